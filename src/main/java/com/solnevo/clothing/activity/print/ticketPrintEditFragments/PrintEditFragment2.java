@@ -1,0 +1,40 @@
+package com.solnevo.clothing.activity.print.ticketPrintEditFragments;
+
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.solnevo.clothing.R;
+import com.solnevo.clothing.activity.print.TicketPrintEditOldActivity;
+import com.solnevo.clothing.base.BaseFragment;
+
+/**
+ * Only forwards the clicked view id. The host must be a TicketPrintEditOldActivity or the cast
+ * throws ClassCastException; what each id does is decided there.
+ */
+public class PrintEditFragment2 extends BaseFragment {
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initEvent() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_print_edit2;
+    }
+
+    @OnClick({R.id.ly_date, R.id.ly_listen, R.id.ly_see_photo, R.id.ly_sequence})
+    public void onViewClicked(View view) {
+        ((TicketPrintEditOldActivity) getLifecycleActivity()).onClickFragment(view.getId());
+    }
+}

@@ -1,0 +1,308 @@
+package com.solnevo.clothing.activity.statistics.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.qqtheme.framework.picker.DatePicker;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.solnevo.base.adapter.RecyclerViewScrollListener;
+import com.solnevo.base.net.BaseObserver;
+import com.solnevo.base.net.ResultException;
+import com.solnevo.base.net.utils.LogUtils;
+import com.solnevo.base.utils.ToastUtils;
+import com.solnevo.clothing.R;
+import com.solnevo.clothing.activity.material.ProductTypeListActivity;
+import com.solnevo.clothing.adapter.DividerRecycler;
+import com.solnevo.clothing.adapter.SaleProductRankingAdapter;
+import com.solnevo.clothing.base.BaseFragment;
+import com.solnevo.clothing.bean.ProductTypeBean;
+import com.solnevo.clothing.bean.SaleProductRankingBean;
+
+import java.sql.Date;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows the product sales ranking for one month. Requests send dateType "1" and the "yyyy-MM" text
+ * shown in tvDate as rankingDate.
+ */
+public class ProductMonthRankingFragment extends BaseFragment {
+
+    @BindView(R.id.ll_date)
+    LinearLayout llDate;
+    @BindView(R.id.tv_date)
+    TextView tvDate;
+
+    @BindView(R.id.rv_sale_ranking)
+    RecyclerView rvSaleRanking;
+    @BindView(R.id.sl_sale_ranking)
+    SwipeRefreshLayout slSaleRanking;
+    @BindView(R.id.tv_quantity)
+    TextView tvQuantity;
+    @BindView(R.id.tv_price)
+    TextView tvPrice;
+    @BindView(R.id.tv_ml)
+    TextView tvMl;
+    @BindView(R.id.tv_producttype)
+    TextView tvProductType;
+
+    private SaleProductRankingAdapter adapter;
+
+    private List<SaleProductRankingBean> saleProductRankings;
+
+    /**
+     * Kept so that the date picker opens on the month last chosen.
+     */
+    private int nYear, nMonth;
+    private String productTypeNum;
+    private int page;
+    private int rankingType;//排序类型： 0 销量，1 金额  2 毛利
+    private int getType;
+    private RecyclerViewScrollListener rvScrollListener;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_sale_product_ranking;
+    }
+
+    @Override
+    protected void initView() {
+        tvProductType.setText("全部分类");
+        // Scrolling to the end loads the next page. Both request callbacks clear the loading-more
+        // flag again, whether the request fails or succeeds.
+        rvScrollListener = new RecyclerViewScrollListener();
+        rvScrollListener.setOnLoadListener(new RecyclerViewScrollListener.OnLoadListener() {
+            @Override
+            public void onLoad() {
+                page++;
+                getSaleProductRanking();
+            }
+        });
+        rvSaleRanking.addOnScrollListener(rvScrollListener);
+
+        // The cost authority is passed to the adapter so that it can match what the gross-profit
+        // sort allows.
+        adapter = new SaleProductRankingAdapter(getLifecycleActivity(), getUser().getCostAuthority());
+        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getLifecycleActivity(), 1));
+        rvSaleRanking.setAdapter(adapter);
+        rvSaleRanking.setNestedScrollingEnabled(false);
+        // This first request reads tvDate, rankingType, getType and productTypeNum, so initData
+        // must have set them before this call.
+        getSaleProductRanking();
+
+        //设置下拉刷新的按钮的颜色
+        slSaleRanking.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
+        //下拉刷新监听器
+        slSaleRanking.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // A pull-to-refresh starts again from page 0 with the current sort, month and
+                // type.
+                page = 0;
+                getSaleProductRanking();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        saleProductRankings = new ArrayList<>();
+
+        Date date = new Date(System.currentTimeMillis());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+
+        nYear = cal.get(Calendar.YEAR);
+        // Calendar months are zero-based, so a month index of 2 is stored as 3. This keeps nMonth
+        // in the 1–12 range that the picker takes.
+        nMonth = cal.get(Calendar.MONTH) + 1;
+        // The label text is also what the request sends as rankingDate, so it must stay in
+        // "yyyy-MM" form.
+        tvDate.setText(simpleDateFormat.format(date));
+        // Until a header is tapped, the ranking is sorted by amount.
+        rankingType = 1;
+        // The fragment must be created with arguments. A missing "getType" key reads as 0.
+        getType = getArguments().getInt("getType");
+        // This is sent as-is until a product type is picked from ProductTypeListActivity.
+        productTypeNum = "";
+    }
+
+    @Override
+    protected void initEvent() {
+
+    }
+
+    /**
+     * Builds the request from the current sort, month, type filter and page. All values are sent
+     * as strings.
+     */
+    public void getSaleProductRanking() {
+        Map<String, String> map = new HashMap<>();
+        map.put("enterpriseId", getUser().getEnterpriseId() + "");
+        map.put("rankingType", rankingType + "");
+        map.put("getType", getType + "");
+        map.put("dateType", "1");
+        map.put("rankingDate", tvDate.getText().toString());
+        map.put("productTypeNum", productTypeNum);
+        map.put("page", page + "");
+        netWork.getProductRanking(map, new BaseObserver<String>() {
+            @Override
+            public void onFailure(ResultException e) {
+                LogUtils.i("e=" + e.getMessage());
+                slSaleRanking.setRefreshing(false);
+                rvScrollListener.setLoadingMore(false);
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                LogUtils.i("return=" + s);
+                // Stops the spinner before parsing, so a malformed response cannot leave it
+                // running.
+                slSaleRanking.setRefreshing(false);
+                rvScrollListener.setLoadingMore(false);
+                Gson gson = new Gson();
+                JsonObject jsonObject = gson.fromJson(s, JsonObject.class);
+                // returnCode must be a JSON number. A quoted string keeps its quotes in toString()
+                // and makes Integer.valueOf throw.
+                int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
+                saleProductRankings.clear();
+                // 10001 is the only code treated as success. Any other code shows an empty list.
+                if (returnCode == 10001) {
+                    if (page == 0) {
+                        saleProductRankings.clear();
+                    }
+                    // "data" must be a JSON array of ranking rows.
+                    List<SaleProductRankingBean> saleProductRanking = gson.fromJson(jsonObject.get("data").toString(),
+                            new TypeToken<List<SaleProductRankingBean>>() {
+                            }.getType());
+                    saleProductRankings.addAll(saleProductRanking);
+                }
+                adapter.setDatas(saleProductRankings);
+            }
+        });
+    }
+
+    @OnClick({R.id.ll_producttype, R.id.tv_quantity, R.id.tv_price, R.id.tv_ml, R.id.ll_date})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_quantity:
+                changeTextView(0);
+                page = 0;
+                getSaleProductRanking();
+                break;
+            case R.id.tv_price:
+                changeTextView(1);
+                page = 0;
+                getSaleProductRanking();
+                break;
+            case R.id.tv_ml:
+                // Only users with cost authority 1 may sort by gross profit. Otherwise the sort
+                // and header colours stay as they were.
+                if (getUser().getCostAuthority() == 1) {
+                    changeTextView(2);
+                    page = 0;
+                    getSaleProductRanking();
+                } else {
+                    ToastUtils.shortToast("您没有成本查询权限,无法查询!");
+                }
+                break;
+            case R.id.ll_producttype:
+                Intent intent = new Intent();
+                intent.setClass(getLifecycleActivity(), ProductTypeListActivity.class);
+                intent.putExtra("activityType", 1);
+                // Request code 119 must match the check in onActivityResult.
+                startActivityForResult(intent, 119);
+                break;
+
+            case R.id.ll_date:
+                // The listener takes only a year and a month, so no day is chosen.
+                DatePicker picker = new DatePicker(getLifecycleActivity(), 1);
+                // Years outside 2018–2050 cannot be picked.
+                picker.setRange(2018, 2050);
+                picker.setDividerRatio(0);
+                picker.setTopLineVisible(false);
+                picker.setTitleText("选择日期");
+                picker.setTitleTextColor(0xffffffff);
+                picker.setCancelTextColor(0xffffffff);
+                picker.setSubmitTextColor(0xffffffff);
+                picker.setShadowColor(0xFFff0000, 0x28);
+                picker.setTopBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                picker.setTextSize(13);
+                LogUtils.i(nYear + "-" + nMonth);
+
+                // Opens on the month last chosen, or on the current month the first time.
+                picker.setSelectedItem(nYear, nMonth);
+                picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
+                    @Override
+                    public void onDatePicked(String year, String month) {
+                        nYear = Integer.valueOf(year);
+                        nMonth = Integer.valueOf(month);
+                        // The label is the value sent as rankingDate, so the next request uses the
+                        // picked month.
+                        tvDate.setText(year + "-" + month);
+                        getSaleProductRanking();
+                    }
+                });
+                picker.show();
+                break;
+        }
+    }
+
+    /**
+     * Greys out all three headers, then highlights the chosen one and sets rankingType to match. A
+     * type outside 0–2 leaves all grey and rankingType unchanged.
+     */
+    private void changeTextView(int type) {
+        tvQuantity.setTextColor(Color.parseColor("#665d5f"));
+        tvPrice.setTextColor(Color.parseColor("#665d5f"));
+        tvMl.setTextColor(Color.parseColor("#665d5f"));
+        switch (type) {
+            case 0:
+                rankingType = 0;
+                tvQuantity.setTextColor(Color.parseColor("#f43e70"));
+                break;
+            case 1:
+                rankingType = 1;
+                tvPrice.setTextColor(Color.parseColor("#f43e70"));
+                break;
+            case 2:
+                rankingType = 2;
+                tvMl.setTextColor(Color.parseColor("#f43e70"));
+                break;
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled pick is ignored, so the current type filter stays.
+        if (resultCode == Activity.RESULT_OK && requestCode == 119) {
+            // ProductTypeListActivity must return a ProductTypeBean under "productType".
+            ProductTypeBean productTypeBean = (ProductTypeBean) data.getSerializableExtra("productType");
+            productTypeNum = productTypeBean.getProductTypeNum();
+            tvProductType.setText(productTypeBean.getProductTypeName());
+            getSaleProductRanking();
+        }
+    }
+}

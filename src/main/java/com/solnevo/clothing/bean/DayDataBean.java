@@ -1,0 +1,34 @@
+package com.solnevo.clothing.bean;
+
+/**
+ * Totals for one day: an int count in allLong plus the summed quantity and price.
+ */
+public class DayDataBean {
+    private int allLong;
+    private Double allQuantity;
+    private Double allPrice;
+
+    public int getAllLong() {
+        return allLong;
+    }
+
+    public void setAllLong(int allLong) {
+        this.allLong = allLong;
+    }
+
+    public double getAllQuantity() {
+        return allQuantity;
+    }
+
+    public void setAllQuantity(double allQuantity) {
+        this.allQuantity = allQuantity;
+    }
+
+    public double getAllPrice() {
+        return allPrice;
+    }
+
+    public void setAllPrice(double allPrice) {
+        this.allPrice = allPrice;
+    }
+}

@@ -1,0 +1,61 @@
+package com.solnevo.printedit.activity;
+
+import android.content.Intent;
+
+import com.solnevo.base.base.BaseBindingActivity;
+import com.solnevo.base.utils.ImageUtil;
+import com.solnevo.printedit.databinding.ActivityFeedBackBinding;
+import com.solnevo.printedit.model.FeedBackModel;
+
+import java.io.File;
+
+public class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBinding, FeedBackModel> {
+    /**
+     * 裁切相片后暂存图片文件
+     **/
+    private File cropPhotoFile;
+
+    @Override
+    protected FeedBackModel bindingModel() {
+        return new FeedBackModel(this);
+    }
+
+    @Override
+    protected ActivityFeedBackBinding bindingInflate() {
+        return ActivityFeedBackBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+        binding.setModel(model);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            // 205 crops the camera photo in model.tempPhotoFile, 204 crops a picked image, and 206
+            // is the crop result.
+            if (requestCode == 205) {
+                cropPhotoFile = ImageUtil.cropPhoto(FeedBackActivity.this, model.tempPhotoFile);
+            } else if (requestCode == 204) {
+                cropPhotoFile = ImageUtil.cropPhoto(FeedBackActivity.this, data.getData());
+            } else if (requestCode == 206) {  //剪切完图片的回调;
+                // Uses cropPhotoFile from the earlier 204/205 result in this instance, and
+                // replaces the last, empty slot.
+                model.pics.set(model.pics.size() - 1, "file://" + cropPhotoFile.getPath());
+                // Adds an empty slot for the next picture, which limits the list to 3 entries.
+                if (model.pics.size() < 3) {
+                    model.pics.add("");
+                }
+                model.adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+}
