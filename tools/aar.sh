@@ -21,6 +21,8 @@ for f in "$B"/aars/*.aar; do
     PKGS="$PKGS:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
   fi
 done
+# arouter-api names the old support library: point it at androidx
+python3 tools/remap_support.py "$B/classes/com/alibaba"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J "$B/generated-sources/r" \
   --extra-packages "$PKGS" -F "$B/resources.ap_"
