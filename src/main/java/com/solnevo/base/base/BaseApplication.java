@@ -2,6 +2,8 @@ package com.solnevo.base.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solnevo.base.net.NetworkApi;
@@ -10,6 +12,8 @@ import com.solnevo.base.utils.LanUtils;
 import com.solnevo.base.utils.MVUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -29,7 +33,28 @@ public class BaseApplication extends Application {
         LanUtils.init(this);
         LitePal.initialize(this);
         NetworkApi.init(new NetworkRequiredInfo(this));
+        seedRouteCache();
         ARouter.init(this);
+    }
+
+    /**
+     * ARouter looks its route classes up by scanning the app's dex files (none on a JVM host) or,
+     * for an installed version it has seen, in its cache; the cache gets this app's route classes.
+     */
+    private void seedRouteCache() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
+                            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+                            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+                            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi")))
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .apply();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

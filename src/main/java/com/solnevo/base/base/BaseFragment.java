@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.solnevo.progress.ProgressDialog;
 
@@ -28,6 +29,10 @@ public abstract class BaseFragment extends Fragment {
         initData();
         initView();
         return root;
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     protected abstract View initCreate();

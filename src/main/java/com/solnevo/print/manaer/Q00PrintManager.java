@@ -10,7 +10,7 @@ import android.os.Message;
 import com.dothantech.lpapi.LPAPI;
 import com.dothantech.printer.IDzPrinter;
 import com.solnevo.print.bean.TicketListBean;
-import com.solnevo.print.bean.TicketListDetailBean;
+import com.solnevo.printold.bean.TicketListDetailBean;
 
 import java.util.ArrayList;
 import java.util.List;

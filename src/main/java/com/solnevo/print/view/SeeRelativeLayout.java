@@ -36,8 +36,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.solnevo.print.R;
 import com.solnevo.print.base.MyUtil;
-import com.solnevo.print.bean.CellBean;
-import com.solnevo.print.bean.ViewParmasBean;
+import com.solnevo.printold.bean.CellBean;
+import com.solnevo.printold.bean.ViewParmasBean;
 
 import java.util.ArrayList;
 import java.util.Hashtable;

@@ -101,7 +101,8 @@ public class SavePrintTicketOperate {
     }
 
     public PrintTicketBean getPrintStyleById(int id){
-        PrintTicketBean recent = (PrintTicketBean) LitePal.find(SavePrintTicketBean.class,id);
+        SavePrintTicketBean saved = LitePal.find(SavePrintTicketBean.class,id);
+        PrintTicketBean recent = saved == null ? null : new PrintTicketBean(saved);
         return recent;
     }
 

@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.solnevo.clothing.activity.main.SetActivity;
+import com.solnevo.clothing.activity.material.ProductAddActivity;
+import com.solnevo.clothing.activity.material.ProductListActivity;
 import com.solnevo.clothing.activity.print.ProductPrintActivity;
 
 import java.util.Map;
@@ -20,5 +22,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, SetActivity.class, "/app/loginactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ProductPrintSetActivity", RouteMeta.build(RouteType.ACTIVITY, ProductPrintActivity.class, "/app/productprintsetactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/SetActivity", RouteMeta.build(RouteType.ACTIVITY, SetActivity.class, "/app/setactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/ProductAddActivity", RouteMeta.build(RouteType.ACTIVITY, ProductAddActivity.class, "/app/productaddactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/ProductListActivity", RouteMeta.build(RouteType.ACTIVITY, ProductListActivity.class, "/app/productlistactivity", "app", null, -1, Integer.MIN_VALUE));
   }
 }

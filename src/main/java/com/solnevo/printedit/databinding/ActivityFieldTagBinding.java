@@ -1,0 +1,67 @@
+package com.solnevo.printedit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnevo.printedit.R;
+
+/**
+ * Base binding for activity_field_tag: the views the Impl binds and the code reads, and its variables.
+ */
+public abstract class ActivityFieldTagBinding extends ViewDataBinding {
+  @NonNull
+  public final com.solnevo.base.view.TitlebarView layoutTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rlTag;
+
+
+
+  protected ActivityFieldTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.solnevo.base.view.TitlebarView layoutTitle,
+      androidx.recyclerview.widget.RecyclerView rlTag) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutTitle = layoutTitle;
+    this.rlTag = rlTag;
+  }
+
+  @NonNull
+  public static ActivityFieldTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFieldTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFieldTagBinding>inflateInternal(inflater, R.layout.activity_field_tag, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFieldTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFieldTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFieldTagBinding>inflateInternal(inflater, R.layout.activity_field_tag, null, false, component);
+  }
+
+  public static ActivityFieldTagBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFieldTagBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFieldTagBinding)bind(component, view, R.layout.activity_field_tag);
+  }
+}

@@ -1,0 +1,74 @@
+package replacement.printer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Pairs printer stand-ins with the Robolectric Bluetooth adapter: bonded imaging devices with the given names,
+ * whose RFCOMM sockets are plugged into the stand-in at that address (use with
+ * {@code @Config(shadows = PairedPrinters.Device.class)}).
+ */
+public class PairedPrinters {
+    private static final Set<BluetoothDevice> bonded = new HashSet<>();
+
+    public static PrinterStandIn pair(String name, String address, boolean statusFrames) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN);
+        PrinterStandIn printer = PrinterStandIn.add(name, address, statusFrames);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        ShadowBluetoothDevice shadow = Shadow.extract(device);
+        shadow.setName(name);
+        shadow.setBondState(BluetoothDevice.BOND_BONDED);
+        shadow.setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING | 0x80)));
+        bonded.add(device);
+        shadowOf(adapter).setBondedDevices(new HashSet<>(bonded));
+        return printer;
+    }
+
+    public static void reset() {
+        bonded.clear();
+        PrinterStandIn.clear();
+    }
+
+    /** Hands each RFCOMM socket to the stand-in at the device's address; with none there, connect fails. */
+    @Implements(BluetoothDevice.class)
+    public static class Device extends ShadowBluetoothDevice {
+        @RealObject
+        BluetoothDevice real;
+
+        @Implementation
+        @Override
+        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+            BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+            ShadowBluetoothSocket shadow = Shadow.extract(socket);
+            PrinterStandIn printer = PrinterStandIn.find(real.getAddress());
+            if (printer == null) {
+                shadow.setConnectException(new IOException("no device at " + real.getAddress()));
+            } else {
+                printer.plugIn(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
+            }
+            return socket;
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package replacement.shop;
+
+import com.google.gson.JsonObject;
+
+import java.util.Random;
+
+import static replacement.shop.ShopServer.*;
+
+/** Shops (enterprises), their users and authorities, login, SMS codes, app update. */
+class Accounts {
+
+    static final String[] ENTERPRISE = {"enterpriseName", "phone", "enterpriseAddress", "fax", "mobilePhone", "email", "pic1"};
+    static final String[] USER = {"userNum", "userName", "password", "phone", "address", "shareCode", "comment", "authorityId",
+            "valid", "userPhoto", "enterpriseId"};
+    static final String[] AUTHORITIES = {"enterpriseAuthority", "productAuthority", "supplierAuthority", "saleAuthority",
+            "purchaseAuthority", "customerAuthority", "memberAuthority", "payTypeAuthority", "stockAuthority",
+            "warehouseAuthority", "financeAuthority", "costAuthority"};
+    static final String SERVICE_PHONE = "400-000-0000";
+
+    /** The seed shop a person can try the login with (its paid time has ended, as every shop's here). */
+    static void seed() {
+        Req r = new Req(new java.util.HashMap<>());
+        r.form.put("enterpriseName", "演示店铺");
+        r.form.put("phone", "13800000000");
+        r.form.put("userNum", "admin");
+        r.form.put("password", "123456");
+        register(r);
+    }
+
+    static void install() {
+        on("ProloginByUserNum.do", Accounts::login);
+        on("sendSmsByType.do", r -> {
+            if (r.s("phone").length() < 6) return fail("手机号码不正确");
+            if (r.i("type") == 1 && select("user", u -> s(u, "phone").equals(r.s("phone"))).isEmpty())
+                return fail("该手机号未注册");
+            String code = String.format("%06d", new Random().nextInt(1000000));
+            return ok(code);
+        });
+        on("addEnterprise.do", Accounts::register);
+        on("getEnterpriseById.do", r -> {
+            JsonObject e = find("enterprise", "enterpriseId", r.i("enterpriseId"));
+            return e == null ? fail("店铺不存在") : ok(e);
+        });
+        on("setEnterprise.do", r -> {
+            JsonObject e = find("enterprise", "enterpriseId", r.i("enterpriseId"));
+            if (e == null) return fail("店铺不存在");
+            if (!select("enterprise", o -> o != e && s(o, "enterpriseName").equals(r.s("enterpriseName"))).isEmpty())
+                return fail("店铺名称已存在");
+            r.fill(e, ENTERPRISE);
+            return ok("保存成功");
+        });
+        on("clearEnterprise.do", r -> {
+            int id = r.i("enterpriseId");
+            String[] data = r.i("isAllClear") == 1
+                    ? new String[]{"bill", "line", "money", "draft", "stock", "stockRecord", "integralRecord", "product", "sku",
+                    "productType", "properties", "customer", "supplier", "member", "memberRank"}
+                    : new String[]{"bill", "line", "money", "draft", "stock", "stockRecord", "integralRecord"};
+            for (String t : data) table(t).removeIf(row -> i(row, "enterpriseId") == id);
+            return ok("清除成功");
+        });
+        on("setEndTime.do", r -> fail("试用请联系官方客服开通"));
+        on("setEnterpriseType.do", r -> fail("开通标准版请联系官方客服"));
+        on("getUserById.do", r -> {
+            JsonObject u = find("user", "userId", r.i("userId"));
+            return u == null ? fail("用户不存在") : ok(view(u));
+        });
+        on("getUsersByValid.do", r -> page(select("user", u -> i(u, "enterpriseId") == r.i("enterpriseId")
+                && r.valid(u, "valid") && matches(u, r.s("where"))).stream().map(Accounts::view)
+                .collect(java.util.stream.Collectors.toList()), r, "pagesize", FAIL));
+        on("addUser.do", r -> {
+            int ent = r.has("enterpriseId") ? r.i("enterpriseId") : i(find("user", "userId", r.i("userId")), "enterpriseId");
+            if (!select("user", u -> s(u, "userNum").equals(r.s("userNum")) && i(u, "enterpriseId") == ent).isEmpty())
+                return fail("账号已存在");
+            JsonObject u = insert("user", "userId", r.fill(new JsonObject(), USER));
+            u.addProperty("enterpriseId", ent);
+            u.addProperty("superUser", 0);
+            return ok("新增员工成功");
+        });
+        on("setUser.do", r -> {
+            JsonObject u = find("user", "userId", r.i("userId"));
+            if (u == null) return fail("员工不存在");
+            if (!select("user", o -> o != u && s(o, "userNum").equals(r.s("userNum"))
+                    && i(o, "enterpriseId") == i(u, "enterpriseId")).isEmpty()) return fail("账号已存在");
+            int ent = i(u, "enterpriseId");
+            r.fill(u, USER);
+            u.addProperty("enterpriseId", ent);
+            return ok("修改员工成功");
+        });
+        on("delUser.do", r -> {
+            JsonObject u = find("user", "userId", r.i("userId"));
+            if (u == null) return fail("员工不存在");
+            if (i(u, "superUser") == 1) return fail("超级管理员不能删除");
+            table("user").remove(u);
+            return ok("删除员工成功");
+        });
+        on("setPassWord.do", r -> {
+            java.util.List<JsonObject> users = select("user", u -> s(u, "phone").equals(r.s("phone")));
+            if (users.isEmpty()) return fail("该手机号未注册");
+            for (JsonObject u : users) u.addProperty("password", r.s("password"));
+            return ok("密码修改成功");
+        });
+        on("getAllAuthority.do", r -> page(select("authority", a -> i(a, "enterpriseId") == r.i("enterpriseId")
+                && matches(a, r.s("where"))), r, "pagesize", FAIL));
+        String[] authority = new String[AUTHORITIES.length + 3];
+        System.arraycopy(AUTHORITIES, 0, authority, 0, AUTHORITIES.length);
+        authority[AUTHORITIES.length] = "authorityName";
+        authority[AUTHORITIES.length + 1] = "comment";
+        authority[AUTHORITIES.length + 2] = "enterpriseId";
+        crud("authority", "authorityId", "权限", null, authority, null, "addAuthority.do", "setAuthority.do",
+                "delAuthority.do", "authorityId", "valid", "where");
+        on("getAppUpdate.do", r -> {
+            JsonObject update = new JsonObject();
+            update.addProperty("androidVersion", 1);
+            update.addProperty("androidUrl", "");
+            return ok(update);
+        });
+        on("getBanner.do", r -> ok(array(table("banner"))));
+        on("getVideo.do", r -> ok(array(select("video", v -> i(v, "videoType") == r.i("videoType")))));
+        on("getLogo.do", r -> ok(array(select("logo", v -> i(v, "type") == r.i("type")))));
+    }
+
+    /** addEnterprise.do: the shop, its manager authority and user, a warehouse, the cash and stored-value accounts. */
+    static JsonObject register(Req r) {
+        if (r.s("enterpriseName").isEmpty()) return fail("店铺名称不能为空");
+        if (!select("enterprise", e -> s(e, "enterpriseName").equals(r.s("enterpriseName"))).isEmpty())
+            return fail("店铺名称已存在");
+        JsonObject e = insert("enterprise", "enterpriseId", r.fill(new JsonObject(), ENTERPRISE));
+        int ent = i(e, "enterpriseId");
+        e.addProperty("createTime", now());
+        e.addProperty("endTime", now()); // no paid time: the licence is bought from the maker, not here
+        e.addProperty("enterpriseType", 0);
+        JsonObject a = new JsonObject();
+        a.addProperty("authorityName", "管理员");
+        for (String key : AUTHORITIES) a.addProperty(key, 1);
+        a.addProperty("enterpriseId", ent);
+        insert("authority", "authorityId", a);
+        JsonObject u = new JsonObject();
+        u.addProperty("userNum", r.s("userNum"));
+        u.addProperty("userName", r.s("userNum"));
+        u.addProperty("password", r.s("password"));
+        u.addProperty("phone", r.s("phone"));
+        u.addProperty("authorityId", i(a, "authorityId"));
+        u.addProperty("superUser", 1);
+        u.addProperty("valid", 0);
+        u.addProperty("enterpriseId", ent);
+        insert("user", "userId", u);
+        JsonObject w = new JsonObject();
+        w.addProperty("warehouseNum", "ck001");
+        w.addProperty("warehouseName", "默认仓库");
+        w.addProperty("valid", 0);
+        w.addProperty("enterpriseId", ent);
+        insert("warehouse", "warehouseId", w);
+        String[][] accounts = {{"现金", "pay000001", "0"}, {"储值", "220301", "4"}};
+        for (String[] p : accounts) {
+            JsonObject pay = new JsonObject();
+            pay.addProperty("payTypeName", p[0]);
+            pay.addProperty("payTypeCode", p[1]);
+            pay.addProperty("type", Integer.parseInt(p[2]));
+            pay.addProperty("valid", 0);
+            pay.addProperty("startMoney", 0);
+            pay.addProperty("enterpriseId", ent);
+            insert("payType", "payTypeId", pay);
+        }
+        return ok("注册成功");
+    }
+
+    static JsonObject login(Req r) {
+        JsonObject e = select("enterprise", o -> s(o, "enterpriseName").equals(r.s("enterpriseName"))).stream().findFirst().orElse(null);
+        if (e == null) return fail("店铺不存在");
+        JsonObject u = select("user", o -> i(o, "enterpriseId") == i(e, "enterpriseId") && s(o, "userNum").equals(r.s("userNum")))
+                .stream().findFirst().orElse(null);
+        if (u == null || !s(u, "password").equals(r.s("passWord"))) return fail("账号或密码错误");
+        if (i(u, "valid") == 1) return fail("该账号已停用");
+        JsonObject user = view(u);
+        if (s(e, "endTime").compareTo(now()) <= 0) {
+            JsonObject reply = ok(user);
+            reply.addProperty("returnCode", EXPIRED);
+            return reply;
+        }
+        return ok(user);
+    }
+
+    /** A user as the app reads it: with its shop, authorities and edition (never paid here). */
+    static JsonObject view(JsonObject u) {
+        JsonObject v = u.deepCopy();
+        JsonObject e = find("enterprise", "enterpriseId", i(u, "enterpriseId"));
+        for (String key : new String[]{"enterpriseName", "enterpriseAddress", "mobilePhone", "fax", "email", "pic1", "endTime"})
+            v.addProperty(key, s(e, key));
+        v.addProperty("enterprisePhone", s(e, "phone"));
+        JsonObject a = find("authority", "authorityId", i(u, "authorityId"));
+        v.addProperty("authorityName", s(a, "authorityName"));
+        for (String key : AUTHORITIES) v.addProperty(key, i(u, "superUser") == 1 ? 1 : i(a, key));
+        v.addProperty("call", SERVICE_PHONE);
+        v.addProperty("openPay", false);
+        v.addProperty("isOpenPay", false);
+        v.addProperty("other_id", "0");
+        return v;
+    }
+}
