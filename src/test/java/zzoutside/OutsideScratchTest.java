@@ -14,7 +14,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -62,7 +62,7 @@ public class OutsideScratchTest {
 
     @Test
     public void litepal() {
-        LitePal.initialize(ApplicationProvider.getApplicationContext());
+        LitePal.initialize(RuntimeEnvironment.getApplication());
         org.litepal.tablemanager.Connector.getDatabase();
         Bean a = new Bean("a", 1.5); a.flag = true;
         assertTrue(a.save());

@@ -24,7 +24,7 @@ import java.util.UUID;
 
 /**
  * Pairs printer stand-ins with the Robolectric Bluetooth adapter: bonded imaging devices with the given names,
- * whose RFCOMM sockets are plugged into the stand-in at that address (use with
+ * whose RFCOMM sockets are plugged into the stand-in at that address (with none there, no socket can be made) (use with
  * {@code @Config(shadows = PairedPrinters.Device.class)}).
  */
 public class PairedPrinters {
@@ -60,14 +60,13 @@ public class PairedPrinters {
         @Implementation
         @Override
         protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-            BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
-            ShadowBluetoothSocket shadow = Shadow.extract(socket);
             PrinterStandIn printer = PrinterStandIn.find(real.getAddress());
             if (printer == null) {
-                shadow.setConnectException(new IOException("no device at " + real.getAddress()));
-            } else {
-                printer.plugIn(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
+                throw new IOException("no device at " + real.getAddress());
             }
+            BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+            ShadowBluetoothSocket shadow = Shadow.extract(socket);
+            printer.plugIn(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
             return socket;
         }
     }

@@ -79,7 +79,7 @@ public class PrinterDriversTest {
             assertEquals("JX", raster.protocol);
             assertEquals(104, raster.width);
             assertEquals(40, raster.height);
-            assertTrue(raster.dark(5, 5));
+            assertTrue(raster.dark(0, 0));
             assertTrue(!raster.dark(50, 20));
         }
     }

@@ -453,7 +453,7 @@ public class MenuManageActivity extends BaseActivity {
      * same title.
      */
     public void DelMeun(int pos){
-        if (oftenMenus.size()<pos){
+        if (oftenMenus.size()<=pos){
             return;
         }else {
             // Must run before the remove, because the title is read from the entry being removed.

@@ -1078,7 +1078,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        scanUtils.registerReceiver(false);
+        scanUtils.registerReceiver(true);
     }
 
     @Override
