@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static replacement.shop.ShopServer.*;
@@ -64,16 +65,25 @@ class Catalog {
             return ok("已处理" + done + "个商品");
         });
         on("addProductList.do", r -> {
-            int n = 0;
+            // Rows name product and warehouse by number (Excel import); all rows are checked before any is saved.
+            List<JsonObject[]> rows = new ArrayList<>();
             for (JsonElement e : r.json("data")) {
                 JsonObject s = e.getAsJsonObject();
-                JsonObject p = find("product", "productId", i(s, "productId"));
-                if (p == null || find("warehouse", "warehouseId", i(s, "warehouseId")) == null) continue;
-                Stock.row(i(s, "warehouseId"), p, i(s, "colorId"), i(s, "sizeId")).addProperty("costPrice", d(s, "costPrice"));
-                Stock.set(i(s, "warehouseId"), p, i(s, "colorId"), i(s, "sizeId"), d(s, "stockQuantity"), null);
-                n++;
+                List<JsonObject> p = select("product", o -> i(o, "enterpriseId") == r.i("enterpriseId") && s(o, "productNum").equals(s(s, "productNum")));
+                List<JsonObject> w = select("warehouse", o -> i(o, "enterpriseId") == r.i("enterpriseId") && s(o, "warehouseNum").equals(s(s, "warehouseNum")));
+                if (p.isEmpty()) return fail("第" + (rows.size() + 1) + "行商品编号" + s(s, "productNum") + "不存在");
+                if (w.isEmpty()) return fail("第" + (rows.size() + 1) + "行仓库编号" + s(s, "warehouseNum") + "不存在");
+                rows.add(new JsonObject[]{s, p.get(0), w.get(0)});
             }
-            return n == 0 ? fail("没有可导入的库存（商品或仓库不存在）") : ok("导入成功" + n + "条");
+            if (rows.isEmpty()) return fail("没有可导入的库存");
+            for (JsonObject[] x : rows) {
+                int w = i(x[2], "warehouseId");
+                JsonObject row = Stock.row(w, x[1], 0, 0);
+                row.addProperty("costPrice", d(x[0], "costPrice"));
+                for (String key : new String[]{"maxSafeStock", "minSafeStock", "stockWarning"}) row.add(key, x[0].get(key));
+                Stock.set(w, x[1], 0, 0, d(x[0], "stockQuantity"), null);
+            }
+            return ok("导入成功" + rows.size() + "条");
         });
 
         on("getAllProductType.do", r -> page(select("productType", t -> i(t, "enterpriseId") == r.i("enterpriseId")

@@ -98,6 +98,8 @@ public class BillDetailActivity extends BaseActivity {
     TextView tvBalance;
     @BindView(R.id.iv_pay_qr)
     ImageView ivPayQr;
+    @BindView(R.id.ll_pay)
+    LinearLayout llPay;
     @BindView(R.id.ll_payable)
     LinearLayout llPayable;
     @BindView(R.id.tv_party)
@@ -491,7 +493,7 @@ public class BillDetailActivity extends BaseActivity {
                 if (activityType == 1) {
                     DateTimePicker picker = new DateTimePicker(this, 3);
                     picker.setDateRangeStart(1991, 1, 1);
-                    picker.setDateRangeEnd(2025, 11, 11);
+                    picker.setDateRangeEnd(2050, 12, 31);
                     picker.setDividerRatio(0);
                     picker.setTopLineVisible(false);
                     picker.setTitleText("选择日期");

@@ -454,7 +454,7 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
                 break;
             case R.id.ll_endday:
                 DatePicker picker2 = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
-                picker2.setRange(1991, 2025);
+                picker2.setRange(1991, 2050);
                 picker2.setDividerRatio(0);
                 picker2.setTopLineVisible(false);
                 picker2.setTitleText("选择日期");
@@ -529,7 +529,7 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
      */
     private void getAllBill() {
         Map<String, String> map = new HashMap<>();
-        map.put("enterpriseId", getUser().getEnterpriseId() + "");
+        map.put("enterpriseId", getUser_2().getEnterpriseId() + "");
         map.put("data",selData);
         map.put("startDate",screen.getStartDate());
         map.put("endDate",screen.getEndDate());
@@ -587,7 +587,7 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
      */
     private void getBillByPartyId(){
         Map<String, String> map = new HashMap<>();
-        map.put("enterpriseId", getUser().getEnterpriseId() + "");
+        map.put("enterpriseId", getUser_2().getEnterpriseId() + "");
         map.put("data",selData);
         map.put("startDate",screen.getStartDate());
         map.put("endDate",screen.getEndDate());

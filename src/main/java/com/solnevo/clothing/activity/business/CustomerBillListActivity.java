@@ -452,7 +452,7 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
                 break;
             case R.id.ll_endday:
                 int eYear = 1991;
-                int eEndYear = 2025;
+                int eEndYear = 2050;
                 DatePicker ePicker = new DatePicker(this, 0);
                 ePicker.setRange(eYear, eEndYear);
                 ePicker.setDividerRatio(0);

@@ -948,10 +948,10 @@ public class ExchangeDetailActivity extends BaseActivity {
                 if (activityType == 1 || activityType == -1) {
 
                     DateTimePicker picker2 = new DateTimePicker(this, 3);
-                    // The selectable range runs from 1991-01-01 to 2025-11-11, and the picker
+                    // The selectable range runs from 1991-01-01 to 2050-12-31, and the picker
                     // opens on the stored selection.
                     picker2.setDateRangeStart(1991, 1, 1);
-                    picker2.setDateRangeEnd(2025, 11, 11);
+                    picker2.setDateRangeEnd(2050, 12, 31);
                     picker2.setDividerRatio(0.0F);
                     picker2.setTopLineVisible(false);
                     picker2.setTitleText("选择日期");

@@ -227,7 +227,7 @@ public class OrderCompleteOldActivity extends BaseActivity {
         style = new PrintStyleBean();
         //打印宽度
         style.setWidth(ticket.getWidth());
-        List<ViewParmasBean> parmasBeans = new ArrayList<>();
+        ArrayList<ViewParmasBean> parmasBeans = new ArrayList<>();
         // prey is the running top offset in template units. Every block is placed at it and then
         // pushes it down, and the final value plus the bottom padding becomes the style height.
         int prey = ticket.getTopPadding();

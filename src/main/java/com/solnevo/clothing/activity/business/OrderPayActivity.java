@@ -265,9 +265,9 @@ public class OrderPayActivity extends BaseActivity {
         map.put("retailType", activityType + "");//零售类型
         map.put("vchType", retail.getVchType() + "");//单据类型
         map.put("warehouseId", retail.getWarehouseId() + "");//仓库id
-        map.put("userId", getUser().getUserId() + "");//用户InnerId
+        map.put("userId", getUser_2().getUserId() + "");//用户InnerId
         map.put("drawerId", retail.getDrawerId() + "");//营业员Id
-        map.put("enterpriseId", getUser().getEnterpriseId() + "");//公司InnerId
+        map.put("enterpriseId", getUser_2().getEnterpriseId() + "");//公司InnerId
         map.put("payTypeId", retail.getPayTypeId() + "");//付款方式Id
         map.put("totalPrice", retail.getTotalPrice(false) + "");//总金额
         map.put("payWay", retail.getPayWay() + "");//零售方式
@@ -299,10 +299,10 @@ public class OrderPayActivity extends BaseActivity {
                     //保存点击是否打印小票
                     KBSpreferences.setSubPrint(shOrder.isChecked()?1:0);
                     //保存销货单信息
-                    getUser().setCustomerId(retail.getCustomerId());
-                    getUser().setWarehouseId(retail.getWarehouseId());
-                    getUser().setPayTypeId(retail.getPayTypeId());
-                    getUser().setDrawerId(retail.getDrawerId());
+                    getUser_2().setCustomerId(retail.getCustomerId());
+                    getUser_2().setWarehouseId(retail.getWarehouseId());
+                    getUser_2().setPayTypeId(retail.getPayTypeId());
+                    getUser_2().setDrawerId(retail.getDrawerId());
                     // Submitting starts a chain. This call looks up the saved bill by its order
                     // number, then getRetailDetailById loads its lines. The completion screen is
                     // then opened with request 118, and its result is handled in onActivityResult.
@@ -335,9 +335,9 @@ public class OrderPayActivity extends BaseActivity {
         }
         map.put("customerId",retail.getCustomerId()+"");
         map.put("warehouseId",retail.getWarehouseId()+"");
-        map.put("userId",getUser().getUserId()+"");
+        map.put("userId",getUser_2().getUserId()+"");
         map.put("drawerId",retail.getDrawerId()+"");
-        map.put("enterpriseId",getUser().getEnterpriseId()+"");
+        map.put("enterpriseId",getUser_2().getEnterpriseId()+"");
         map.put("draftDetails",gson.toJson(retailDetails));
         map.put("payTypeId",retail.getPayTypeId()+"");
         map.put("totalPrice",retail.getTotalPrice(false)+"");
@@ -522,7 +522,7 @@ public class OrderPayActivity extends BaseActivity {
      */
     private void getAllRetail() {
         Map<String, String> map = new HashMap<>();
-        map.put("enterpriseId", getUser().getEnterpriseId() + "");
+        map.put("enterpriseId", getUser_2().getEnterpriseId() + "");
         map.put("retailType", activityType + "");
         map.put("usersId", 0 + "");
         map.put("drawerId", 0 + "");
@@ -589,7 +589,7 @@ public class OrderPayActivity extends BaseActivity {
      */
     private void getRetailDetailById() {
         Map<String, String> map = new HashMap<>();
-        map.put("enterpriseId", getUser().getEnterpriseId() + "");
+        map.put("enterpriseId", getUser_2().getEnterpriseId() + "");
         map.put("retailId", retail.getOrderId() + "");
         netWork.postGetRetailDetailById(map, new BaseObserver<String>() {
             @Override

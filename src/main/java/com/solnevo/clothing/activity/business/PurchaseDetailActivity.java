@@ -891,7 +891,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 if (activityType == 1||activityType==-1) {
                     DateTimePicker picker2 = new DateTimePicker(this, 3);
                     picker2.setDateRangeStart(1991, 1, 1);
-                    picker2.setDateRangeEnd(2025, 11, 11);
+                    picker2.setDateRangeEnd(2050, 12, 31);
                     picker2.setDividerRatio(0);
                     picker2.setTopLineVisible(false);
                     picker2.setTitleText("选择日期");
@@ -1144,8 +1144,8 @@ public class PurchaseDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
+        super.onResume();
         scanUtils.registerReceiver(true);
 
     }

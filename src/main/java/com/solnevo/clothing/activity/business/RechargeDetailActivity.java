@@ -206,15 +206,15 @@ public class RechargeDetailActivity extends BaseActivity {
         recharge.setOrderNum(oederNum);
         recharge.setOrderDate(sdf.format(orderDate));
         recharge.setVchType(11);
-        recharge.setUserId(getUser().getUserId());
-        recharge.setUserName(getUser().getUserName());
+        recharge.setUserId(getUser_2().getUserId());
+        recharge.setUserName(getUser_2().getUserName());
         etNum.setText(recharge.getOrderNum());
         tvData.setText(recharge.getOrderDate());
         etComment.setText("");
 
-        recharge.setDrawerId(getUser().getUserId());
-        tvDrawer.setText(getUser().getUserName());
-        recharge.setDrawerName(getUser().getUserName());
+        recharge.setDrawerId(getUser_2().getUserId());
+        tvDrawer.setText(getUser_2().getUserName());
+        recharge.setDrawerName(getUser_2().getUserName());
         tvWarehouseName.setText("");
         tvMemberName.setText("");
 
@@ -225,8 +225,8 @@ public class RechargeDetailActivity extends BaseActivity {
 
         // A warehouse id of 0 means the user has no default. Otherwise the name is fetched
         // asynchronously and filled in when the reply arrives.
-        if (getUser().getWarehouseId() != 0) {
-            getWarehouseById(getUser().getWarehouseId());
+        if (getUser_2().getWarehouseId() != 0) {
+            getWarehouseById(getUser_2().getWarehouseId());
         }
     }
 
@@ -268,7 +268,7 @@ public class RechargeDetailActivity extends BaseActivity {
         // show the submit bar.
         param.put("vchType", activityType == 1 ? "27" : "28");
         param.put("vchDate", oderDate);
-        param.put("userId", "" + getUser().getUserId());
+        param.put("userId", "" + getUser_2().getUserId());
         param.put("drawerId", "" + recharge.getDrawerId());
         param.put("warehouseId", "" + recharge.getWarehouseId());
         param.put("memberId", "" + recharge.getMemberId());
@@ -276,7 +276,7 @@ public class RechargeDetailActivity extends BaseActivity {
         // typed amount.
         param.put("total", "" + recharge.getActualPrice(false));
         param.put("comment", etComment.getText().toString());
-        param.put("enterpriseId", "" + getUser().getEnterpriseId());
+        param.put("enterpriseId", "" + getUser_2().getEnterpriseId());
 
         progressDialog.setMessage("订单提交中...");
         progressDialog.show();
@@ -397,7 +397,7 @@ public class RechargeDetailActivity extends BaseActivity {
                     case -1:
                         DateTimePicker picker = new DateTimePicker(this, 3);
                         picker.setDateRangeStart(1991, 1, 1);// 以1991-1-1为起始
-                        picker.setDateRangeEnd(2025, 11, 11);//到2025-11-11为止
+                        picker.setDateRangeEnd(2050, 12, 31);//到2050-12-31为止
                         picker.setDividerRatio(0);
                         picker.setTopLineVisible(false);
                         picker.setTitleText("选择日期");

@@ -645,11 +645,6 @@ public class RetailDetailActivity extends BaseActivity {
         }
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
     /**
      * Recomputes header totals for the editable modes. originalPrice holds the discounted unit
      * price and singlePrice the list price. For example, two lines with singlePrice 100 and
@@ -1386,8 +1381,8 @@ public class RetailDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
+        super.onResume();
         scanUtils.registerReceiver(true);
     }
 
@@ -1597,7 +1592,7 @@ public class RetailDetailActivity extends BaseActivity {
 
                     DateTimePicker picker1 = new DateTimePicker(this, 3);
                     picker1.setDateRangeStart(1991, 1, 1);
-                    picker1.setDateRangeEnd(2025, 11, 11);
+                    picker1.setDateRangeEnd(2050, 12, 31);
                     picker1.setDividerRatio(0);
                     picker1.setTopLineVisible(false);
                     picker1.setTitleText("选择日期");

@@ -413,7 +413,7 @@ public class SaleDetailActivity extends BaseActivity {
                 if(activityType==1||activityType==-1) {
                     DateTimePicker picker = new DateTimePicker(this, 3);
                     picker.setDateRangeStart(1991, 1, 1);
-                    picker.setDateRangeEnd(2025, 11, 11);
+                    picker.setDateRangeEnd(2050, 12, 31);
                     picker.setDividerRatio(0);
                     picker.setTopLineVisible(false);
                     //选择title名称
@@ -1027,8 +1027,8 @@ public class SaleDetailActivity extends BaseActivity {
         }
     }
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
+        super.onResume();
         scanUtils.registerReceiver(true);
     }
 

@@ -129,6 +129,12 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
     EditText etBeginDiscountPrice;//优惠
     @BindView(R.id.et_end_discount_price)
     EditText etEndDiscountPrice;//优惠
+    @BindView(R.id.ll_settlement_is)
+    LinearLayout llSettlementIs;
+    @BindView(R.id.ll_discount_is)
+    LinearLayout llDiscountIs;
+    @BindView(R.id.ll_discounts_is)
+    LinearLayout llDiscountsIs;
     @BindView(R.id.ll_bottom)
     LinearLayout llBottom;//确定
     @BindView(R.id.tv_title)

@@ -418,7 +418,7 @@ public class MemberAddActivity extends BaseActivity {
             params.put("memberPhoto", "");
         }
         params.put("valid", valid + "");
-        params.put("enterpriseId", getUser().getEnterpriseId() + "");
+        params.put("enterpriseId", getUser_2().getEnterpriseId() + "");
         progressDialog.setMessage("数据提交中...");
         progressDialog.show();
 
@@ -484,8 +484,8 @@ public class MemberAddActivity extends BaseActivity {
             params.put("vchNum", "QCBY" + mSimpleDateFormat.format(date));
             params.put("vchType", 22 + "");
             params.put("vchDate", mSimpleDateFormat1.format(date));
-            params.put("userId", getUser().getUserId() + "");
-            params.put("drawerId", getUser().getUserId() + "");
+            params.put("userId", getUser_2().getUserId() + "");
+            params.put("drawerId", getUser_2().getUserId() + "");
             params.put("integral", startInt + "");
 
             netWork.postAddMember(params, new BaseObserver<String>() {
@@ -543,10 +543,10 @@ public class MemberAddActivity extends BaseActivity {
         params.put("vchNum", prefix + mSimpleDateFormat.format(date));
         params.put("vchType", type == 1 ? "23" : "24");
         params.put("vchDate", mSimpleDateFormat1.format(date));
-        params.put("enterpriseId", "" + getUser().getEnterpriseId());
+        params.put("enterpriseId", "" + getUser_2().getEnterpriseId());
         params.put("comment", s);
-        params.put("userId", getUser().getUserId() + "");
-        params.put("drawerId", getUser().getUserId() + "");
+        params.put("userId", getUser_2().getUserId() + "");
+        params.put("drawerId", getUser_2().getUserId() + "");
         params.put("memberId", member.getMemberId() + "");
         params.put("integral", integral + "");
 
@@ -600,7 +600,7 @@ public class MemberAddActivity extends BaseActivity {
      */
     private void delMember() {
         Map<String, String> params = new HashMap<>();
-        params.put("enterpriseId", "" + getUser().getEnterpriseId());
+        params.put("enterpriseId", "" + getUser_2().getEnterpriseId());
         params.put("memberId", "" + member.getMemberId());
         progressDialog.setMessage("数据提交中...");
         progressDialog.show();

@@ -543,7 +543,7 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
                 break;
             case R.id.ll_endday:
                 DatePicker datePicker1 = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
-                datePicker1.setRange(1991, 2025);
+                datePicker1.setRange(1991, 2050);
                 datePicker1.setDividerRatio(0);
                 datePicker1.setTopLineVisible(false);
                 datePicker1.setTitleText("选择日期");

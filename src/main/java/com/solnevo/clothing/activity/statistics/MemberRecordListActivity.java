@@ -81,6 +81,8 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
     TextView tvTitle;
     @BindView(R.id.tv_product_type_name)
     TextView tvProductTypeName;
+    @BindView(R.id.tv_member_name)
+    TextView tvMemberName;
     @BindView(R.id.tv_paytype_name)
     TextView tvPaytypeName;
     @BindView(R.id.tv_customer_name)
@@ -485,7 +487,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick({R.id.iv_return, R.id.ll_paytype_name, R.id.ll_customer_name, R.id.ll_drawer, R.id.ll_warehouse_name, R.id.tv_sex, R.id.tv_start_date, R.id.tv_end_date, R.id.tv_clear, R.id.tv_confirm, R.id.tv_sel, R.id.tv_date, R.id.iv_screen, R.id.ll_sort1, R.id.ll_sort2, R.id.ll_sort3, R.id.ll_sort4, R.id.ll_sort5, R.id.ll_sort6, R.id.ll_member_name, R.id.ll_startday, R.id.ll_endday})
+    @OnClick({R.id.iv_return, R.id.ll_paytype_name, R.id.ll_customer_name, R.id.ll_drawer, R.id.ll_warehouse_name, R.id.tv_sex, R.id.tv_start_date, R.id.tv_end_date, R.id.tv_clear, R.id.tv_confirm, R.id.tv_sel, R.id.tv_date, R.id.iv_screen, R.id.ll_sort1, R.id.ll_sort2, R.id.ll_sort3, R.id.ll_sort4, R.id.ll_sort5, R.id.ll_sort6, R.id.ll_member_name, R.id.ll_product_type_name, R.id.ll_startday, R.id.ll_endday})
     public void onViewClicked(View view) {
         DatePicker picker;
         switch (view.getId()) {
@@ -561,6 +563,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                 screen = new ScreenBean();
                 screen1 = new ScreenBean();
                 tvProductTypeName.setText("");
+                tvMemberName.setText("");
                 tvPaytypeName.setText("");
                 tvCustomerName.setText("");
                 tvDrawer.setText("");
@@ -689,7 +692,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                 break;
             case R.id.ll_endday:
                 picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
-                picker.setRange(1991, 2025);
+                picker.setRange(1991, 2050);
                 picker.setDividerRatio(0f);
                 picker.setTopLineVisible(false);
                 picker.setTitleText("选择日期");
@@ -884,6 +887,14 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                     screen1.setPayTypeName(payType.getPayTypeName());
                     tvPaytypeName.setText(payType.getPayTypeName());
                 }
+            }
+        }
+        if (requestCode == 117 && resultCode == RESULT_OK) {
+            MemberBean member = (MemberBean) data.getSerializableExtra("member");
+            if (member != null) {
+                screen1.setMemberId(member.getMemberId());
+                screen1.setMemberName(member.getMemberName());
+                tvMemberName.setText(member.getMemberName());
             }
         }
         if (requestCode == 119) {

@@ -68,6 +68,8 @@ public class MemberRecordListActivity_ViewBinding implements Unbinder {
 
   private View view7f0902bf;
 
+  private View viewMemberName;
+
   private View view7f090554;
 
   private View view7f09055d;
@@ -143,6 +145,7 @@ public class MemberRecordListActivity_ViewBinding implements Unbinder {
     target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
     target.tvPaytypeName = Utils.findRequiredViewAsType(source, R.id.tv_paytype_name, "field 'tvPaytypeName'", TextView.class);
     target.tvProductTypeName = Utils.findRequiredViewAsType(source, R.id.tv_product_type_name, "field 'tvProductTypeName'", TextView.class);
+    target.tvMemberName = Utils.findRequiredViewAsType(source, R.id.tv_member_name, "field 'tvMemberName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sex, "field 'tvSex' and method 'onViewClicked'");
     target.tvSex = Utils.castView(view, R.id.tv_sex, "field 'tvSex'", TextView.class);
     view7f09061e = view;
@@ -298,6 +301,14 @@ public class MemberRecordListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_member_name, "method 'onViewClicked'");
+    viewMemberName = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     // The clear and confirm views share onViewClicked with everything else. Telling them apart by
     // id is entirely the activity's job.
     view = Utils.findRequiredView(source, R.id.tv_clear, "method 'onViewClicked'");
@@ -346,6 +357,7 @@ public class MemberRecordListActivity_ViewBinding implements Unbinder {
     target.tvCustomerName = null;
     target.tvPaytypeName = null;
     target.tvProductTypeName = null;
+    target.tvMemberName = null;
     target.tvSex = null;
     target.tvSort1 = null;
     target.ivSort1 = null;
@@ -411,6 +423,8 @@ public class MemberRecordListActivity_ViewBinding implements Unbinder {
     view7f0902a1 = null;
     view7f0902bf.setOnClickListener(null);
     view7f0902bf = null;
+    viewMemberName.setOnClickListener(null);
+    viewMemberName = null;
     view7f090554.setOnClickListener(null);
     view7f090554 = null;
     view7f09055d.setOnClickListener(null);

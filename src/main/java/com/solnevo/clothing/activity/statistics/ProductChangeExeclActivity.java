@@ -229,7 +229,7 @@ public class ProductChangeExeclActivity extends BaseActivity {
                                 Intent intent = new Intent();
                                 intent.setClass(ProductChangeExeclActivity.this, ProductDetailChangeExeclActivity.class);
                                 // Position 0 is the header row, so the bean index is position - 1.
-                                if (position >= 1 && position <= productChanges.size() - 1) {
+                                if (position >= 1 && position <= productChanges.size()) {
                                     intent.putExtra("warehouseId", warehouseId);
                                     intent.putExtra("productId", productChanges.get(position - 1).getProductId());
                                     intent.putExtra("productName", productChanges.get(position - 1).getProductName());
@@ -355,7 +355,7 @@ public class ProductChangeExeclActivity extends BaseActivity {
                 break;
             case R.id.ll_endday:
                 DatePicker endPicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
-                endPicker.setRange(1991, 2025);
+                endPicker.setRange(1991, 2050);
                 endPicker.setDividerRatio(0f);
                 endPicker.setTopLineVisible(false);
                 endPicker.setTitleText("选择日期");

@@ -303,7 +303,7 @@ public class ProductDetailChangeExeclActivity extends BaseActivity {
                 break;
             case R.id.ll_endday:
                 DatePicker pickers = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
-                pickers.setRange(1991, 2025);
+                pickers.setRange(1991, 2050);
                 pickers.setDividerRatio(0);
                 pickers.setTopLineVisible(false);
                 pickers.setTitleText("选择日期");

@@ -181,7 +181,7 @@ public class ProductRecordDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_startday:
                 DatePicker picker1 = new DatePicker(this, DateTimePicker.YEAR_MONTH_DAY);
-                picker1.setRange(1991, 2025);//年份范围
+                picker1.setRange(1991, 2050);//年份范围
                 picker1.setDividerRatio(0);//线比例
                 picker1.setTopLineVisible(false);
                 picker1.setTitleText("选择日期");
@@ -210,7 +210,7 @@ public class ProductRecordDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_endday:
                 DatePicker picker = new DatePicker(this, DateTimePicker.YEAR_MONTH_DAY);
-                picker.setRange(1991, 2025);//年份范围
+                picker.setRange(1991, 2050);//年份范围
                 picker.setDividerRatio(0);//线比例
                 picker.setTopLineVisible(false);
                 picker.setTitleText("选择日期");

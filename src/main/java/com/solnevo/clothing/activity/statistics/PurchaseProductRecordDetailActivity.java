@@ -529,7 +529,7 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
             case R.id.ll_endday:
 
                 DatePicker picker = new DatePicker(PurchaseProductRecordDetailActivity.this, DatePicker.YEAR_MONTH_DAY);
-                picker.setRange(1991, 2025);
+                picker.setRange(1991, 2050);
                 picker.setDividerRatio(0);
                 picker.setTopLineVisible(false);
                 picker.setTitleText("选择日期");

@@ -543,7 +543,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                 break;
             case R.id.ll_endday:
                 DatePicker pickerEnd = new DatePicker(PurchaseProductRecordListActivity.this, DatePicker.YEAR_MONTH_DAY);
-                pickerEnd.setRange(1991, 2025);
+                pickerEnd.setRange(1991, 2050);
                 pickerEnd.setDividerRatio(0.0f);
                 pickerEnd.setTopLineVisible(false);
                 pickerEnd.setTitleText("选择日期");

@@ -617,7 +617,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                 break;
             case R.id.ll_endday:
                 DatePicker picker1 = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
-                picker1.setRange(1991, 2025);
+                picker1.setRange(1991, 2050);
                 picker1.setDividerRatio((float) 0);
                 picker1.setTopLineVisible(false);
                 picker1.setTitleText("选择日期");

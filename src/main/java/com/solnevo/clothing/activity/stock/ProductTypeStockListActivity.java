@@ -70,7 +70,7 @@ public class ProductTypeStockListActivity extends BaseActivity {
         layoutTitle.setTitle(parentType.getProductTypeName());
         // The second argument is true only when the user's cost authority is exactly 1.
         adapter = new ProductTypeStoctAdapter(this,
-                getUser().getCostAuthority() == 1);
+                getUser_2().getCostAuthority() == 1);
         //点击款式
         adapter.setOnClickItemListener(new ProductTypeStoctAdapter.onClickItemListener() {
             @Override
@@ -91,6 +91,7 @@ public class ProductTypeStockListActivity extends BaseActivity {
                 // 119. Its result is relayed in onActivityResult.
                 Intent intent1 = new Intent(ProductTypeStockListActivity.this,ProductTypeStockListActivity.class);
                 intent1.putExtra("parentType", productTypes.get(position));
+                intent1.putExtra("warehouseId", warehouseId);
                 startActivityForResult(intent1, 119);
             }
         });
@@ -128,7 +129,7 @@ public class ProductTypeStockListActivity extends BaseActivity {
             parentType = new ProductTypeBean();
             parentType.setProductTypeId(0);
             parentType.setProductTypeName("全部类型");
-            parentType.setEnterpriseId(getUser().getEnterpriseId());
+            parentType.setEnterpriseId(getUser_2().getEnterpriseId());
             parentType.setProductTypeNum("");
             parentType.setParentId(0);
             parentType.setLevel(-1);
@@ -149,7 +150,7 @@ public class ProductTypeStockListActivity extends BaseActivity {
      */
     private void getAllProductTypeStock() {
         Map<String, String> map = new HashMap<>();
-        map.put("enterpriseId", getUser().getEnterpriseId() + "");
+        map.put("enterpriseId", getUser_2().getEnterpriseId() + "");
         map.put("warehouseId", warehouseId + "");
         map.put("parentId", parentType.getProductTypeId() + "");
         map.put("productTypeNum", parentType.getProductTypeNum());

@@ -86,7 +86,7 @@ public class StockDetailActivity extends BaseActivity {
 
         // The same cost permission drives the adapter and setView(), which shows "***" instead of
         // cost values unless it is 1.
-        adapter = new StockDetailAdapter(this, getUser().getCostAuthority());
+        adapter = new StockDetailAdapter(this, getUser_2().getCostAuthority());
         rvStock.setLayoutManager(new LinearLayoutManager(this));
         rvStock.addItemDecoration(new DividerRecycler(this, 1));
         rvStock.setAdapter(adapter);
@@ -188,7 +188,7 @@ public class StockDetailActivity extends BaseActivity {
             tvWarehouse.setText("");
         }
         //成本
-        if (getUser().getCostAuthority() == 1) {
+        if (getUser_2().getCostAuthority() == 1) {
             tvCost.setText("" + ConvertUtil.getTwoDecimalToString(product.getCostPrice()));
             tvStockPrice.setText("" + ConvertUtil.getTwoDecimalToString(product.getStockTotal()));
         } else {

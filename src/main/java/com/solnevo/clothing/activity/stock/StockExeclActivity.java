@@ -172,6 +172,8 @@ public class StockExeclActivity extends BaseActivity {
             // and 2 and 3 must be non-empty and numeric.
             if (checkall > 0 && !TextUtils.isEmpty(strings.get(0))) {
                 if (checkall > 1 && !TextUtils.isEmpty(strings.get(1))) {
+                    stockBean.setProductNum(strings.get(0));
+                    stockBean.setWarehouseNum(strings.get(1));
                     if (checkall > 2 && !TextUtils.isEmpty(strings.get(2)) && MyUtil.isDouble(strings.get(2))) {
                         stockBean.setStockQuantity(Double.valueOf(strings.get(2)));
                     } else {

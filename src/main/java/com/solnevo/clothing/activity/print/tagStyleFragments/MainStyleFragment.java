@@ -155,7 +155,7 @@ public class MainStyleFragment extends BaseFragment {
      * Every value goes as a string. page is zero-based and each page holds up to 25 templates.
      */
     public void getTemplate() {
-        Map<String, Object> baramap = new HashMap<>();
+        Map<String, String> baramap = new HashMap<>();
         baramap.put("templateCateId", "4");
         baramap.put("userId", "9");
         baramap.put("enterpriseId", "");
@@ -237,7 +237,7 @@ public class MainStyleFragment extends BaseFragment {
      * request changes nothing.
      */
     public void delTemplate(int id) {
-        Map<String, Object> baramap = new HashMap<>();
+        Map<String, String> baramap = new HashMap<>();
         baramap.put("templateId", "" + id);
         netWork.postDelTemplatee(baramap, new BaseObserver<String>() {
             @Override

@@ -190,7 +190,7 @@ public class ProductDayRankingFragment extends BaseFragment {
                 break;
             case R.id.ll_date:// 日历
                 DatePicker picker = new DatePicker(getLifecycleActivity(), 0);
-                picker.setRange(1991, 2025);// 年份范围
+                picker.setRange(1991, 2050);// 年份范围
                 picker.setDividerRatio(0);// 隐藏分割线
                 picker.setTopLineVisible(false);// 隐藏线
 

@@ -103,7 +103,7 @@ public class SaleDayReportFragment extends BaseFragment {
     public void onViewClicked() {
         // mode 0: year, month and day
         DatePicker picker = new DatePicker(getLifecycleActivity(),0);
-        picker.setRange(1991,2025);//年份范围
+        picker.setRange(1991,2050);//年份范围
         picker.setDividerRatio(0);
         picker.setTopLineVisible(false);
         picker.setTitleText("选择日期");

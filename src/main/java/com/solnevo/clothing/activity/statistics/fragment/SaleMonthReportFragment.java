@@ -98,7 +98,7 @@ public class SaleMonthReportFragment extends BaseFragment {
     public void onViewClicked() {
         // mode 1: year and month only
         DatePicker picker = new DatePicker(getLifecycleActivity(),1);
-        picker.setRange(1991,2025);//年份范围
+        picker.setRange(1991,2050);//年份范围
         picker.setDividerRatio(0);
         picker.setTopLineVisible(false);
         picker.setTitleText("选择日期");

@@ -183,7 +183,7 @@ public class UserDayRankingFragment extends BaseFragment {
     switch (view.getId()) {
       case R.id.ll_date:
         DatePicker picker = new DatePicker(getLifecycleActivity(), DatePicker.YEAR_MONTH_DAY);
-        picker.setRange(1991, 2025);
+        picker.setRange(1991, 2050);
         picker.setDividerRatio(0);
         picker.setTopLineVisible(false);
         picker.setTitleText("选择日期");

@@ -201,7 +201,7 @@ public class UserMonthRankingFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ll_date:
                 DatePicker picker = new DatePicker(getLifecycleActivity(), 1);
-                picker.setRange(1991, 2025);
+                picker.setRange(1991, 2050);
                 picker.setDividerRatio(0f);
                 picker.setTopLineVisible(false);
                 picker.setTitleText("选择日期");
