@@ -56,9 +56,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected UserBean getUser_2() {
         return getMyApplication().getUser_2();
     }
-    protected UserBean getUser() {
-        return getUser_2();
-    }
     protected void setUser(UserBean user) {
         getMyApplication().setUser(user);
     }

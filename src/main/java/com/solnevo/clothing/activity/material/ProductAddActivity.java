@@ -852,6 +852,7 @@ public class ProductAddActivity extends BaseActivity {
                                 String imagePath = ImageUtil.saveImage("/pqprint/transient/", smallPhoto, imageProduct, context);
                                 upLoadImage(imagePath);
                             } else {
+                                setResult(RESULT_OK);
                                 finish();
                             }
                         } else {
@@ -888,6 +889,7 @@ public class ProductAddActivity extends BaseActivity {
                                     String imagePath = ImageUtil.saveImage("/pqprint/transient/", smallPhoto, imageProduct, context);
                                     upLoadImage(imagePath);
                                 } else {
+                                    setResult(RESULT_OK);
                                     finish();
                                 }
                             }
@@ -926,6 +928,7 @@ public class ProductAddActivity extends BaseActivity {
                 int return_val = Integer.valueOf(jsonObject.get("returnCode").toString());
                 if (return_val == 10001) {
                     ToastUtils.shortToast(jsonObject.get("data").getAsString());
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     ToastUtils.shortToast(jsonObject.get("data").getAsString());

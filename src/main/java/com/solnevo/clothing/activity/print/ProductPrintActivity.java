@@ -909,7 +909,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
                         if (data != null) {
                             style = data;
                         } else {
-                            String json = MyUtil.getJson(context, "ticketstyle");
+                            String json = MyUtil.getJson(context, "ticketstyle1");
                             style = (PrintStyleBean) GsonUtils.toBean(json, PrintStyleBean.class);
                         }
 
@@ -921,7 +921,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
                         if (context == null || context.isFinishing()) {
                             return;
                         }
-                        String json = MyUtil.getJson(context, "ticketstyle");
+                        String json = MyUtil.getJson(context, "ticketstyle1");
                         style = (PrintStyleBean) GsonUtils.toBean(json, PrintStyleBean.class);
                         setBack();
                     }
@@ -951,7 +951,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
                         if (context == null || context.isFinishing()) {
                             return;
                         }
-                        String json = MyUtil.getJson(context, "ticketstyle");
+                        String json = MyUtil.getJson(context, "ticketstyle1");
                         style = (PrintStyleBean) GsonUtils.toBean(json, PrintStyleBean.class);
                         setBack();
                     }

@@ -64,10 +64,8 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
             ticket.setTemplateContent(dataList);
         }
 
-        for (int i = 0; i < (3 - ticket.getTemplateContent().size()); i++) {
-            if (ticket.getTemplateContent().size() > i) {
-                ticket.getTemplateContent().add(new ArrayList<>());
-            }
+        while (ticket.getTemplateContent().size() < 3) {
+            ticket.getTemplateContent().add(new ArrayList<>());
         }
         // Fills the form fields from the ticket. submit later reads the edited values back from
         // model.data, not from ticket.

@@ -141,7 +141,7 @@ public class ProductRecordDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         // Only cost authority 1 shows the cost section. Any other value hides it.
-        if (getUser().getCostAuthority() == 1) {
+        if (getUser_2().getCostAuthority() == 1) {
             llCost.setVisibility(View.VISIBLE);
         }else{
             llCost.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class ProductRecordDetailActivity extends BaseActivity {
     public void getProductRecord(){
 
         Map<String, String> map = new HashMap<>();
-        map.put("enterpriseId", getUser().getEnterpriseId() + "");
+        map.put("enterpriseId", getUser_2().getEnterpriseId() + "");
         map.put("startDate", tvStartday.getText().toString());
         map.put("endDate", tvEndday.getText().toString());
         map.put("productId", product.getProductId() + "");
@@ -337,7 +337,7 @@ public class ProductRecordDetailActivity extends BaseActivity {
 
         // The buy price and purchase amounts stay "***" unless cost authority is 1. Quantities are
         // shown either way.
-        if (getUser().getCostAuthority() != 1) {
+        if (getUser_2().getCostAuthority() != 1) {
             tvBuyPrice.setText("***");
         }
         tvSalePrice.setText(product.getSalePrice() + "");
@@ -365,7 +365,7 @@ public class ProductRecordDetailActivity extends BaseActivity {
 
         tvPurchaseRkQuantity.setText(bean.getPurchaseRkQuantity() + "");
         // This is the same authority check initView uses to show or hide the cost section.
-        if (getUser().getCostAuthority() == 1) {
+        if (getUser_2().getCostAuthority() == 1) {
             tvBuyPrice.setText(product.getBuyPrice() + "");
 
             tvPurchaseRkPrice.setText(ConvertUtil.getTwoDecimalToString(bean.getPurchaseRkPrice()));

@@ -155,7 +155,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
     @Override
     protected void initView() {
         // The adapter gets true only when the user's cost authority is exactly 1.
-        adapter = new PurchaseProductRecordAdapter(this, getUser().getCostAuthority() == 1);
+        adapter = new PurchaseProductRecordAdapter(this, getUser_2().getCostAuthority() == 1);
         adapter.setOnClickItemListener(new PurchaseProductRecordAdapter.OnClickItemListener() {
             @Override
             public void onClick(int position) {
@@ -402,7 +402,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
      */
     private void getProductSummaryList() {
         Map<String, String> map = new HashMap<>();
-        map.put("enterpriseId", getUser().getEnterpriseId() + "");
+        map.put("enterpriseId", getUser_2().getEnterpriseId() + "");
         map.put("startDate", screen.getStartDate());
         map.put("endDate", screen.getEndDate());
         map.put("warehouseId", screen.getWarehouseId() + "");

@@ -144,7 +144,7 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
     @Override
     protected void initView() {
         // The cost-authority flag decides whether the adapter may show cost figures per row.
-        adapter = new SaleProductRecordDetailAdapter(this, getUser().getCostAuthority());
+        adapter = new SaleProductRecordDetailAdapter(this, getUser_2().getCostAuthority());
         rvScrollListener = new RecyclerViewScrollListener();
         rvScrollListener.setOnLoadListener(this);
         rvRetail.addOnScrollListener(rvScrollListener);
@@ -372,7 +372,7 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
     //单品销售明细数据
     private void getProductSummaryDetail() {
         Map<String, String> param = new HashMap<>();
-        param.put("enterpriseId", getUser().getEnterpriseId() + "");
+        param.put("enterpriseId", getUser_2().getEnterpriseId() + "");
         param.put("productId", productId + "");
         param.put("productDetailId", productDetailId + "");
         param.put("beginDate", screen.getStartDate());
@@ -438,7 +438,7 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
                             tvQuantity.setText(ConvertUtil.getTwoDecimalToString(count.get("ssumQuantity").getAsDouble()));//数量
                             tvTotal.setText(ConvertUtil.getTwoDecimalToString(count.get("ssumtotal").getAsDouble()));//金额
                             //成本权限 1--有，0---没有
-                            if (getUser().getCostAuthority() == 1) {
+                            if (getUser_2().getCostAuthority() == 1) {
                                 tvSumml.setText(ConvertUtil.getTwoDecimalToString(count.get("ssumML").getAsDouble()));//毛利
                                 // The rate arrives as a ratio, so 0.25 is shown as 25%.
                                 tvSummll.setText(ConvertUtil.getTwoDecimalToString(count.get("ssumMLL").getAsDouble() * 100) + "%");//毛利率

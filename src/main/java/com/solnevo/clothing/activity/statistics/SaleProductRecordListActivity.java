@@ -150,7 +150,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
     protected void initView() {
         // The adapter gets the cost-authority flag once, at creation, so it does not follow a
         // later change of the user's authority.
-        adapter = new SaleProductRecordAdapter(this, getUser().getCostAuthority() == 1);
+        adapter = new SaleProductRecordAdapter(this, getUser_2().getCostAuthority() == 1);
         adapter.setOnClickItemListener(new SaleProductRecordAdapter.OnClickItemListener() {
             @Override
             public void onClick(int position) {
@@ -416,7 +416,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
      */
     private void getProductSummaryList() {
         Map<String, String> map = new HashMap<>();
-        map.put("enterpriseId", getUser().getEnterpriseId() + "");
+        map.put("enterpriseId", getUser_2().getEnterpriseId() + "");
         map.put("beginDate", screen.getStartDate());
         map.put("endDate", screen.getEndDate());
         map.put("billType", screen.getBusiness() + "");
@@ -478,7 +478,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                             JsonObject summary = returnDatas.get("count").getAsJsonObject();
                             tvQuantity.setText(ConvertUtil.getTwoDecimalToString(summary.get("ssumQuantity").getAsDouble()));
                             tvTotal.setText(ConvertUtil.getTwoDecimalToString(summary.get("ssumtotal").getAsDouble()));
-                            if (getUser().getCostAuthority() == 1) {
+                            if (getUser_2().getCostAuthority() == 1) {
                                 tvSumml.setText(ConvertUtil.getTwoDecimalToString(summary.get("ssumML").getAsDouble()));
                                 // The ratio is turned into a percentage before formatting: 0.256
                                 // becomes 25.6 and is shown with a % sign.

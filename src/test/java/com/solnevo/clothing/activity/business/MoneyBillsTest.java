@@ -1,0 +1,77 @@
+package com.solnevo.clothing.activity.business;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.solnevo.clothing.R;
+import com.solnevo.clothing.bean.PayTypeBean;
+import com.solnevo.clothing.testing.ShopServerRule;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Money bills: a supplier payment entered in BillDetailActivity shows in SupplierBillListActivity's balances. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyBillsTest {
+
+    @Before
+    public void setUp() {
+        ShopServerRule.start();
+    }
+
+    private static void pick(Activity screen, int rowId, Intent result) {
+        screen.findViewById(rowId).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void supplierPaymentShowsInSupplierBalances() throws Exception {
+        ShopServerRule.logIn(ShopServerRule.USER_ID, true);
+        String name = "供应商" + System.nanoTime();
+        ShopServerRule.call("addSupplier.do", "supplierNum", name, "supplierName", name, "valid", "1",
+                "enterpriseId", "" + ShopServerRule.ENTERPRISE_ID);
+        JsonObject suppliers = ShopServerRule.call("getSupplierByValid.do", "enterpriseId", "1", "valid", "0",
+                "where", name, "page", "0", "pagesize", "0");
+        int supplierId = suppliers.getAsJsonArray("data").get(0).getAsJsonObject().get("supplierId").getAsInt();
+        PayTypeBean cash = new Gson().fromJson(ShopServerRule.call("getPayTypeById.do", "payTypeId",
+                "" + ShopServerRule.CASH_PAY_TYPE_ID).get("data"), PayTypeBean.class);
+
+        Intent open = new Intent().putExtra("activityType", 1).putExtra("billType", 5);
+        BillDetailActivity bill = Robolectric.buildActivity(BillDetailActivity.class,
+                open.setClassName("com.solnevo.clothing", BillDetailActivity.class.getName())).setup().get();
+        pick(bill, R.id.ll_party_name, new Intent().putExtra("supplierId", supplierId).putExtra("supplierName", name));
+        pick(bill, R.id.ll_pay_type, new Intent().putExtra("payType", cash));
+        ((EditText) bill.findViewById(R.id.et_actual_sum)).setText("120");
+        bill.findViewById(R.id.ll_submit).performClick();
+        assertTrue(bill.isFinishing());
+
+        SupplierBillListActivity list = Robolectric.buildActivity(SupplierBillListActivity.class).setup().get();
+        ((EditText) list.findViewById(R.id.et_content)).setText(name);
+        list.findViewById(R.id.tv_sel).performClick();
+        RecyclerView.Adapter adapter = ((RecyclerView) list.findViewById(R.id.rv_bill)).getAdapter();
+        String price = null;
+        for (int k = 0; k < adapter.getItemCount(); k++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(list), adapter.getItemViewType(k));
+            adapter.bindViewHolder(row, k);
+            TextView rowName = row.itemView.findViewById(R.id.tv_name);
+            if (rowName != null && name.equals(rowName.getText().toString()))
+                price = ((TextView) row.itemView.findViewById(R.id.tv_price)).getText().toString();
+        }
+        assertTrue(price, price != null && price.contains("120"));
+    }
+}

@@ -1,0 +1,226 @@
+package com.solnevo.clothing.activity.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.solnevo.clothing.R;
+import com.solnevo.clothing.bean.ProductBean;
+import com.solnevo.clothing.testing.ShopServerRule;
+import com.solnevo.printedit.util.ExcelUtil;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
+
+/** The stock jobs through their screens against the shop-server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class StockJobsTest {
+
+    private static int seq;
+    private String tag;
+
+    @Before
+    public void setUp() throws Exception {
+        ShopServerRule.start();
+        ShopServerRule.logIn(ShopServerRule.USER_ID, true);
+        tag = "S" + System.nanoTime() % 100000000 + (seq++);
+    }
+
+    private static JsonObject call(String path, String... kv) throws Exception {
+        return ShopServerRule.call(path, kv);
+    }
+
+    private int property(int type, String name) throws Exception {
+        call("addProperties.do", "enterpriseId", "1", "propertiesTypeId", "" + type, "propertiesName", name, "valid", "0");
+        return call("getPropertiesByValid.do", "enterpriseId", "1", "propertiesTypeId", "" + type, "where", name, "valid", "0",
+                "page", "0", "pagesize", "0").getAsJsonArray("data").get(0).getAsJsonObject().get("propertiesId").getAsInt();
+    }
+
+    private int warehouse(String num) throws Exception {
+        call("addWarehouse.do", "enterpriseId", "1", "warehouseNum", num, "warehouseName", "仓" + num, "valid", "0");
+        return call("getWarehouseByValid.do", "enterpriseId", "1", "where", num, "valid", "0", "page", "0", "pagesize", "0")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("warehouseId").getAsInt();
+    }
+
+    /** A product with one colour and one size and qty of it in the warehouse at cost 10 (warehouse 0: no colours, no stock), as the server looks it up. */
+    private JsonObject product(int warehouseId, double qty) throws Exception {
+        if (warehouseId == 0) {
+            call("addProductAndDetails.do", "enterpriseId", "1", "productNum", tag, "productName", "衣" + tag, "barcode", tag,
+                    "buyPrice", "10", "valid", "0", "productDetails", "[]");
+            return call("getProductByBarcodeDetail.do", "enterpriseId", "1", "barcode", tag, "exchange", "-1").getAsJsonObject("data");
+        }
+        int color = property(1, "红" + tag), size = property(2, "M" + tag);
+        call("addProductAndLaoDetails.do", "enterpriseId", "1", "userId", "1", "productNum", tag, "productName", "衣" + tag,
+                "barcode", tag, "buyPrice", "10", "valid", "0", "colors", "" + color, "colorsName", "红" + tag, "sizes", "" + size,
+                "sizesName", "M" + tag, "vchNum", "QC" + tag, "vchDate", "2024-01-01 10:00:00",
+                "productDetails", "[{\"ColorId\":" + color + ",\"SizeId\":" + size + ",\"BarCode\":\"" + tag + "1\"}]",
+                "Details", "[{\"warehouseId\":" + warehouseId + ",\"colorId\":" + color + ",\"sizeId\":" + size
+                        + ",\"quantity\":" + qty + ",\"price\":10}]");
+        return call("getProductByBarcodeDetail.do", "enterpriseId", "1", "barcode", tag, "exchange", "-1").getAsJsonObject("data");
+    }
+
+    private static double stock(int warehouseId, JsonObject product) throws Exception {
+        double sum = 0;
+        JsonArray rows = call("getStockByProductId.do", "warehouseId", "" + warehouseId, "productId",
+                product.get("productId").getAsString()).getAsJsonArray("data");
+        for (int k = 0; k < rows.size(); k++) sum += rows.get(k).getAsJsonObject().get("stockQuantity").getAsDouble();
+        return sum;
+    }
+
+    private static void answer(Activity screen, int id, Intent data) {
+        screen.findViewById(id).performClick();
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent warehouseResult(int id) {
+        return new Intent().putExtra("warehouseId", id).putExtra("warehouseName", "仓" + id);
+    }
+
+    private static Intent productResult(JsonObject product) {
+        return new Intent().putExtra("product", new com.google.gson.Gson().fromJson(product, ProductBean.class));
+    }
+
+    /** Picks the first colour and size in the open product dialog, types qty, adds the line and closes the dialog. */
+    private static void addLine(String qty, int qtyField) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TagFlowLayout) dialog.findViewById(R.id.fl_color)).getChildAt(0).performClick();
+        ((TagFlowLayout) dialog.findViewById(R.id.fl_size)).getChildAt(0).performClick();
+        ((EditText) dialog.findViewById(qtyField)).setText(qty);
+        dialog.findViewById(R.id.tv_add).performClick();
+        dialog.dismiss();
+    }
+
+    @Test
+    public void transferOfThreeMovesThreeBetweenTheWarehouses() throws Exception {
+        int from = warehouse("A" + tag), to = warehouse("B" + tag);
+        JsonObject product = product(from, 10);
+        MoveListActivity list = Robolectric.buildActivity(MoveListActivity.class).setup().get();
+        list.findViewById(R.id.ll_add).performClick();
+        Intent newMove = shadowOf(list).getNextStartedActivity();
+        MoveDetailActivity move = Robolectric.buildActivity(MoveDetailActivity.class, newMove).setup().get();
+        answer(move, R.id.ll_warehouse_name, warehouseResult(from));
+        answer(move, R.id.ll_warehouse_name2, warehouseResult(to));
+        move.findViewById(R.id.ll_new_order).performClick();
+        shadowOf(move).receiveResult(shadowOf(move).getNextStartedActivityForResult().intent, Activity.RESULT_OK, productResult(product));
+        addLine("3", R.id.et_num);
+        move.findViewById(R.id.ll_submit).performClick();
+        assertEquals(7, stock(from, product), 0.001);
+        assertEquals(3, stock(to, product), 0.001);
+        // the new transfer is listed and opens read-only
+        list = Robolectric.buildActivity(MoveListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_move);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_check).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(0, opened.getIntExtra("activityType", -1));
+    }
+
+    @Test
+    public void excelImportAddsBothRowsAndRefusesAnUnknownProductNumber() throws Exception {
+        int w = warehouse("E" + tag);
+        JsonObject first = product(0, 0);
+        String firstTag = tag;
+        tag = tag + "b";
+        JsonObject second = product(0, 0);
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        File good = new File(dir, tag + ".xls"), bad = new File(dir, tag + "x.xls");
+        ExcelUtil.writeExcel(good.getPath(), Arrays.asList(Arrays.asList(firstTag, "E" + firstTag, "4", "12"),
+                Arrays.asList(tag, "E" + firstTag, "6", "8")));
+        ExcelUtil.writeExcel(bad.getPath(), Arrays.asList(Arrays.asList("NONE" + tag, "E" + firstTag, "4", "12")));
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
+                "android:manage_external_storage", android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+
+        StockExeclActivity screen = Robolectric.buildActivity(StockExeclActivity.class).setup().get();
+        pickFile(screen, bad);
+        screen.findViewById(R.id.tv_sub).performClick();
+        assertEquals("第1行商品编号NONE" + tag + "不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, stock(w, first), 0.001);
+
+        pickFile(screen, good);
+        screen.findViewById(R.id.tv_sub).performClick();
+        assertEquals(4, stock(w, first), 0.001);
+        assertEquals(6, stock(w, second), 0.001);
+    }
+
+    /** Chooses a file in the screen's file picker (its folder is the device's /sdcard; here the test's folder). */
+    private static void pickFile(Activity screen, File file) throws Exception {
+        screen.findViewById(R.id.tv_execl).performClick();
+        ListView files = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("files");
+        Object listener = files.getOnItemClickListener();
+        Object picker = null;
+        for (Field f : listener.getClass().getDeclaredFields()) {
+            f.setAccessible(true);
+            if (f.get(listener) instanceof cn.qqtheme.framework.picker.FilePicker) picker = f.get(listener);
+        }
+        Method open = cn.qqtheme.framework.picker.FilePicker.class.getDeclaredMethod("open", File.class);
+        open.setAccessible(true);
+        open.invoke(picker, file.getParentFile());
+        List<String> names = new java.util.ArrayList<>();
+        for (int k = 0; k < files.getAdapter().getCount(); k++) names.add(String.valueOf(files.getAdapter().getItem(k)));
+        int at = names.indexOf(file.getName());
+        files.performItemClick(null, at, at);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void stockListShowsTheProductAndItsPickerModeReturnsIt() throws Exception {
+        int w = warehouse("L" + tag);
+        JsonObject product = product(w, 5);
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), StockListActivity.class).putExtra("activityType", 1);
+        StockListActivity screen = Robolectric.buildActivity(StockListActivity.class, pick).setup().get();
+        answer(screen, R.id.ll_warehouse_name, warehouseResult(w));
+        screen.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = screen.findViewById(R.id.rv_stock);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_stock).performClick();
+        ProductBean picked = (ProductBean) shadowOf(screen).getResultIntent().getSerializableExtra("product");
+        assertEquals(product.get("productId").getAsInt(), picked.getProductId());
+        assertEquals(5, picked.getStockQuantity(), 0.001);
+    }
+
+    @Test
+    public void stockEntryFromWarehouseStockSetsTheWarehouseStock() throws Exception {
+        int w = warehouse("W" + tag);
+        JsonObject product = product(0, 0);
+        WarehouseStockActivity warehouses = Robolectric.buildActivity(WarehouseStockActivity.class).setup().get();
+        warehouses.findViewById(R.id.ll_add).performClick();
+        StockAddActivity add = Robolectric.buildActivity(StockAddActivity.class, shadowOf(warehouses).getNextStartedActivity()).setup().get();
+        answer(add, R.id.ll_product, productResult(product));
+        answer(add, R.id.ll_warehouse, warehouseResult(w));
+        ((EditText) add.findViewById(R.id.et_stock_quantity)).setText("9");
+        ((EditText) add.findViewById(R.id.et_cost_price)).setText("11");
+        ((EditText) add.findViewById(R.id.et_max_safe_stock)).setText("20");
+        add.findViewById(R.id.tv_complete).performClick();
+        assertEquals(9, stock(w, product), 0.001);
+    }
+}
