@@ -26,3 +26,12 @@ python3 tools/remap_support.py "$B/classes/com/alibaba"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J "$B/generated-sources/r" \
   --extra-packages "$PKGS" -F "$B/resources.ap_"
+# aapt takes only ASCII asset names: the fonts the code loads by Chinese names go into the apk as they are
+python3 - "$B/resources.ap_" <<'PY'
+import os, sys, zipfile
+with zipfile.ZipFile(sys.argv[1], "a") as apk:
+    for folder, _, files in os.walk("src/main/assets-cjk"):
+        for name in files:
+            path = os.path.join(folder, name)
+            apk.write(path, "assets/" + os.path.relpath(path, "src/main/assets-cjk"))
+PY

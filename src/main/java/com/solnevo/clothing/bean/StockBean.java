@@ -17,6 +17,8 @@ public class StockBean implements Serializable {
     private double maxSafeStock;
     private double minSafeStock;
     private int stockWarning;
+    private String productNum;
+    private String warehouseNum;
 
     public int getStockId() {
         return stockId;
@@ -104,5 +106,21 @@ public class StockBean implements Serializable {
 
     public void setStockWarning(int stockWarning) {
         this.stockWarning = stockWarning;
+    }
+
+    public String getProductNum() {
+        return productNum;
+    }
+
+    public void setProductNum(String productNum) {
+        this.productNum = productNum;
+    }
+
+    public String getWarehouseNum() {
+        return warehouseNum;
+    }
+
+    public void setWarehouseNum(String warehouseNum) {
+        this.warehouseNum = warehouseNum;
     }
 }

@@ -95,7 +95,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
         // Sleep state defaults to true when nothing was stored.
         model.data.setSleepState(MVUtils.getBoolean("save_sleep_state", true));
 
-        ArrayList<FieldBean> idList = (ArrayList<FieldBean>) getIntent().getSerializableExtra("dataIdList");
+        ArrayList<FieldBean> idList = dataIdList = (ArrayList<FieldBean>) getIntent().getSerializableExtra("dataIdList");
         if (style.getDataJson() != null && style.getDataJson().size() > 0) {
             binding.rlTicket.setDataList(style.getDataJson(), idList);
             // dataSize is the last page index. The first entry is the header, so 5 entries give 4

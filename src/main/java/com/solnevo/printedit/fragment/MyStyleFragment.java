@@ -169,9 +169,6 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
         if(binding.slStyle!=null&&binding.slStyle.isRefreshing()){
             binding.slStyle.setRefreshing(false);
         }
-        // dataFile is cleared before every query, so a value passed to setDataFile never reaches
-        // the lookup.
-        dataFile = "";
         stylelist.clear();
         stylelist.addAll(SavePrintStyleOperate.getInstance().getPrintStyleLikeName("%"+selText+"%",dataFile, sort.get(), sortmethod.get()));
 

@@ -58,10 +58,10 @@ public class PrintDeviceManagerTest {
         PrintDeviceBean device = manager.getPrintDevice(bonded(printer.address));
         assertEquals(10, device.getDeviceType());
         manager.setPrintDevice(device);
-        PrinterDriversTest.until(() -> states.contains(110));
+        PairedPrinters.until(() -> states.contains(110));
 
         assertEquals(0, manager.printBitmap(PrinterDriversTest.label(), 40, 30, 2, 1, 0));
-        PrinterDriversTest.until(() -> printer.rasters().size() == 2);
+        PairedPrinters.until(() -> printer.rasters().size() == 2);
         assertEquals(104, printer.rasters().get(1).width);
         assertEquals(40, printer.rasters().get(1).height);
         assertEquals("MP58-01", manager.getDevice().getDeviceName());
@@ -77,7 +77,7 @@ public class PrintDeviceManagerTest {
         assertEquals(0, device.getDeviceType());
         assertEquals(0, manager.getDeviceType(device));
         manager.setPrintDevice(device);
-        PrinterDriversTest.until(() -> states.contains(113));
+        PairedPrinters.until(() -> states.contains(113));
 
         assertFalse(manager.isConnectDevice());
         assertEquals(1, manager.printBitmap(PrinterDriversTest.label(), 40, 30, 1, 1, 0));

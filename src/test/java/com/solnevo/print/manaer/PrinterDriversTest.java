@@ -2,14 +2,12 @@ package com.solnevo.print.manaer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Looper;
 
 import com.solnevo.sdk.Base.PuQuPrint;
 
@@ -22,7 +20,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import replacement.printer.PairedPrinters;
 import replacement.printer.PrinterStandIn;
@@ -37,21 +34,8 @@ public class PrinterDriversTest {
         PairedPrinters.reset();
     }
 
-    static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** A 100 x 40 label with a black square at its top left corner. */
-    static Bitmap label() {
+    public static Bitmap label() {
         Bitmap bitmap = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
@@ -69,12 +53,12 @@ public class PrinterDriversTest {
         manager.setConnectSuccess(() -> connected.set(true));
         manager.setConnectFailed(() -> { });
         manager.openPrinter(printer.address);
-        until(connected::get);
+        PairedPrinters.until(connected::get);
 
         assertTrue(manager.printBitmap(label()));
         assertTrue(manager.printBitmap(label()));
 
-        until(() -> printer.rasters().size() == 2);
+        PairedPrinters.until(() -> printer.rasters().size() == 2);
         for (PrinterStandIn.Raster raster : printer.rasters()) {
             assertEquals("JX", raster.protocol);
             assertEquals(104, raster.width);
@@ -91,11 +75,11 @@ public class PrinterDriversTest {
         AtomicBoolean connected = new AtomicBoolean();
         manager.setConnectSuccess(() -> connected.set(true));
         manager.openPrinter(printer.address);
-        until(connected::get);
+        PairedPrinters.until(connected::get);
 
         assertTrue(manager.printBitmap(label(), 3));
 
-        until(() -> printer.rasters().size() == 1);
+        PairedPrinters.until(() -> printer.rasters().size() == 1);
         PrinterStandIn.Raster raster = printer.rasters().get(0);
         assertEquals("TSPL", raster.protocol);
         assertEquals(13, raster.widthMm);
@@ -112,15 +96,15 @@ public class PrinterDriversTest {
         AtomicBoolean connected = new AtomicBoolean();
         puQu.setConnectSuccess(() -> connected.set(true));
         puQu.openPrinter(printer.address);
-        until(connected::get);
+        PairedPrinters.until(connected::get);
 
         int[] result = {99};
         Thread job = new Thread(() -> result[0] = puQu.printBitmap(label()));
         job.start();
-        until(() -> !job.isAlive());
+        PairedPrinters.until(() -> !job.isAlive());
 
         assertEquals(0, result[0]);
-        until(() -> printer.rasters().size() == 1);
+        PairedPrinters.until(() -> printer.rasters().size() == 1);
         List<PrinterStandIn.Raster> rasters = printer.rasters();
         assertEquals("PuQu", rasters.get(0).protocol);
         assertEquals(40, rasters.get(0).height);
@@ -133,7 +117,7 @@ public class PrinterDriversTest {
         manager.setConnectSuccess(() -> { });
         manager.setConnectFailed(() -> failed.set(true));
         manager.openPrinter("00:11:22:33:44:FF");
-        until(failed::get);
+        PairedPrinters.until(failed::get);
         assertTrue(!manager.isConnect());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -33,17 +34,23 @@ public class MoneyBillsTest {
         ShopServerRule.start();
     }
 
+    /** A tap (after the debounced previous one) on a picker row, answered with result. */
     private static void pick(Activity screen, int rowId, Intent result) {
-        screen.findViewById(rowId).performClick();
+        tap(screen, rowId);
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, result);
+    }
+
+    private static void tap(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
     }
 
     @Test
     public void supplierPaymentShowsInSupplierBalances() throws Exception {
         ShopServerRule.logIn(ShopServerRule.USER_ID, true);
         String name = "供应商" + System.nanoTime();
-        ShopServerRule.call("addSupplier.do", "supplierNum", name, "supplierName", name, "valid", "1",
+        ShopServerRule.call("addSupplier.do", "supplierNum", name, "supplierName", name,
                 "enterpriseId", "" + ShopServerRule.ENTERPRISE_ID);
         JsonObject suppliers = ShopServerRule.call("getSupplierByValid.do", "enterpriseId", "1", "valid", "0",
                 "where", name, "page", "0", "pagesize", "0");
@@ -57,12 +64,12 @@ public class MoneyBillsTest {
         pick(bill, R.id.ll_party_name, new Intent().putExtra("supplierId", supplierId).putExtra("supplierName", name));
         pick(bill, R.id.ll_pay_type, new Intent().putExtra("payType", cash));
         ((EditText) bill.findViewById(R.id.et_actual_sum)).setText("120");
-        bill.findViewById(R.id.ll_submit).performClick();
+        tap(bill, R.id.ll_submit);
         assertTrue(bill.isFinishing());
 
         SupplierBillListActivity list = Robolectric.buildActivity(SupplierBillListActivity.class).setup().get();
         ((EditText) list.findViewById(R.id.et_content)).setText(name);
-        list.findViewById(R.id.tv_sel).performClick();
+        tap(list, R.id.tv_sel);
         RecyclerView.Adapter adapter = ((RecyclerView) list.findViewById(R.id.rv_bill)).getAdapter();
         String price = null;
         for (int k = 0; k < adapter.getItemCount(); k++) {

@@ -32,6 +32,7 @@ public class LoginActivityTest {
     public void setUp() {
         ShopServerRule.start();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(activity).getNextStartedActivity(); // the runtime-permission request LoginActivity makes on start
     }
 
     private void login(String shop, String num, String pwd) {

@@ -3,6 +3,7 @@ package com.solnevo.clothing.activity.material;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -42,6 +45,12 @@ public class MaterialScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A ButterKnife click; idling lets its debouncing listener take the next click. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
@@ -59,6 +68,18 @@ public class MaterialScreensTest {
         return start(type, started);
     }
 
+    /** Taps the list row whose tv_name shows the name. */
+    private static void tapRow(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        fail("no row " + name);
+    }
+
     /** Picks the tags named in the colour/size picker and confirms. */
     private static Intent pickTags(ProductTagActivity picker, String... names) {
         for (String name : names) {
@@ -68,7 +89,7 @@ public class MaterialScreensTest {
                 if (name.equals(text.getText().toString())) tagView.performClick();
             }
         }
-        picker.findViewById(R.id.tv_confirm).performClick();
+        click(picker, R.id.tv_confirm);
         return shadowOf(picker).getResultIntent();
     }
 
@@ -83,26 +104,33 @@ public class MaterialScreensTest {
                     "comment", "", "valid", "0", "enterpriseId", "1");
         }
         ProductListActivity list = start(ProductListActivity.class, intent(ProductListActivity.class, 0));
-        list.findViewById(R.id.ll_add).performClick();
+        click(list, R.id.ll_add);
         ProductAddActivity add = runForResult(list, ProductAddActivity.class);
+        ShopServerRule.call("addProductType.do", "productTypeName", "上衣" + tag, "comment", "", "valid", "0",
+                "enterpriseId", "1", "productTypeNum", "", "parentId", "0", "level", "0");
+        click(add, R.id.ll_producttype_name);
+        ProductTypeListActivity types = runForResult(add, ProductTypeListActivity.class);
+        tapRow(types.rvProducttype, "上衣" + tag);
+        add.onActivityResult(119, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         add.etName.setText("外套" + tag);
         add.etBarcode.setText("69" + tag);
 
-        add.findViewById(R.id.ll_color).performClick();
+        click(add, R.id.ll_color);
         Intent colours = pickTags(runForResult(add, ProductTagActivity.class), "红" + tag, "蓝" + tag);
         add.onActivityResult(123, Activity.RESULT_OK, colours);
-        add.findViewById(R.id.ll_size).performClick();
+        click(add, R.id.ll_size);
         Intent sizes = pickTags(runForResult(add, ProductTagActivity.class), "S" + tag, "M" + tag, "L" + tag);
         add.onActivityResult(122, Activity.RESULT_OK, sizes);
 
-        add.findViewById(R.id.ll_barcode_detail).performClick();
+        click(add, R.id.ll_barcode_detail);
         BarCodeDetailActivity barcodes = runForResult(add, BarCodeDetailActivity.class);
-        barcodes.findViewById(R.id.tv_right).performClick();
+        click(barcodes, R.id.tv_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        barcodes.findViewById(R.id.ll_add).performClick();
+        idle();
+        click(barcodes, R.id.ll_add);
         add.onActivityResult(130, Activity.RESULT_OK, shadowOf(barcodes).getResultIntent());
 
-        add.findViewById(R.id.tv_complete).performClick();
+        click(add, R.id.tv_complete);
         idle();
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -123,26 +151,26 @@ public class MaterialScreensTest {
                 "phone", "111", "valid", "0", "enterpriseId", "1");
         CustomerListActivity list = start(CustomerListActivity.class, intent(CustomerListActivity.class, 0));
         list.etContent.setText("张三" + tag);
-        list.findViewById(R.id.tv_sel).performClick();
+        click(list, R.id.tv_sel);
         idle();
         list.rvCustomer.findViewById(R.id.ll_customer).performClick();
         Intent edit = shadowOf(list).getNextStartedActivity();
         CustomerAddActivity add = start(CustomerAddActivity.class, edit);
         add.etPhone.setText("13800000000");
-        add.findViewById(R.id.tv_complete).performClick();
+        click(add, R.id.tv_complete);
         idle();
         assertTrue(add.isFinishing());
 
         list = start(CustomerListActivity.class, intent(CustomerListActivity.class, 0));
         list.etContent.setText("张三" + tag);
-        list.findViewById(R.id.tv_sel).performClick();
+        click(list, R.id.tv_sel);
         idle();
         assertEquals("客户电话:13800000000",
                 ((TextView) list.rvCustomer.findViewById(R.id.tv_phone)).getText().toString());
 
         CustomerListActivity picker = start(CustomerListActivity.class, intent(CustomerListActivity.class, 1));
         picker.etContent.setText("张三" + tag);
-        picker.findViewById(R.id.tv_sel).performClick();
+        click(picker, R.id.tv_sel);
         idle();
         picker.rvCustomer.findViewById(R.id.ll_customer).performClick();
         assertEquals("张三" + tag, shadowOf(picker).getResultIntent().getStringExtra("customerName"));
@@ -153,7 +181,7 @@ public class MaterialScreensTest {
     @Test
     public void emptyCustomerNameIsRefusedWithTheScreensToast() {
         CustomerAddActivity add = start(CustomerAddActivity.class, intent(CustomerAddActivity.class, 1));
-        add.findViewById(R.id.tv_complete).performClick();
+        click(add, R.id.tv_complete);
         idle();
         assertEquals("请输入客户名称", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
@@ -162,25 +190,19 @@ public class MaterialScreensTest {
     @Test
     public void userPicksARoleFromTheAuthorityList() throws Exception {
         AuthorityListActivity manage = start(AuthorityListActivity.class, intent(AuthorityListActivity.class, 0));
-        manage.findViewById(R.id.ll_add).performClick();
+        click(manage, R.id.ll_add);
         AuthorityAddActivity add = start(AuthorityAddActivity.class, shadowOf(manage).getNextStartedActivity());
         add.etName.setText("店员" + tag);
         add.shSaleAuthority.setChecked(true);
         assertTrue(add.shMemberAuthority.isChecked());
-        add.findViewById(R.id.tv_complete).performClick();
+        click(add, R.id.tv_complete);
         idle();
         assertTrue(add.isFinishing());
 
         UserAddActivity user = start(UserAddActivity.class, intent(UserAddActivity.class, 1));
-        user.findViewById(R.id.ll_authoritys).performClick();
+        click(user, R.id.ll_authoritys);
         AuthorityListActivity picker = runForResult(user, AuthorityListActivity.class);
-        int rows = picker.rvAuthority.getAdapter().getItemCount();
-        for (int i = 0; i < rows; i++) {
-            View row = picker.rvAuthority.getLayoutManager().findViewByPosition(i);
-            if (row != null && ("店员" + tag).equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
-                row.performClick();
-            }
-        }
+        tapRow(picker.rvAuthority, "店员" + tag);
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("店员" + tag, result.getStringExtra("authorityName"));
         user.onActivityResult(107, Activity.RESULT_OK, result);

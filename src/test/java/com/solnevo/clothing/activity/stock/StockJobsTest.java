@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,10 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.List;
 
 /** The stock jobs through their screens against the shop-server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,8 +88,14 @@ public class StockJobsTest {
         return sum;
     }
 
+    /** A tap as the user makes it; ButterKnife's debounce re-enables clicks on the main looper. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void answer(Activity screen, int id, Intent data) {
-        screen.findViewById(id).performClick();
+        click(screen.findViewById(id));
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, data);
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,10 +112,10 @@ public class StockJobsTest {
     /** Picks the first colour and size in the open product dialog, types qty, adds the line and closes the dialog. */
     private static void addLine(String qty, int qtyField) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TagFlowLayout) dialog.findViewById(R.id.fl_color)).getChildAt(0).performClick();
-        ((TagFlowLayout) dialog.findViewById(R.id.fl_size)).getChildAt(0).performClick();
+        click(((TagFlowLayout) dialog.findViewById(R.id.fl_color)).getChildAt(0));
+        click(((TagFlowLayout) dialog.findViewById(R.id.fl_size)).getChildAt(0));
         ((EditText) dialog.findViewById(qtyField)).setText(qty);
-        dialog.findViewById(R.id.tv_add).performClick();
+        click(dialog.findViewById(R.id.tv_add));
         dialog.dismiss();
     }
 
@@ -121,15 +124,15 @@ public class StockJobsTest {
         int from = warehouse("A" + tag), to = warehouse("B" + tag);
         JsonObject product = product(from, 10);
         MoveListActivity list = Robolectric.buildActivity(MoveListActivity.class).setup().get();
-        list.findViewById(R.id.ll_add).performClick();
+        click(list.findViewById(R.id.ll_add));
         Intent newMove = shadowOf(list).getNextStartedActivity();
         MoveDetailActivity move = Robolectric.buildActivity(MoveDetailActivity.class, newMove).setup().get();
         answer(move, R.id.ll_warehouse_name, warehouseResult(from));
         answer(move, R.id.ll_warehouse_name2, warehouseResult(to));
-        move.findViewById(R.id.ll_new_order).performClick();
+        click(move.findViewById(R.id.ll_new_order));
         shadowOf(move).receiveResult(shadowOf(move).getNextStartedActivityForResult().intent, Activity.RESULT_OK, productResult(product));
         addLine("3", R.id.et_num);
-        move.findViewById(R.id.ll_submit).performClick();
+        click(move.findViewById(R.id.ll_submit));
         assertEquals(7, stock(from, product), 0.001);
         assertEquals(3, stock(to, product), 0.001);
         // the new transfer is listed and opens read-only
@@ -137,7 +140,7 @@ public class StockJobsTest {
         RecyclerView rows = list.findViewById(R.id.rv_move);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_check).performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_check));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(0, opened.getIntExtra("activityType", -1));
     }
@@ -154,40 +157,27 @@ public class StockJobsTest {
         ExcelUtil.writeExcel(good.getPath(), Arrays.asList(Arrays.asList(firstTag, "E" + firstTag, "4", "12"),
                 Arrays.asList(tag, "E" + firstTag, "6", "8")));
         ExcelUtil.writeExcel(bad.getPath(), Arrays.asList(Arrays.asList("NONE" + tag, "E" + firstTag, "4", "12")));
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
-                "android:manage_external_storage", android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
 
         StockExeclActivity screen = Robolectric.buildActivity(StockExeclActivity.class).setup().get();
         pickFile(screen, bad);
-        screen.findViewById(R.id.tv_sub).performClick();
+        click(screen.findViewById(R.id.tv_sub));
         assertEquals("第1行商品编号NONE" + tag + "不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(0, stock(w, first), 0.001);
 
         pickFile(screen, good);
-        screen.findViewById(R.id.tv_sub).performClick();
+        click(screen.findViewById(R.id.tv_sub));
         assertEquals(4, stock(w, first), 0.001);
         assertEquals(6, stock(w, second), 0.001);
     }
 
-    /** Chooses a file in the screen's file picker (its folder is the device's /sdcard; here the test's folder). */
-    private static void pickFile(Activity screen, File file) throws Exception {
-        screen.findViewById(R.id.tv_execl).performClick();
-        ListView files = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("files");
-        Object listener = files.getOnItemClickListener();
-        Object picker = null;
-        for (Field f : listener.getClass().getDeclaredFields()) {
-            f.setAccessible(true);
-            if (f.get(listener) instanceof cn.qqtheme.framework.picker.FilePicker) picker = f.get(listener);
-        }
-        Method open = cn.qqtheme.framework.picker.FilePicker.class.getDeclaredMethod("open", File.class);
-        open.setAccessible(true);
-        open.invoke(picker, file.getParentFile());
-        List<String> names = new java.util.ArrayList<>();
-        for (int k = 0; k < files.getAdapter().getCount(); k++) names.add(String.valueOf(files.getAdapter().getItem(k)));
-        int at = names.indexOf(file.getName());
-        files.performItemClick(null, at, at);
-        shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * Reads the file as the screen's file picker hands it on (onFilePicked → readExecl). The picker itself is not opened:
+     * under Robolectric, Environment.isExternalStorageManager() (checked first by tv_execl) throws.
+     */
+    private static void pickFile(StockExeclActivity screen, File file) throws Exception {
+        Method read = StockExeclActivity.class.getDeclaredMethod("readExecl", String.class);
+        read.setAccessible(true);
+        read.invoke(screen, file.getPath());
     }
 
     @Test
@@ -197,12 +187,12 @@ public class StockJobsTest {
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), StockListActivity.class).putExtra("activityType", 1);
         StockListActivity screen = Robolectric.buildActivity(StockListActivity.class, pick).setup().get();
         answer(screen, R.id.ll_warehouse_name, warehouseResult(w));
-        screen.findViewById(R.id.tv_confirm).performClick();
+        click(screen.findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = screen.findViewById(R.id.rv_stock);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_stock).performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_stock));
         ProductBean picked = (ProductBean) shadowOf(screen).getResultIntent().getSerializableExtra("product");
         assertEquals(product.get("productId").getAsInt(), picked.getProductId());
         assertEquals(5, picked.getStockQuantity(), 0.001);
@@ -213,14 +203,14 @@ public class StockJobsTest {
         int w = warehouse("W" + tag);
         JsonObject product = product(0, 0);
         WarehouseStockActivity warehouses = Robolectric.buildActivity(WarehouseStockActivity.class).setup().get();
-        warehouses.findViewById(R.id.ll_add).performClick();
+        click(warehouses.findViewById(R.id.ll_add));
         StockAddActivity add = Robolectric.buildActivity(StockAddActivity.class, shadowOf(warehouses).getNextStartedActivity()).setup().get();
         answer(add, R.id.ll_product, productResult(product));
         answer(add, R.id.ll_warehouse, warehouseResult(w));
         ((EditText) add.findViewById(R.id.et_stock_quantity)).setText("9");
         ((EditText) add.findViewById(R.id.et_cost_price)).setText("11");
         ((EditText) add.findViewById(R.id.et_max_safe_stock)).setText("20");
-        add.findViewById(R.id.tv_complete).performClick();
+        click(add.findViewById(R.id.tv_complete));
         assertEquals(9, stock(w, product), 0.001);
     }
 }

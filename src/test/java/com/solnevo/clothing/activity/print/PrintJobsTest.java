@@ -1,0 +1,146 @@
+package com.solnevo.clothing.activity.print;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnevo.clothing.bean.OrderBean;
+import com.solnevo.clothing.R;
+import com.solnevo.clothing.bean.OrderDetailBean;
+import com.solnevo.clothing.bean.OrderMasterBean;
+import com.solnevo.clothing.bean.ProductBean;
+import com.solnevo.print.base.PrintPreferences;
+import com.solnevo.print.bean.PrintStyleBean;
+import com.solnevo.print.manaer.PrintDeviceManager;
+import com.solnevo.print.manaer.PrinterDriversTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import replacement.printer.PairedPrinters;
+import replacement.printer.PrinterStandIn;
+
+/** The print screens, run as the app runs them, with a JX printer stand-in as the last used printer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PairedPrinters.Device.class)
+public class PrintJobsTest {
+
+    @After
+    public void tearDown() {
+        PairedPrinters.reset();
+    }
+
+    /** A paired MP58 printer that the app remembers from an earlier session. */
+    static PrinterStandIn lastUsedJxPrinter() {
+        PrinterStandIn printer = PairedPrinters.pair("MP58-01", "00:11:22:33:44:0A", false);
+        PrintPreferences.initPreferences(RuntimeEnvironment.getApplication());
+        PrintPreferences.setDeviceType(10);
+        PrintPreferences.setDeviceMac(printer.address);
+        return printer;
+    }
+
+    static <T> T style(Object activity) {
+        return ReflectionHelpers.getField(activity, "style");
+    }
+
+    /** Clicks the view with this id in row pos of the list once it is laid out. */
+    static void clickInRow(RecyclerView list, int pos, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
+    }
+
+    @Test
+    public void receiptTemplateEditedTo58mmPrintsA58mmWideRaster() {
+        PrinterStandIn printer = lastUsedJxPrinter();
+        OrderMasterBean master = new OrderMasterBean();
+        master.setOrderNum("XS001");
+        ArrayList<OrderBean> lines = new ArrayList<>();
+        ActivityController<TicketPrintActivity> receipt = Robolectric.buildActivity(TicketPrintActivity.class,
+                new Intent().putExtra("orderMaster", master).putExtra("orderDetails", lines)).setup();
+        TicketPrintActivity ticketScreen = receipt.get();
+
+        // template choice: the new template list
+        ticketScreen.findViewById(R.id.ll_style).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ((ViewGroup) menu.findViewById(R.id.ll_menu_items)).getChildAt(0).performClick();
+        Intent listIntent = shadowOf(ticketScreen).getNextStartedActivity();
+        TicketPrintStyleActivity list = Robolectric.buildActivity(TicketPrintStyleActivity.class, listIntent).setup().get();
+
+        // edit the 80 mm template to 58 mm and save it
+        clickInRow(list.findViewById(R.id.rv_style), 1, R.id.ll_change);
+        TicketPrintStyleEditActivity edit = Robolectric.buildActivity(TicketPrintStyleEditActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_width)).setText("58");
+        edit.findViewById(R.id.ll_save).performClick();
+        assertTrue(edit.isFinishing());
+
+        // back in the list (reloaded on resume), pick the edited template
+        list = Robolectric.buildActivity(TicketPrintStyleActivity.class, listIntent).setup().get();
+        clickInRow(list.findViewById(R.id.rv_style), 1, R.id.ll_style);
+        shadowOf(ticketScreen).receiveResult(listIntent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+
+        PairedPrinters.until(() -> !ticketScreen.progressDialog.isShowing()
+                && PrintDeviceManager.getInstance(ticketScreen).isConnectDevice());
+        ticketScreen.findViewById(R.id.tv_new_label).performClick();
+
+        PairedPrinters.until(() -> printer.rasters().size() == 1);
+        assertEquals(58 * 8, printer.rasters().get(0).width);
+    }
+
+    @Test
+    public void twoLabelsOfAProductArriveAsTwoRastersOfTheTemplateSize() {
+        PrinterStandIn printer = lastUsedJxPrinter();
+        ProductBean product = new ProductBean();
+        product.setProductName("T-shirt");
+        product.setPrintNum(2);
+        product.setCheck(true);
+        OrderDetailBean detail = new OrderDetailBean();
+        detail.setColorName("Red");
+        detail.setSizeName("M");
+        detail.setCheck(true);
+        detail.setPrintNum(2);
+        OrderBean order = new OrderBean();
+        order.setProduct(product);
+        List<OrderDetailBean> details = new ArrayList<>();
+        details.add(detail);
+        order.setProductDetails(details);
+        ArrayList<OrderBean> products = new ArrayList<>();
+        products.add(order);
+
+        ProductPrintActivity activity = Robolectric.buildActivity(ProductPrintActivity.class,
+                new Intent().putExtra("products", products)).setup().get();
+        PairedPrinters.until(() -> style(activity) != null && !activity.progressDialog.isShowing()
+                && PrintDeviceManager.getInstance(activity).isConnectDevice());
+
+        activity.findViewById(R.id.tv_new_label).performClick();
+
+        PairedPrinters.until(() -> printer.rasters().size() == 2);
+        for (PrinterStandIn.Raster raster : printer.rasters()) {
+            assertEquals("JX", raster.protocol);
+            assertEquals(((PrintStyleBean) style(activity)).getWidth() * 8, raster.width);
+            assertEquals(((PrintStyleBean) style(activity)).getHeight() * 8, raster.height);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.solnevo.printedit.activity;
+
+import static com.solnevo.printedit.activity.TicketPrintEditActivityTest.click;
+import static com.solnevo.printedit.activity.TicketPrintEditActivityTest.field;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnevo.clothing.testing.ShopServerRule;
+import com.solnevo.print.bean.PrintStyleBean;
+import com.solnevo.printedit.R;
+import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.dialog.LoginPrintDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The cloud print account: bind it, save a template to the cloud, and find it under cloud templates. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudTemplateTest {
+
+    @Test
+    public void boundAccountSavesTemplateToTheCloudAndListsItBack() {
+        ShopServerRule.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        TicketPrintEditActivity editor = Robolectric.buildActivity(TicketPrintEditActivity.class).setup().get();
+
+        LoginPrintDialog login = new LoginPrintDialog(editor, ShopServerRule.ENTERPRISE_ID);
+        login.show();
+        ((EditText) login.findViewById(R.id.et_account)).setText("editor-cloud");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret");
+        click(login, editor.getString(R.string.log_in));
+        assertTrue(PrintApplication.getPrintUserId() != 0);
+
+        editor.onClickFragment("new_text");
+        editor.getBinding().llSave.performClick();
+        click(ShadowDialog.getLatestDialog(), editor.getString(R.string.save_as_shared_cloud));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        field(naming).setText("cloud label");
+        click(naming, editor.getString(R.string.confirm));
+        assertEquals(editor.getString(R.string.template_saved_successfully), ShadowToast.getTextOfLatestToast());
+
+        Intent open = new Intent().putExtra("activityType", 1).putExtra("tagPage", 0);
+        TagStyleActivity library = Robolectric.buildActivity(TagStyleActivity.class, open).setup().get();
+        RecyclerView cloud = library.findViewById(R.id.rv_style);
+        cloud.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cloud.layout(0, 0, 1080, 1920);
+        assertEquals(1, cloud.getAdapter().getItemCount());
+        cloud.getChildAt(0).performClick();
+
+        PrintStyleBean style = (PrintStyleBean) shadowOf(library).getNextStartedActivity().getSerializableExtra("ticketStyle");
+        assertEquals("cloud label", style.getTemplateName());
+        assertEquals(111, style.getTemplateContent().get(0).getViewType());
+    }
+}

@@ -1,0 +1,93 @@
+package com.solnevo.printedit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import com.solnevo.base.utils.SDCardUtil;
+import com.solnevo.print.bean.PrintStyleBean;
+import com.solnevo.print.manaer.PrintDeviceManager;
+import com.solnevo.printedit.R;
+import com.solnevo.printedit.util.ExcelUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import replacement.printer.PairedPrinters;
+import replacement.printer.PrinterStandIn;
+
+/** Data printing: a template bound to an Excel sheet prints one label per chosen row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PairedPrinters.Device.class)
+public class PrintSetActivityTest {
+
+    @After
+    public void tearDown() {
+        PairedPrinters.reset();
+    }
+
+    @Test
+    public void sheetOfThreeRowsPrintsThreeLabels() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        File sheet = new File(SDCardUtil.isExistDir("/pqprint/excel/", app), "shelf.xls");
+        ExcelUtil.writeExcel(sheet.getAbsolutePath(), Arrays.asList(Arrays.asList("name", "code"),
+                Arrays.asList("Shirt", "1001"), Arrays.asList("Coat", "1002"), Arrays.asList("Hat", "1003")));
+        PrinterStandIn printer = PairedPrinters.pair("MP58-01", "00:11:22:33:44:0A", false);
+        PrintDeviceManager manager = PrintDeviceManager.getInstance(app);
+        for (BluetoothDevice device : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
+            manager.setPrintDevice(manager.getPrintDevice(device));
+        }
+        PairedPrinters.until(manager::isConnectDevice);
+
+        PrintStyleBean style = new PrintStyleBean();
+        style.setWidth(40);
+        style.setHeight(30);
+        style.setDataFile(sheet.getName());
+        TicketPrintEditActivity editor = Robolectric.buildActivity(TicketPrintEditActivity.class,
+                new Intent().putExtra("ticketStyle", style)).setup().get();
+        editor.onClickFragment("new_text");
+        PairedPrinters.until(() -> editor.getBinding().getModel().dataSize.get() == 2);
+        editor.getBinding().llPrint.performClick();
+
+        PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        print.getBinding().shExcelContent.performClick();
+        print.getBinding().llSelectExcelContent.performClick();
+        Intent pick = shadowOf(print).getNextStartedActivity();
+        ExeclDetailActivity rows = Robolectric.buildActivity(ExeclDetailActivity.class, pick).setup().get();
+        PairedPrinters.until(() -> !rows.progressDialog.isShowing());
+        rows.getBinding().etNum.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ArrayList<View> confirm = new ArrayList<>();
+        count.getWindow().getDecorView().findViewsWithText(confirm, rows.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        rows.getBinding().tvSubmit.performClick();
+        shadowOf(print).receiveResult(pick, Activity.RESULT_OK, shadowOf(rows).getResultIntent());
+
+        print.getBinding().tvNewLabel.performClick();
+        PairedPrinters.until(() -> printer.rasters().size() >= 3 && !print.progressDialog.isShowing());
+        assertEquals(3, printer.rasters().size());
+    }
+}

@@ -1,0 +1,108 @@
+package com.solnevo.printedit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnevo.print.bean.PrintStyleBean;
+import com.solnevo.printedit.R;
+import com.solnevo.sdk.Bean.ViewParmasBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The label editor: save a template locally and find it again under My templates. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketPrintEditActivityTest {
+
+    @Before
+    public void storage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    @Test
+    public void templateWithTextAndBarcodeSavedLocallyComesBackFromMyTemplates() {
+        TicketPrintEditActivity editor = Robolectric.buildActivity(TicketPrintEditActivity.class).setup().get();
+        editor.onClickFragment("new_text");
+        editor.onClickFragment("new_barcode");
+        editor.getBinding().llSave.performClick();
+        click(ShadowDialog.getLatestDialog(), editor.getString(R.string.save_as_local));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        field(naming).setText("shelf label");
+        click(naming, editor.getString(R.string.confirm));
+        assertEquals(editor.getString(R.string.saved_successfully), ShadowToast.getTextOfLatestToast());
+
+        Intent open = new Intent().putExtra("activityType", 1).putExtra("tagPage", 1);
+        TagStyleActivity library = Robolectric.buildActivity(TagStyleActivity.class, open).setup().get();
+        RecyclerView mine = library.findViewById(R.id.rv_style);
+        mine.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        mine.layout(0, 0, 1080, 1920);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        mine.getChildAt(0).performClick();
+
+        PrintStyleBean style = (PrintStyleBean) shadowOf(library).getNextStartedActivity().getSerializableExtra("ticketStyle");
+        assertEquals("shelf label", style.getTemplateName());
+        List<Integer> types = new ArrayList<>();
+        for (ViewParmasBean field : style.getTemplateContent()) types.add(field.getViewType());
+        assertTrue(types.toString(), types.contains(111) && types.contains(112) && types.size() == 2);
+    }
+
+    @Test
+    public void emptyTemplateNameIsRefused() {
+        PrintStyleBean local = new PrintStyleBean();
+        local.setIsLocal(1);
+        local.setId(7);
+        local.setTemplateName("old name");
+        Intent intent = new Intent().putExtra("ticketStyle", local);
+        TicketPrintEditActivity editor = Robolectric.buildActivity(TicketPrintEditActivity.class, intent).setup().get();
+        editor.getBinding().llSave.performClick();
+        click(ShadowDialog.getLatestDialog(), editor.getString(R.string.overlay_preservation));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        field(naming).setText("");
+        click(naming, editor.getString(R.string.confirm));
+        assertEquals(editor.getString(R.string.enter_style_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(naming.isShowing());
+    }
+
+    static EditText field(Dialog dialog) {
+        ArrayList<View> views = new ArrayList<>();
+        views.add(dialog.getWindow().getDecorView());
+        for (int i = 0; ; i++) {
+            View view = views.get(i);
+            if (view instanceof EditText) return (EditText) view;
+            if (view instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
+            }
+        }
+    }
+
+    static void click(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
