@@ -20,6 +20,7 @@ import com.solnevo.printedit.R;
 import com.solnevo.printedit.base.PrintApplication;
 import com.solnevo.printedit.dialog.LoginPrintDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +30,26 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /** The cloud print account: bind it, save a template to the cloud, and find it under cloud templates. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudTemplateTest {
 
+    @After
+    public void schedulers() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
     @Test
     public void boundAccountSavesTemplateToTheCloudAndListsItBack() {
-        ShopServerRule.start();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        TicketPrintEditActivity editor = Robolectric.buildActivity(TicketPrintEditActivity.class).setup().get();
+        TicketPrintEditActivity editor = TicketPrintEditActivityTest.opened(new Intent());
+        ShopServerRule.start();
 
         LoginPrintDialog login = new LoginPrintDialog(editor, ShopServerRule.ENTERPRISE_ID);
         login.show();

@@ -64,10 +64,9 @@ public class PrintSetActivityTest {
         style.setWidth(40);
         style.setHeight(30);
         style.setDataFile(sheet.getName());
-        TicketPrintEditActivity editor = Robolectric.buildActivity(TicketPrintEditActivity.class,
-                new Intent().putExtra("ticketStyle", style)).setup().get();
+        TicketPrintEditActivity editor = TicketPrintEditActivityTest.opened(new Intent().putExtra("ticketStyle", style));
         editor.onClickFragment("new_text");
-        PairedPrinters.until(() -> editor.getBinding().getModel().dataSize.get() == 2);
+        assertEquals(2, editor.getBinding().getModel().dataSize.get());
         editor.getBinding().llPrint.performClick();
 
         PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import replacement.printer.PairedPrinters;
+
 /** The label editor: save a template locally and find it again under My templates. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketPrintEditActivityTest {
@@ -44,7 +46,7 @@ public class TicketPrintEditActivityTest {
 
     @Test
     public void templateWithTextAndBarcodeSavedLocallyComesBackFromMyTemplates() {
-        TicketPrintEditActivity editor = Robolectric.buildActivity(TicketPrintEditActivity.class).setup().get();
+        TicketPrintEditActivity editor = opened(new Intent());
         editor.onClickFragment("new_text");
         editor.onClickFragment("new_barcode");
         editor.getBinding().llSave.performClick();
@@ -77,7 +79,7 @@ public class TicketPrintEditActivityTest {
         local.setId(7);
         local.setTemplateName("old name");
         Intent intent = new Intent().putExtra("ticketStyle", local);
-        TicketPrintEditActivity editor = Robolectric.buildActivity(TicketPrintEditActivity.class, intent).setup().get();
+        TicketPrintEditActivity editor = opened(intent);
         editor.getBinding().llSave.performClick();
         click(ShadowDialog.getLatestDialog(), editor.getString(R.string.overlay_preservation));
         Dialog naming = ShadowDialog.getLatestDialog();
@@ -85,6 +87,13 @@ public class TicketPrintEditActivityTest {
         click(naming, editor.getString(R.string.confirm));
         assertEquals(editor.getString(R.string.enter_style_name), ShadowToast.getTextOfLatestToast());
         assertTrue(naming.isShowing());
+    }
+
+    /** The editor once its template has loaded (the load runs off the main thread). */
+    static TicketPrintEditActivity opened(Intent intent) {
+        TicketPrintEditActivity editor = Robolectric.buildActivity(TicketPrintEditActivity.class, intent).setup().get();
+        PairedPrinters.until(() -> !editor.progressDialog.isShowing());
+        return editor;
     }
 
     static EditText field(Dialog dialog) {

@@ -102,6 +102,8 @@ public class TicketPrintStyleActivity extends BaseBindingActivity<ActivityTicket
                 SavePrintTicketBean ticketBean = new SavePrintTicketBean(stylelist.get(i));
                 ticketBean.setViewParmas(GsonUtils.toJson(stylelist.get(i).getTemplateContent()));
                 SavePrintTicketOperate.getInstance().savePrintTicket(ticketBean);
+                // the shown default takes the stored row's id, so editing it updates that row
+                stylelist.get(i).setId(ticketBean.getId());
             }
         }
         mAdapter.notifyDataSetChanged();

@@ -67,6 +67,7 @@ public class MainScreensTest {
         KBSpreferences.setOftenMenu(HOME_DEFAULTS);
         MenuManageActivity manage = Robolectric.buildActivity(MenuManageActivity.class).setup().get();
         manage.findViewById(R.id.tv_top_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce (static) reset
         manage.AddMenu(0, 2);
         manage.DelMeun(0);
         assertEquals(List.of("grid_sale", "grid_retail", "grid_stock_sel"), savedIds());
@@ -84,6 +85,7 @@ public class MainScreensTest {
         main.findViewById(R.id.ll_me).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.ll_out).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

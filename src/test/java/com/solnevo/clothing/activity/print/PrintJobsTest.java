@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,6 +48,8 @@ public class PrintJobsTest {
 
     @After
     public void tearDown() {
+        // the printer manager is a process-wide singleton: leave no printer connected for the next test
+        PrintDeviceManager.getInstance(RuntimeEnvironment.getApplication()).closeDeice();
         PairedPrinters.reset();
     }
 
@@ -92,6 +95,7 @@ public class PrintJobsTest {
         clickInRow(list.findViewById(R.id.rv_style), 1, R.id.ll_change);
         TicketPrintStyleEditActivity edit = Robolectric.buildActivity(TicketPrintStyleEditActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) edit.findViewById(R.id.et_width)).setText("58");
         edit.findViewById(R.id.ll_save).performClick();
         assertTrue(edit.isFinishing());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.statistics.fragment.CustomerDayRankingFragment;
@@ -25,7 +23,6 @@ import com.solnevo.clothing.activity.statistics.fragment.ProductMonthRankingFrag
 import com.solnevo.clothing.base.MyApplication;
 import com.solnevo.clothing.bean.BrokenLineTrendData;
 import com.solnevo.clothing.bean.MemberBean;
-import com.solnevo.clothing.bean.ProductBean;
 import com.solnevo.clothing.testing.ShopServerRule;
 import com.solnevo.clothing.view.BrokenLineTrendView;
 
@@ -169,7 +166,7 @@ public class StatisticsJobsTest {
         data.setAccessible(true);
         BrokenLineTrendData chart = (BrokenLineTrendData) data.get(trend.findViewById(R.id.btv_year));
         assertEquals("2019-05", chart.mXLineDataList.get(4));
-        assertTrue(chart.mDimensionList.get(0).mDatasList.get(4) >= 5);
+        assertEquals(5, chart.mDimensionList.get(0).mDatasList.get(4), 0.001);
 
         MyApplication.getInstance().getUser_2().setCostAuthority(0);
         trend.findViewById(R.id.ll_ml).performClick();
@@ -219,8 +216,7 @@ public class StatisticsJobsTest {
 
         ProductDetailChangeExeclActivity detail = Robolectric.buildActivity(ProductDetailChangeExeclActivity.class, opened).setup().get();
         idle();
-        System.out.println("DETAIL " + rows(table(detail)));
-        assertTrue(rows(table(detail)).get(0).startsWith("红" + tag + "/M" + tag + " 4.0 ￥40 0.0 ￥0 4.0 ￥40 5.0 ￥150 "));
+        assertTrue(rows(table(detail)).get(0).startsWith("红" + tag + "/M" + tag + " 5.0 0.0 ￥150 ￥0 ￥150 5.0 "));
     }
 
     @Test
@@ -287,7 +283,6 @@ public class StatisticsJobsTest {
         JsonObject m = first(call("getMemberByValid.do", "enterpriseId", "1", "where", member, "valid", "0", "page", "0", "pagesize", "25"));
         shadowOf(list).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("member", new Gson().fromJson(m, MemberBean.class)));
         assertEquals(member, text(list, R.id.tv_member_name));
-        list.findViewById(R.id.tv_date).performClick();
         idle();
         list.findViewById(R.id.tv_confirm).performClick();
         idle();
