@@ -31,7 +31,7 @@ class Accounts {
         on("ProloginByUserNum.do", Accounts::login);
         on("sendSmsByType.do", r -> {
             if (r.s("phone").length() < 6) return fail("手机号码不正确");
-            if (r.i("type") == 1 && select("user", u -> s(u, "phone").equals(r.s("phone"))).isEmpty())
+            if (r.i("type") == 1 && admins(r.s("phone")).isEmpty())
                 return fail("该手机号未注册");
             String code = String.format("%06d", new Random().nextInt(1000000));
             return ok(code);
@@ -94,7 +94,7 @@ class Accounts {
             return ok("删除员工成功");
         });
         on("setPassWord.do", r -> {
-            java.util.List<JsonObject> users = select("user", u -> s(u, "phone").equals(r.s("phone")));
+            java.util.List<JsonObject> users = admins(r.s("phone"));
             if (users.isEmpty()) return fail("该手机号未注册");
             for (JsonObject u : users) u.addProperty("password", r.s("password"));
             return ok("密码修改成功");
@@ -162,6 +162,12 @@ class Accounts {
             insert("payType", "payTypeId", pay);
         }
         return ok("注册成功");
+    }
+
+    /** The managers of the shops with this phone: SetPassWordActivity resets the manager's password by the shop phone. */
+    static java.util.List<JsonObject> admins(String phone) {
+        return select("user", u -> i(u, "superUser") == 1
+                && s(find("enterprise", "enterpriseId", i(u, "enterpriseId")), "phone").equals(phone));
     }
 
     static JsonObject login(Req r) {

@@ -1000,6 +1000,16 @@ public class PrintDeviceManager {
                 for (int i = 0; i < printCount; i++)
                     DeviceConnFactoryManager.printTicket(bitmap);
                 return true;
+            } else if (printDevice.getDeviceType() == 8) {
+                return cPrintManager.printBitmap(bitmap, printCount);
+            } else if (printDevice.getDeviceType() == 9) {
+                return izmPrintManager.printBitmap(bitmap, printCount, x, y);
+            } else if (printDevice.getDeviceType() == 10) {
+                boolean b = true;
+                for (int i = 0; i < printCount && b; i++) {
+                    b = jxPrintManager.printBitmap(bitmap);
+                }
+                return b;
             }
             return true;
         }

@@ -98,7 +98,6 @@ public class ExcelEditActivity extends BaseBindingActivity<ActivityExcelEditBind
                 // Each field's comment becomes one cell value, kept in list order.
                 ArrayList<String> strings = (ArrayList<String>) rowList.stream().map(bean -> bean.comment).collect(Collectors.toList());
                 ExcelUtil.editExcel(dataFile, rowPos, strings, activityType);
-                ToastUtils.shortToast(getString(R.string.saved_successfully));
 
                 emitter.onNext(strings);
             }
@@ -110,6 +109,7 @@ public class ExcelEditActivity extends BaseBindingActivity<ActivityExcelEditBind
 
                         if (context == null || context.isFinishing()) return;
                         if (progressDialog.isShowing()) progressDialog.dismiss();
+                        ToastUtils.shortToast(getString(R.string.saved_successfully));
 
                         // Returns the saved cell values and rowPos so the caller can update its
                         // copy of that row.

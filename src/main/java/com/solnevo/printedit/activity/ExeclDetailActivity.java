@@ -332,7 +332,6 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
                         if (allPage <= 1) {
                             binding.llPage.setVisibility(View.GONE);
                         } else {
-                            model.setPage(0);
                             binding.llPage.setVisibility(View.VISIBLE);
                         }
                         mLockTableView.setTableDatas(nowList);

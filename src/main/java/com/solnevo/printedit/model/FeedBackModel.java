@@ -1,5 +1,6 @@
 package com.solnevo.printedit.model;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
@@ -117,10 +118,11 @@ public class FeedBackModel extends BaseActivityModel<FeedBackActivity> {
             // Joins the entries with "|" in list order, e.g. ["a.jpg", "b.jpg"] gives
             // "a.jpg|b.jpg".
             for (String pic : pics) {
+                if (TextUtils.isEmpty(pic)) continue;
                 if (!str.isEmpty()) {
                     str += "|";
                 }
-                str += pic;
+                str += new File(pic).getName();
             }
             Map<String, String> map = new HashMap<>();
             // User ids are only sent when a user is logged in.
@@ -161,7 +163,7 @@ public class FeedBackModel extends BaseActivityModel<FeedBackActivity> {
     public void upLoadImage(String imagePath) {
         if (TextUtils.isEmpty(imagePath)) return;
 
-        File file = new File(imagePath);
+        File file = new File(Uri.parse(imagePath).getPath());
         // The file goes in the "fileimg" part under its own name, along with an empty "oldImage"
         // text field.
         MultipartBody.Part parts = MultipartBody.Part.createFormData("fileimg", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));

@@ -370,7 +370,7 @@ public class PuQuPrint {
     //正常返回0  超时返回-1   其它返回各自错误码
     public int printBitmap(Bitmap bitmap) {
         int nMinWidth = 8;
-        int mkWidth = nMinWidth - (bitmap.getWidth() % nMinWidth);
+        int mkWidth = (nMinWidth - bitmap.getWidth() % nMinWidth) % nMinWidth;
         int width = bitmap.getWidth() + mkWidth;
         if (bitmap.getWidth() != width) {
             Bitmap b1 = Bitmap.createBitmap(width, bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -378,6 +378,7 @@ public class PuQuPrint {
             c.drawColor(Color.WHITE);
             Paint paint = new Paint();
             c.drawBitmap(bitmap, 0, 0, paint);
+            bitmap = b1;
         }
 
         long second = System.currentTimeMillis() - firstTime;

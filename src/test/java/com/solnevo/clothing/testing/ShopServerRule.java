@@ -31,7 +31,22 @@ public class ShopServerRule {
         String url = LocalServer.start(0);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        enableClicks();
         return url;
+    }
+
+    /**
+     * ButterKnife ignores clicks until a runnable it posts to the main looper has run; a test that ends before the
+     * looper runs it drops it, and the next test's clicks would be ignored. Re-enable them, as the looper would.
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** One call to the shop server as the app makes it (form post); the raw reply. */

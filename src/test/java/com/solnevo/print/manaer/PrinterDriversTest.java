@@ -107,6 +107,7 @@ public class PrinterDriversTest {
         PairedPrinters.until(() -> printer.rasters().size() == 1);
         List<PrinterStandIn.Raster> rasters = printer.rasters();
         assertEquals("PuQu", rasters.get(0).protocol);
+        assertEquals(104, rasters.get(0).width);
         assertEquals(40, rasters.get(0).height);
     }
 

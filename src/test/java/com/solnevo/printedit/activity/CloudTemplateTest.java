@@ -2,6 +2,7 @@ package com.solnevo.printedit.activity;
 
 import static com.solnevo.printedit.activity.TicketPrintEditActivityTest.click;
 import static com.solnevo.printedit.activity.TicketPrintEditActivityTest.field;
+import static com.solnevo.printedit.activity.TicketPrintEditActivityTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,9 +70,7 @@ public class CloudTemplateTest {
         Intent open = new Intent().putExtra("activityType", 1).putExtra("tagPage", 0);
         TagStyleActivity library = Robolectric.buildActivity(TagStyleActivity.class, open).setup().get();
         RecyclerView cloud = library.findViewById(R.id.rv_style);
-        cloud.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        cloud.layout(0, 0, 1080, 1920);
+        laidOut(cloud);
         assertEquals(1, cloud.getAdapter().getItemCount());
         cloud.getChildAt(0).performClick();
 

@@ -46,6 +46,17 @@ public class PrintSetActivityTest {
         PairedPrinters.reset();
     }
 
+    /** A paired printer, chosen and connected as the Printers screen does. */
+    static PrinterStandIn connected(String name, String address) {
+        PrinterStandIn printer = PairedPrinters.pair(name, address, false);
+        PrintDeviceManager manager = PrintDeviceManager.getInstance(RuntimeEnvironment.getApplication());
+        for (BluetoothDevice device : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
+            if (device.getAddress().equals(address)) manager.setPrintDevice(manager.getPrintDevice(device));
+        }
+        PairedPrinters.until(() -> manager.getDevice() != null && manager.getDevice().getDeviceAddress().equals(address));
+        return printer;
+    }
+
     @Test
     public void sheetOfThreeRowsPrintsThreeLabels() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -53,12 +64,7 @@ public class PrintSetActivityTest {
         File sheet = new File(SDCardUtil.isExistDir("/pqprint/excel/", app), "shelf.xls");
         ExcelUtil.writeExcel(sheet.getAbsolutePath(), Arrays.asList(Arrays.asList("name", "code"),
                 Arrays.asList("Shirt", "1001"), Arrays.asList("Coat", "1002"), Arrays.asList("Hat", "1003")));
-        PrinterStandIn printer = PairedPrinters.pair("MP58-01", "00:11:22:33:44:0A", false);
-        PrintDeviceManager manager = PrintDeviceManager.getInstance(app);
-        for (BluetoothDevice device : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
-            manager.setPrintDevice(manager.getPrintDevice(device));
-        }
-        PairedPrinters.until(manager::isConnectDevice);
+        PrinterStandIn printer = connected("MP58-01", "00:11:22:33:44:0A");
 
         PrintStyleBean style = new PrintStyleBean();
         style.setWidth(40);

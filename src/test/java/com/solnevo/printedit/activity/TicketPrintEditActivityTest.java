@@ -59,9 +59,7 @@ public class TicketPrintEditActivityTest {
         Intent open = new Intent().putExtra("activityType", 1).putExtra("tagPage", 1);
         TagStyleActivity library = Robolectric.buildActivity(TagStyleActivity.class, open).setup().get();
         RecyclerView mine = library.findViewById(R.id.rv_style);
-        mine.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        mine.layout(0, 0, 1080, 1920);
+        laidOut(mine);
         assertEquals(1, mine.getAdapter().getItemCount());
         mine.getChildAt(0).performClick();
 
@@ -94,6 +92,13 @@ public class TicketPrintEditActivityTest {
         TicketPrintEditActivity editor = Robolectric.buildActivity(TicketPrintEditActivity.class, intent).setup().get();
         PairedPrinters.until(() -> !editor.progressDialog.isShowing());
         return editor;
+    }
+
+    /** Lays a list out on a phone-sized screen so that its rows exist. */
+    static void laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     static EditText field(Dialog dialog) {

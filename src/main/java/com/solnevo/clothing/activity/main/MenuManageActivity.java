@@ -372,7 +372,7 @@ public class MenuManageActivity extends BaseActivity {
             }else if (resId.equals("grid_color")){//颜色
                 intent = new Intent();
                 intent.setClass(this,ProductTagActivity.class);
-                intent.putExtra("activityType",1);
+                intent.putExtra("activityType",0);
                 startActivity(intent);
             }else if (resId.equals("grid_size")){//尺码
                 intent = new Intent();

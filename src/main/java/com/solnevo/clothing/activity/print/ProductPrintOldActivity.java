@@ -518,8 +518,9 @@ public class ProductPrintOldActivity extends BaseActivity {
         // direction 1 a 400x240 style goes out as 240x400.
         for (int i = 0; i < mPrintDirection; i++) {
             bitmap = printDeviceManager.adjustPhotoRotation90(bitmap);
+            int turned = mPrintWidth;
             mPrintWidth = mPrintHeight;
-            mPrintHeight = style.getWidth();
+            mPrintHeight = turned;
         }
         return printDeviceManager.printBitmap(bitmap, mPrintWidth, mPrintHeight, mNum, mPageType, mDarkness);
     }

@@ -54,7 +54,7 @@ public class TicketStyleOldActivity extends BaseActivity {
             public void onClick(int position) {
                 Intent intent = new Intent();
                 intent.setClass(TicketStyleOldActivity.this, TicketPrintStyleEditActivity.class);
-                intent.putExtra("ticket", stylelist.get(position));
+                intent.putExtra("ticket", MyUtil.getPrintTicketByOld(stylelist.get(position)));
                 intent.putExtra("position", position);
                 startActivityForResult(intent, 100);
             }
@@ -65,7 +65,7 @@ public class TicketStyleOldActivity extends BaseActivity {
             public void onClick(int position) {
                 Intent intent = new Intent();
                 intent.setClass(TicketStyleOldActivity.this, TicketPrintStyleEditActivity.class);
-                intent.putExtra("ticket", stylelist.get(position));
+                intent.putExtra("ticket", MyUtil.getPrintTicketByOld(stylelist.get(position)));
                 startActivityForResult(intent, 100);
             }
         });
@@ -132,7 +132,8 @@ public class TicketStyleOldActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        // The receipt editor works on the new template format and stores the edited template among the new ones.
+        if (resultCode == RESULT_OK && requestCode == 100 && data.getSerializableExtra("ticket") instanceof TicketBean) {
             TicketBean bean = (TicketBean) data.getSerializableExtra("ticket");
             LogUtil.i(gson.toJson(bean));
             int position = data.getIntExtra("position", -1);

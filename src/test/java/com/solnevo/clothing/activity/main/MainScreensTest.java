@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.activity.business.PurchaseListActivity;
 import com.solnevo.clothing.base.MyApplication;
 import com.solnevo.clothing.bean.OftenMenuBean;
 import com.solnevo.clothing.testing.ShopServerRule;
@@ -73,6 +75,20 @@ public class MainScreensTest {
         assertEquals(List.of("grid_sale", "grid_retail", "grid_stock_sel"), savedIds());
         manage.DelMeun(3);
         assertEquals(3, savedIds().size());
+    }
+
+    @Test
+    public void homeTilesOpenTheirScreens() throws Exception {
+        ShopServerRule.logIn(ShopServerRule.USER_ID, false);
+        KBSpreferences.initPreferences(RuntimeEnvironment.getApplication());
+        KBSpreferences.setOftenMenu(HOME_DEFAULTS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView often = main.findViewById(R.id.lg_often);
+        often.performItemClick(null, 0, 0);
+        assertEquals(PurchaseListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        often.performItemClick(null, often.getCount() - 1, 0);
+        assertEquals(MenuManageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

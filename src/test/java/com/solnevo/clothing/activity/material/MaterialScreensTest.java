@@ -2,15 +2,19 @@ package com.solnevo.clothing.activity.material;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Material jobs through the real screens against the shop-server replacement, behind the standard-edition gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,16 +74,45 @@ public class MaterialScreensTest {
         return start(type, started);
     }
 
-    /** Taps the list row whose tv_name shows the name. */
-    private static void tapRow(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.tv_name);
-            if (text != null && name.contentEquals(text.getText())) {
-                list.getChildAt(i).performClick();
-                return;
-            }
+    /** The view showing the text (not a field holding it), searched through the tree. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
-        fail("no row " + name);
+        return null;
+    }
+
+    /** Clicks the view showing the text, or the nearest holder of it that takes clicks (list row, menu entry). */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view " + text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** The list row that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        throw new AssertionError("no row " + text);
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Searches a list screen (et_content, tv_sel) and opens the row showing the name; the screen it starts. */
+    private static Intent openFromList(Activity list, String name) {
+        ((TextView) list.findViewById(R.id.et_content)).setText(name);
+        click(list, R.id.tv_sel);
+        tap(list.getWindow().getDecorView(), name);
+        return shadowOf(list).getNextStartedActivity();
     }
 
     /** Picks the tags named in the colour/size picker and confirms. */
@@ -110,7 +145,7 @@ public class MaterialScreensTest {
                 "enterpriseId", "1", "productTypeNum", "", "parentId", "0", "level", "0");
         click(add, R.id.ll_producttype_name);
         ProductTypeListActivity types = runForResult(add, ProductTypeListActivity.class);
-        tapRow(types.rvProducttype, "上衣" + tag);
+        tap(types.rvProducttype, "上衣" + tag);
         add.onActivityResult(119, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         add.etName.setText("外套" + tag);
         add.etBarcode.setText("69" + tag);
@@ -202,10 +237,176 @@ public class MaterialScreensTest {
         UserAddActivity user = start(UserAddActivity.class, intent(UserAddActivity.class, 1));
         click(user, R.id.ll_authoritys);
         AuthorityListActivity picker = runForResult(user, AuthorityListActivity.class);
-        tapRow(picker.rvAuthority, "店员" + tag);
+        tap(picker.rvAuthority, "店员" + tag);
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("店员" + tag, result.getStringExtra("authorityName"));
         user.onActivityResult(107, Activity.RESULT_OK, result);
         assertEquals("店员" + tag, user.tvAuthority.getText().toString());
+    }
+
+    @Test
+    public void memberAddedWithBirthdayAndSexGetsPointsSeenInHistoryAndIsStoppedAndEnabled() throws Exception {
+        String name = "会员" + tag;
+        MemberListActivity list = start(MemberListActivity.class, intent(MemberListActivity.class, 0));
+        click(list, R.id.ll_add);
+        MemberAddActivity add = start(MemberAddActivity.class, shadowOf(list).getNextStartedActivity());
+        add.etName.setText(name);
+        add.etPhone.setText("139" + tag);
+        add.etStartIntegral.setText("10");
+        click(add, R.id.tv_date);
+        ((NumberPicker) dialog().findViewWithTag("year")).setValue(1990);
+        ((NumberPicker) dialog().findViewWithTag("month")).setValue(5);
+        ((NumberPicker) dialog().findViewWithTag("day")).setValue(6);
+        dialog().findViewWithTag("submit").performClick();
+        add.rbWoman.setChecked(true);
+        click(add, R.id.tv_complete);
+        assertTrue(add.isFinishing());
+
+        list = start(MemberListActivity.class, intent(MemberListActivity.class, 0));
+        MemberAddActivity edit = start(MemberAddActivity.class, openFromList(list, name));
+        assertEquals("1990-05-06", edit.tvDate.getText().toString());
+        assertTrue(edit.rbWoman.isChecked());
+        assertNotNull(find(row(list.rvMember, "合计积分余额:"), "10"));
+        click(edit, R.id.iv_more);
+        tap(popup(), "赠送积分");
+        ((TextView) dialog().findViewById(R.id.et_integral)).setText("50");
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals("60", edit.tvIntegral.getText().toString());
+        click(edit, R.id.ll_integral);
+        IntegralRecordListActivity history = start(IntegralRecordListActivity.class, shadowOf(edit).getNextStartedActivity());
+        assertNotNull(find(row(history.rvRecord, "赠送积分"), "+50"));
+        assertNotNull(find(row(history.rvRecord, "初始积分"), "+10"));
+
+        click(edit, R.id.iv_more);
+        tap(popup(), "改成停用");
+        click(edit, R.id.tv_complete);
+        assertTrue(edit.isFinishing());
+        String id = "" + ((com.solnevo.clothing.bean.MemberBean) edit.getIntent().getSerializableExtra("member")).getMemberId();
+        assertEquals(1, ShopServerRule.call("getMemberById.do", "enterpriseId", "1", "memberId", id)
+                .getAsJsonObject("data").get("valid").getAsInt());
+        list = start(MemberListActivity.class, intent(MemberListActivity.class, 0));
+        click(list, R.id.iv_more);
+        tap(popup(), "显示全部");
+        edit = start(MemberAddActivity.class, openFromList(list, name));
+        click(edit, R.id.iv_more);
+        tap(popup(), "恢复启用");
+        click(edit, R.id.tv_complete);
+        assertEquals(0, ShopServerRule.call("getMemberById.do", "enterpriseId", "1", "memberId", id)
+                .getAsJsonObject("data").get("valid").getAsInt());
+    }
+
+    @Test
+    public void memberRankIsAddedWithinTheDiscountLimitAndEdited() {
+        MemberRankListActivity list = start(MemberRankListActivity.class, intent(MemberRankListActivity.class, 0));
+        click(list, R.id.ll_add);
+        MemberRankAddActivity add = start(MemberRankAddActivity.class, shadowOf(list).getNextStartedActivity());
+        add.etName.setText("金卡" + tag);
+        add.etRankIntegral.setText("900000");
+        add.etDiscount.setText("120");
+        click(add, R.id.tv_complete);
+        assertEquals("会员等级折扣不能大于100%", ShadowToast.getTextOfLatestToast());
+        add.etDiscount.setText("90");
+        click(add, R.id.tv_complete);
+        assertTrue(add.isFinishing());
+
+        list = start(MemberRankListActivity.class, intent(MemberRankListActivity.class, 0));
+        tap(list.rvMemberRank, "金卡" + tag);
+        MemberRankAddActivity edit = start(MemberRankAddActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("90", edit.etDiscount.getText().toString());
+        edit.etName.setText("银卡" + tag);
+        edit.etDiscount.setText("95");
+        click(edit, R.id.tv_complete);
+        assertTrue(edit.isFinishing());
+        list = start(MemberRankListActivity.class, intent(MemberRankListActivity.class, 0));
+        assertNotNull(find(row(list.rvMemberRank, "银卡" + tag), "会员折扣:95%"));
+    }
+
+    @Test
+    public void payAccountIsAddedAndBoundWhileTheStoredValueAccountStaysLocked() throws Exception {
+        PayTypeListActivity list = start(PayTypeListActivity.class, intent(PayTypeListActivity.class, 0));
+        click(list, R.id.ll_add);
+        PayTypeAddActivity add = start(PayTypeAddActivity.class, shadowOf(list).getNextStartedActivity());
+        add.etName.setText("支付宝" + tag);
+        click(add, R.id.tv_complete);
+        assertEquals("请选择账户类型", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.ll_payment);
+        tap(dialog(), "支付宝账户");
+        assertEquals(View.VISIBLE, add.llPayQr.getVisibility());
+        click(add, R.id.tv_complete);
+        assertTrue(add.isFinishing());
+
+        list = start(PayTypeListActivity.class, intent(PayTypeListActivity.class, 0));
+        PayTypeAddActivity edit = start(PayTypeAddActivity.class, openFromList(list, "支付宝" + tag));
+        assertEquals("支付宝账户", edit.tvPayment.getText().toString());
+        click(edit, R.id.ll_bind);
+        Intent started = shadowOf(edit).getNextStartedActivity();
+        PayBindActivity bind = start(PayBindActivity.class, started);
+        assertTrue(bind.tv1.getText().toString().startsWith("https://"));
+        assertTrue(bind.tv2.getText().toString().endsWith("payTypeId=" + started.getIntExtra("payTypeId", 0)));
+        assertTrue(started.getIntExtra("payTypeId", 0) > 0);
+        click(bind, R.id.tv_copy2);
+        ClipboardManager clipboard = (ClipboardManager) bind.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(bind.tv2.getText().toString(), clipboard.getText().toString());
+
+        list = start(PayTypeListActivity.class, intent(PayTypeListActivity.class, 0));
+        PayTypeAddActivity locked = start(PayTypeAddActivity.class, openFromList(list, "储值"));
+        assertEquals("不可修改", locked.tvComplete.getText().toString());
+        assertFalse(locked.tvComplete.isEnabled());
+        assertFalse(locked.etName.isEnabled());
+        click(locked, R.id.iv_more);
+        tap(popup(), "改成停用");
+        assertEquals("系统预设储值账户不可修改！", ShadowToast.getTextOfLatestToast());
+        assertNotNull(find(popup(), "改成停用"));
+    }
+
+    @Test
+    public void shopProfileShowsItsEditionAndNeedsTheSmsCodeForANewPhone() throws Exception {
+        EnterpriseAddActivity shop = start(EnterpriseAddActivity.class, intent(EnterpriseAddActivity.class, 1));
+        assertEquals("普惠版", shop.tvVersionName.getText().toString());
+        assertEquals(View.GONE, shop.llEndDate.getVisibility());
+        assertEquals(ShopServerRule.SHOP, shop.etName.getText().toString());
+        String phone = "137" + String.format("%08d", System.nanoTime() % 100000000);
+        shop.etPhone.setText(phone);
+        click(shop, R.id.tv_complete);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(shop.isFinishing());
+        click(shop, R.id.tv_down_time);
+        shop.etCode.setText(ReflectionHelpers.<String>getField(shop, "code"));
+        click(shop, R.id.tv_complete);
+        assertTrue(shop.isFinishing());
+        assertEquals(phone, ShopServerRule.call("getEnterpriseById.do", "enterpriseId", "1")
+                .getAsJsonObject("data").get("phone").getAsString());
+    }
+
+    @Test
+    public void managerPasswordIsResetFromTheLoginScreenWithTheShopPhone() throws Exception {
+        String phone = ShopServerRule.call("getEnterpriseById.do", "enterpriseId", "1")
+                .getAsJsonObject("data").get("phone").getAsString();
+        Activity login = start(com.solnevo.clothing.activity.main.LoginActivity.class, new Intent());
+        click(login, R.id.tv_set_password);
+        SetPassWordActivity reset = start(SetPassWordActivity.class, shadowOf(login).getNextStartedActivity());
+        reset.etPhone.setText(phone);
+        click(reset, R.id.tv_complete);
+        assertEquals("请验证手机号", ShadowToast.getTextOfLatestToast());
+        click(reset, R.id.tv_down_time);
+        reset.etCode.setText(ReflectionHelpers.<String>getField(reset, "code"));
+        reset.etPassword.setText("654321");
+        try {
+            click(reset, R.id.tv_complete);
+            assertTrue(reset.isFinishing());
+            assertEquals("654321", ShopServerRule.call("getUserById.do", "userId", "1")
+                    .getAsJsonObject("data").get("password").getAsString());
+        } finally {
+            ShopServerRule.call("setPassWord.do", "phone", phone, "password", ShopServerRule.PASSWORD);
+        }
+    }
+
+    @Test
+    public void videoListWithoutVideosStaysEmpty() {
+        VideoListActivity videos = start(VideoListActivity.class, new Intent());
+        assertEquals(0, videos.rvVideo.getAdapter().getItemCount());
+        assertFalse(videos.slVideo.isRefreshing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -139,7 +139,6 @@ public class PrintJobsTest {
                 && PrintDeviceManager.getInstance(activity).isConnectDevice());
 
         activity.findViewById(R.id.tv_new_label).performClick();
-
         PairedPrinters.until(() -> printer.rasters().size() == 2);
         for (PrinterStandIn.Raster raster : printer.rasters()) {
             assertEquals("JX", raster.protocol);

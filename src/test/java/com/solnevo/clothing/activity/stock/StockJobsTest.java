@@ -1,6 +1,7 @@
 package com.solnevo.clothing.activity.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,7 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +22,9 @@ import com.solnevo.clothing.bean.ProductBean;
 import com.solnevo.clothing.testing.ShopServerRule;
 import com.solnevo.printedit.util.ExcelUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 
 /** The stock jobs through their screens against the shop-server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +47,7 @@ public class StockJobsTest {
 
     private static int seq;
     private String tag;
+    private int typeId;
 
     @Before
     public void setUp() throws Exception {
@@ -72,8 +81,9 @@ public class StockJobsTest {
         }
         int color = property(1, "红" + tag), size = property(2, "M" + tag);
         call("addProductAndLaoDetails.do", "enterpriseId", "1", "userId", "1", "productNum", tag, "productName", "衣" + tag,
-                "barcode", tag, "buyPrice", "10", "valid", "0", "colors", "" + color, "colorsName", "红" + tag, "sizes", "" + size,
-                "sizesName", "M" + tag, "vchNum", "QC" + tag, "vchDate", "2024-01-01 10:00:00",
+                "barcode", tag, "buyPrice", "10", "valid", "0", "productTypeId", "" + typeId, "colors", "" + color, "colorsName", "红" + tag, "sizes", "" + size,
+                "sizesName", "M" + tag, "vchNum", "QC" + tag,
+                "vchDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
                 "productDetails", "[{\"ColorId\":" + color + ",\"SizeId\":" + size + ",\"BarCode\":\"" + tag + "1\"}]",
                 "Details", "[{\"warehouseId\":" + warehouseId + ",\"colorId\":" + color + ",\"sizeId\":" + size
                         + ",\"quantity\":" + qty + ",\"price\":10}]");
@@ -92,6 +102,23 @@ public class StockJobsTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The laid-out row of a list that shows the text (all rows are laid out). */
+    private static View rowWith(RecyclerView rows, String text) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 100000);
+        for (int k = 0; k < rows.getChildCount(); k++)
+            if (shows(rows.getChildAt(k), text)) return rows.getChildAt(k);
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++)
+                if (shows(((ViewGroup) view).getChildAt(k), text)) return true;
+        return false;
     }
 
     private static void answer(Activity screen, int id, Intent data) {
@@ -212,5 +239,113 @@ public class StockJobsTest {
         ((EditText) add.findViewById(R.id.et_max_safe_stock)).setText("20");
         click(add.findViewById(R.id.tv_complete));
         assertEquals(9, stock(w, product), 0.001);
+    }
+
+    @Test
+    public void stockDetailSetsTheSafetyStockWarningListsItsMovementsAndTheWarningLeadsToAPurchase() throws Exception {
+        int w = warehouse("D" + tag);
+        JsonObject product = product(w, 5);
+        StockListActivity list = Robolectric.buildActivity(StockListActivity.class).setup().get();
+        answer(list, R.id.ll_warehouse_name, warehouseResult(w));
+        click(list.findViewById(R.id.tv_confirm));
+        click(rowWith(list.findViewById(R.id.rv_stock), "衣" + tag).findViewById(R.id.ll_stock));
+        StockDetailActivity detail = Robolectric.buildActivity(StockDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.rv_stock);
+        // a minimum not below the maximum is refused before the server is asked
+        click(rowWith(rows, "红" + tag).findViewById(R.id.iv_change));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_max)).setText("8");
+        ((EditText) dialog.findViewById(R.id.et_min)).setText("8");
+        click(dialog.findViewById(R.id.tv_save));
+        assertEquals("最小安全库存应小于最大库存", ShadowToast.getTextOfLatestToast());
+        click(rowWith(rows, "红" + tag).findViewById(R.id.iv_change));
+        dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.Switch) dialog.findViewById(R.id.sh_stock_warning)).setChecked(true);
+        ((EditText) dialog.findViewById(R.id.et_max)).setText("20");
+        ((EditText) dialog.findViewById(R.id.et_min)).setText("8");
+        click(dialog.findViewById(R.id.tv_save));
+        View row = rowWith(rows, "红" + tag);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_stock_warning).getVisibility());
+        assertEquals("最小库存:8.0", ((TextView) row.findViewById(R.id.tv_min)).getText().toString());
+        // its movement records: the opening stock of 5
+        click(row.findViewById(R.id.ll_stock));
+        StockRecordListActivity records = Robolectric.buildActivity(StockRecordListActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertNotNull(rowWith(records.findViewById(R.id.rv_record), "+5.0"));
+        // 5 is below the minimum 8: listed as a warning, and the warning screen leads to the purchases.
+        // This screen asks in initData, before its list exists: its answer must come later on the main thread, as in the app.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        StockWarningActivity warnings = Robolectric.buildActivity(StockWarningActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(rowWith(warnings.findViewById(R.id.rl_stockwarn), "衣" + tag));
+        click(warnings.findViewById(R.id.ll_tosale));
+        assertEquals("com.solnevo.clothing.activity.business.PurchaseListActivity",
+                shadowOf(warnings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void distributionWarehouseStockAndStockByTypeShowTheProductsStock() throws Exception {
+        call("addProductType.do", "enterpriseId", "1", "productTypeName", "类" + tag, "valid", "0", "parentId", "0",
+                "level", "0", "productTypeNum", "");
+        typeId = call("getAllProductType.do", "enterpriseId", "1", "parentId", "0", "data", "类" + tag, "page", "0", "pagesize", "0")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("productTypeId").getAsInt();
+        int w = warehouse("T" + tag), other = warehouse("U" + tag);
+        JsonObject product = product(w, 6);
+        call("addStock.do", "productId", product.get("productId").getAsString(), "warehouseId", "" + other,
+                "stockQuantity", "0", "costPrice", "10", "maxSafeStock", "0", "minSafeStock", "0", "stockWarning", "0");
+        Intent withProduct = productResult(product).setClass(RuntimeEnvironment.getApplication(), StockDistributeActivity.class);
+        StockDistributeActivity distribution = Robolectric.buildActivity(StockDistributeActivity.class, withProduct).setup().get();
+        View there = rowWith(distribution.findViewById(R.id.rv_stock), "仓T" + tag);
+        assertEquals("合计数量:6.0", ((TextView) there.findViewById(R.id.tv_stock_quantity)).getText().toString());
+        there = rowWith(distribution.findViewById(R.id.rv_stock), "仓U" + tag);
+        assertEquals("合计数量:0.0", ((TextView) there.findViewById(R.id.tv_stock_quantity)).getText().toString());
+        // the warehouse picker shows each warehouse's stock and hands the picked one back
+        WarehouseStockActivity warehouses = Robolectric.buildActivity(WarehouseStockActivity.class).setup().get();
+        View row = rowWith(warehouses.findViewById(R.id.rv_warehouse), "仓T" + tag);
+        assertEquals("库存:6.0", ((TextView) row.findViewById(R.id.tv_stock_quantity)).getText().toString());
+        click(row.findViewById(R.id.ll_warehouse));
+        assertEquals(w, shadowOf(warehouses).getResultIntent().getIntExtra("warehouseId", 0));
+        // stock by type in the picked warehouse; picking the type hands it back
+        Intent inWarehouse = new Intent(RuntimeEnvironment.getApplication(), ProductTypeStockListActivity.class).putExtra("warehouseId", w);
+        ProductTypeStockListActivity types = Robolectric.buildActivity(ProductTypeStockListActivity.class, inWarehouse).setup().get();
+        row = rowWith(types.findViewById(R.id.rv_producttype), "类" + tag);
+        assertEquals("总库存:6.0", ((TextView) row.findViewById(R.id.tv_stock_quantity)).getText().toString());
+        click(row.findViewById(R.id.ll_producttype));
+        assertEquals(typeId, ((com.solnevo.clothing.bean.ProductTypeBean) shadowOf(types).getResultIntent()
+                .getSerializableExtra("productType")).getProductTypeId());
+    }
+
+    @Test
+    public void stockCountSetsTheCountedQuantity() throws Exception {
+        int w = warehouse("C" + tag);
+        JsonObject product = product(w, 5);
+        CheckListActivity list = Robolectric.buildActivity(CheckListActivity.class).setup().get();
+        click(list.findViewById(R.id.ll_add));
+        CheckDetailActivity check = Robolectric.buildActivity(CheckDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        answer(check, R.id.ll_warehouse_name, warehouseResult(w));
+        click(check.findViewById(R.id.ll_new_order));
+        shadowOf(check).receiveResult(shadowOf(check).getNextStartedActivityForResult().intent, Activity.RESULT_OK, productResult(product));
+        addLine("8", R.id.et_num);
+        click(check.findViewById(R.id.tv_submit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(8, stock(w, product), 0.001);
+    }
+
+    @Test
+    public void conversionSetsTheNewCostPrice() throws Exception {
+        int w = warehouse("R" + tag);
+        JsonObject product = product(w, 5);
+        RolListActivity list = Robolectric.buildActivity(RolListActivity.class).setup().get();
+        click(list.findViewById(R.id.ll_add));
+        RolDetailActivity rol = Robolectric.buildActivity(RolDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        answer(rol, R.id.ll_warehouse_name, warehouseResult(w));
+        click(rol.findViewById(R.id.ll_new_order));
+        shadowOf(rol).receiveResult(shadowOf(rol).getNextStartedActivityForResult().intent, Activity.RESULT_OK, productResult(product));
+        addLine("12.5", R.id.et_cost_price);
+        click(rol.findViewById(R.id.ll_submit));
+        JsonObject row = call("getStockByProductId.do", "warehouseId", "" + w, "productId", product.get("productId").getAsString())
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(12.5, row.get("costPrice").getAsDouble(), 0.001);
+        assertEquals(5, row.get("stockQuantity").getAsDouble(), 0.001);
     }
 }

@@ -1,0 +1,68 @@
+package com.solnevo.printedit.activity;
+
+import static com.solnevo.printedit.activity.TicketPrintEditActivityTest.laidOut;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnevo.print.bean.PrintStyleBean;
+import com.solnevo.printedit.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.ArrayList;
+
+import replacement.printer.PairedPrinters;
+import replacement.printer.PrinterStandIn;
+
+/** The print log: with logging on, a printed label is listed, and clearing empties the log. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PairedPrinters.Device.class)
+public class PrintLogActivityTest {
+
+    @After
+    public void tearDown() {
+        PairedPrinters.reset();
+    }
+
+    @Test
+    public void printedLabelIsLoggedAndClearEmptiesTheLog() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PrinterStandIn printer = PrintSetActivityTest.connected("MP58-03", "00:11:22:33:44:0C");
+        PrintLogActivity log = Robolectric.buildActivity(PrintLogActivity.class).setup().get();
+        view(log, R.string.pe_save_print_log).performClick();
+
+        PrintStyleBean style = new PrintStyleBean();
+        style.setWidth(40);
+        style.setHeight(30);
+        style.setTemplateContent(new ArrayList<>());
+        PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,
+                new Intent().putExtra("ticketStyle", style)).setup().get();
+        print.getBinding().tvNewLabel.performClick();
+        PairedPrinters.until(() -> printer.rasters().size() == 1 && !print.progressDialog.isShowing());
+
+        log = Robolectric.buildActivity(PrintLogActivity.class).setup().get();
+        RecyclerView rows = log.getBinding().rv;
+        laidOut(rows);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        view(log, R.string.pe_clear).performClick();
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    private static View view(PrintLogActivity activity, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+}
