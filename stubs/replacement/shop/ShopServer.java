@@ -245,8 +245,9 @@ public class ShopServer implements HttpHandler {
             return (!has(fromKey) || day.compareTo(s(fromKey)) >= 0) && (!has(toKey) || day.compareTo(s(toKey)) <= 0);
         }
 
-        /** Range with open bounds (empty or a negative end = open). */
+        /** Range with open bounds (empty or a negative end = open; 0 to 0 = not set, as the retail lookup sends it). */
         boolean range(double value, String fromKey, String toKey) {
+            if (d(fromKey) == 0 && d(toKey) == 0) return true;
             return (!has(fromKey) || value >= d(fromKey)) && (!has(toKey) || d(toKey) < 0 || value <= d(toKey));
         }
     }

@@ -19,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +42,8 @@ import replacement.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
-    private final Deque<Activity> screens = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Deque<ShadowActivity.IntentForResult> requests = new ArrayDeque<>();
     private String lastToast;
 
     @Test
@@ -48,18 +51,28 @@ public class AppSession {
         System.out.println("servers: " + LocalServer.start(Integer.getInteger("port", 0)));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        open(launch);
+        open(launch, null);
         String script = System.getProperty("cmds", "");
         if (!script.trim().isEmpty()) {
             for (String cmd : script.split(";")) {
-                if (!command(cmd.trim())) return;
+                if (!safely(cmd.trim())) return;
             }
             return;
         }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         show();
         for (String line; (line = in.readLine()) != null; ) {
-            if (!command(line.trim())) return;
+            if (!safely(line.trim())) return;
+        }
+    }
+
+    /** A command that fails prints why, and the session goes on. */
+    private boolean safely(String cmd) {
+        try {
+            return command(cmd);
+        } catch (Exception | LinkageError e) {
+            System.out.println("!! " + e);
+            return true;
         }
     }
 
@@ -80,10 +93,11 @@ public class AppSession {
                 ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : "");
                 break;
             case "back":
+                if (top() == null) return false;
                 top().onBackPressed();
                 break;
             case "start":
-                open(new Intent(RuntimeEnvironment.getApplication(), Class.forName(w[1])));
+                open(new Intent(RuntimeEnvironment.getApplication(), Class.forName(w[1])), null);
                 break;
             case "wait":
                 Thread.sleep(500);
@@ -99,35 +113,50 @@ public class AppSession {
         return true;
     }
 
-    private void open(Intent intent) throws Exception {
+    private void open(Intent intent, ShadowActivity.IntentForResult request) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screens.push(Robolectric.buildActivity(type, intent).setup().get());
+        if (!screens.isEmpty()) screens.peek().pause().stop();
+        screens.push(Robolectric.buildActivity(type, intent).setup());
+        requests.push(request == null ? new ShadowActivity.IntentForResult(intent, -1, null) : request);
         settle();
     }
 
-    /** Lets the main looper and the network threads finish, then follows started and finished screens. */
+    /**
+     * Lets the main looper and the network threads finish, then follows the screens: a finished one hands its
+     * result to the one below, which comes back to the front; a started one opens.
+     */
     private void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (!screens.isEmpty() && (top().isFinishing() || top().isDestroyed())) {
-            screens.pop();
+        Activity top = top();
+        ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+        Intent started = next == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : next.intent;
+        while (top() != null && (top().isFinishing() || top().isDestroyed())) {
+            Activity done = screens.pop().get();
+            ShadowActivity.IntentForResult request = requests.pop();
+            if (top() != null) {
+                if (request.requestCode >= 0) {
+                    shadowOf(top()).receiveResult(request.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                screens.peek().restart().resume();
+            }
         }
-        if (next != null && next.getComponent() != null) {
-            open(next);
+        if (started != null && started.getComponent() != null) {
+            open(started, next);
         }
     }
 
     private Activity top() {
-        return screens.peek();
+        return screens.isEmpty() ? null : screens.peek().get();
     }
 
     private View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        if (top() == null) throw new IllegalStateException("no screen is open");
         return top().getWindow().getDecorView();
     }
 
@@ -140,6 +169,7 @@ public class AppSession {
 
     private void show() {
         System.out.println("== " + (top() == null ? "(no screen)" : top().getClass().getName()));
+        if (top() == null) return;
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) System.out.println("-- dialog " + dialog.getClass().getName());
         print(root(), "  ");
@@ -152,6 +182,7 @@ public class AppSession {
         if (v.getVisibility() != View.VISIBLE) return;
         String name = v.getId() > 0 ? safeName(v.getId()) : null;
         String text = v instanceof EditText ? "[" + ((EditText) v).getText() + "]"
+                + (((EditText) v).getText().length() == 0 && ((EditText) v).getHint() != null ? " (" + ((EditText) v).getHint() + ")" : "")
                 : v instanceof TextView ? ((TextView) v).getText().toString() : null;
         if (name != null || (text != null && !text.isEmpty())) {
             System.out.println(indent + v.getClass().getSimpleName() + (name != null ? " #" + name : "")

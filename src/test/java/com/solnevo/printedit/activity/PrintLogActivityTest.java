@@ -14,10 +14,12 @@ import com.solnevo.print.bean.PrintStyleBean;
 import com.solnevo.printedit.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -31,9 +33,10 @@ import replacement.printer.PrinterStandIn;
 @Config(shadows = PairedPrinters.Device.class)
 public class PrintLogActivityTest {
 
+    @Before
     @After
-    public void tearDown() {
-        PairedPrinters.reset();
+    public void release() {
+        PrintSetActivityTest.releasePrinters();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.solnevo.printedit.R;
 import com.solnevo.printedit.util.ExcelUtil;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,8 +43,17 @@ import replacement.printer.PrinterStandIn;
 @Config(shadows = PairedPrinters.Device.class)
 public class PrintSetActivityTest {
 
+    @Before
     @After
-    public void tearDown() {
+    public void release() {
+        PrintSetActivityTest.releasePrinters();
+    }
+
+    /** Disconnects and drops the printer manager, a singleton that would keep an earlier test's application. */
+    static void releasePrinters() {
+        PrintDeviceManager manager = PrintDeviceManager.getInstance(RuntimeEnvironment.getApplication());
+        if (manager != null) manager.closeDeice();
+        ReflectionHelpers.setStaticField(PrintDeviceManager.class, "instance", null);
         PairedPrinters.reset();
     }
 

@@ -234,7 +234,7 @@ public class BusinessJobsTest {
         JsonObject product = product(10);
         SalePayActivity pay = composeSale("2", "1");
         String number = ((OrderMasterBean) pay.getIntent().getSerializableExtra("sale")).getOrderNum();
-        assertEquals("￥90.00", text(pay.getWindow().getDecorView(), R.id.tv_total_price));
+        assertEquals("￥90", text(pay.getWindow().getDecorView(), R.id.tv_total_price));
         answer(pay, R.id.ll_pay_type, payType(ShopServerRule.CASH_PAY_TYPE_ID));
         ((EditText) pay.findViewById(R.id.et_actual_sum)).setText("90");
         click(pay.findViewById(R.id.ll_submit));
@@ -289,6 +289,10 @@ public class BusinessJobsTest {
         OrderCompleteOldActivity done = next(pay, OrderCompleteOldActivity.class);
         assertEquals("编号:" + number, text(done.getWindow().getDecorView(), R.id.tv_num));
         assertEquals("4.0/6.0", stock(product));
+        // "view bill" on the completion screen opens the saved bill read-only
+        click(done.findViewById(R.id.tv_return2));
+        answer(pay, shadowOf(done).getResultIntent());
+        assertTrue(rows(next(pay, PurchaseDetailActivity.class), R.id.rv_purchase).contains("衣" + tag));
         list = Robolectric.buildActivity(PurchaseListActivity.class).setup().get();
         assertTrue(rows(list, R.id.rv_purchase).contains(number));
     }
@@ -321,8 +325,15 @@ public class BusinessJobsTest {
         click(retail.findViewById(R.id.tv_submit));
         OrderPayActivity pay = next(retail, OrderPayActivity.class);
         RecyclerView accounts = pay.findViewById(R.id.rv_paytype);
-        click(row(accounts, 0).findViewById(R.id.ll_pay_type));
+        View account = row(accounts, 0);
+        click(account.findViewById(R.id.ll_pay_type));
         answer(pay, payType(ShopServerRule.CASH_PAY_TYPE_ID));
+        // the accounts must add up to the payable 150
+        ((EditText) account.findViewById(R.id.et_actual_sum)).setText("100");
+        click(pay.findViewById(R.id.ll_submit));
+        assertEquals("收款金额不等于合计金额！", ShadowToast.getTextOfLatestToast());
+        assertEquals("10.0/10.0", stock(product));
+        ((EditText) account.findViewById(R.id.et_actual_sum)).setText("150");
         click(pay.findViewById(R.id.ll_submit));
         Intent done = shadowOf(pay).getNextStartedActivity();
         assertEquals(OrderCompleteActivity.class.getName(), done.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.solnevo.clothing.activity.business;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Money bills: a supplier payment entered in BillDetailActivity shows in SupplierBillListActivity's balances. */
+/** Money bills: a supplier payment entered in BillDetailActivity shows in SupplierBillListActivity's balances and in its account's bills. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyBillsTest {
 
@@ -55,14 +56,16 @@ public class MoneyBillsTest {
         JsonObject suppliers = ShopServerRule.call("getSupplierByValid.do", "enterpriseId", "1", "valid", "0",
                 "where", name, "page", "0", "pagesize", "0");
         int supplierId = suppliers.getAsJsonArray("data").get(0).getAsJsonObject().get("supplierId").getAsInt();
-        PayTypeBean cash = new Gson().fromJson(ShopServerRule.call("getPayTypeById.do", "payTypeId",
-                "" + ShopServerRule.CASH_PAY_TYPE_ID).get("data"), PayTypeBean.class);
+        ShopServerRule.call("addPayType.do", "payTypeName", name, "payTypeCode", name, "type", "1", "valid", "0",
+                "enterpriseId", "" + ShopServerRule.ENTERPRISE_ID);
+        PayTypeBean account = new Gson().fromJson(ShopServerRule.call("getAllPayType.do", "enterpriseId", "1", "isValid", "0",
+                "data", name, "page", "0", "pagesize", "0").getAsJsonArray("data").get(0), PayTypeBean.class);
 
         Intent open = new Intent().putExtra("activityType", 1).putExtra("billType", 5);
         BillDetailActivity bill = Robolectric.buildActivity(BillDetailActivity.class,
                 open.setClassName("com.solnevo.clothing", BillDetailActivity.class.getName())).setup().get();
         pick(bill, R.id.ll_party_name, new Intent().putExtra("supplierId", supplierId).putExtra("supplierName", name));
-        pick(bill, R.id.ll_pay_type, new Intent().putExtra("payType", cash));
+        pick(bill, R.id.ll_pay_type, new Intent().putExtra("payType", account));
         ((EditText) bill.findViewById(R.id.et_actual_sum)).setText("120");
         tap(bill, R.id.ll_submit);
         assertTrue(bill.isFinishing());
@@ -80,5 +83,16 @@ public class MoneyBillsTest {
                 price = ((TextView) row.itemView.findViewById(R.id.tv_price)).getText().toString();
         }
         assertTrue(price, price != null && price.contains("120"));
+
+        // the account's own bill list (nothing opens it in this version: started directly) shows just this payment
+        Intent bills = new Intent().putExtra("payTypeId", account.getPayTypeId())
+                .setClassName("com.solnevo.clothing", PayTypeBillListActivity.class.getName());
+        PayTypeBillListActivity accountBills = Robolectric.buildActivity(PayTypeBillListActivity.class, bills).setup().get();
+        adapter = ((RecyclerView) accountBills.findViewById(R.id.rv_bill)).getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(list), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("供应商:" + name, ((TextView) row.itemView.findViewById(R.id.tv_party_name)).getText().toString());
+        assertEquals("￥120", ((TextView) row.itemView.findViewById(R.id.tv_actual_sum)).getText().toString());
+        assertTrue(adapter.getItemCount() == 1 || adapter.getItemViewType(1) != adapter.getItemViewType(0));
     }
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -245,6 +246,7 @@ public class MaterialScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the points history's rows sit under the member's details
     public void memberAddedWithBirthdayAndSexGetsPointsSeenInHistoryAndIsStoppedAndEnabled() throws Exception {
         String name = "会员" + tag;
         MemberListActivity list = start(MemberListActivity.class, intent(MemberListActivity.class, 0));
@@ -258,7 +260,7 @@ public class MaterialScreensTest {
         ((NumberPicker) dialog().findViewWithTag("month")).setValue(5);
         ((NumberPicker) dialog().findViewWithTag("day")).setValue(6);
         dialog().findViewWithTag("submit").performClick();
-        add.rbWoman.setChecked(true);
+        add.rbWoman.performClick();
         click(add, R.id.tv_complete);
         assertTrue(add.isFinishing());
 
@@ -408,5 +410,23 @@ public class MaterialScreensTest {
         assertEquals(0, videos.rvVideo.getAdapter().getItemCount());
         assertFalse(videos.slVideo.isRefreshing());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void warehousePickedForAStockCountIsRefusedWhileACountIsOpenThere() throws Exception {
+        ShopServerRule.call("addWarehouse.do", "warehouseId", "0", "warehouseNum", "ck" + tag, "warehouseName", "分仓" + tag,
+                "valid", "0", "enterpriseId", "1");
+        Intent forCount = intent(WarehouseListActivity.class, 1).putExtra("isCheck", 1);
+        WarehouseListActivity picker = start(WarehouseListActivity.class, forCount);
+        openFromList(picker, "分仓" + tag);
+        assertTrue(picker.isFinishing());
+        String warehouseId = "" + shadowOf(picker).getResultIntent().getIntExtra("warehouseId", 0);
+
+        ShopServerRule.call("addProCheckNew.do", "checkId", "0", "checkNum", "PD" + tag, "checkDate", "", "warehouseId",
+                warehouseId, "enterpriseId", "1", "userId", "1", "drawerId", "1", "checkDetails", "[]");
+        picker = start(WarehouseListActivity.class, forCount);
+        openFromList(picker, "分仓" + tag);
+        assertEquals("该仓库正在盘点中，请先完成盘点", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
     }
 }

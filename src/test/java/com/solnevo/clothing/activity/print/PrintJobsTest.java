@@ -4,25 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solnevo.clothing.bean.OrderBean;
+import com.google.gson.Gson;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.activity.print.tagStyleFragments.MyStyleFragment;
+import com.solnevo.clothing.base.MyApplication;
+import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.bean.OrderDetailBean;
 import com.solnevo.clothing.bean.OrderMasterBean;
 import com.solnevo.clothing.bean.ProductBean;
+import com.solnevo.clothing.bean.UserBean;
+import com.solnevo.clothing.utils.KBSpreferences;
+import com.solnevo.clothing.utils.MyUtil;
 import com.solnevo.print.base.PrintPreferences;
 import com.solnevo.print.bean.PrintStyleBean;
 import com.solnevo.print.manaer.PrintDeviceManager;
-import com.solnevo.print.manaer.PrinterDriversTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import replacement.printer.PairedPrinters;
@@ -113,18 +120,16 @@ public class PrintJobsTest {
         assertEquals(58 * 8, printer.rasters().get(0).width);
     }
 
-    @Test
-    public void twoLabelsOfAProductArriveAsTwoRastersOfTheTemplateSize() {
-        PrinterStandIn printer = lastUsedJxPrinter();
+    static ArrayList<OrderBean> oneProduct(int labels) {
         ProductBean product = new ProductBean();
         product.setProductName("T-shirt");
-        product.setPrintNum(2);
+        product.setPrintNum(labels);
         product.setCheck(true);
         OrderDetailBean detail = new OrderDetailBean();
         detail.setColorName("Red");
         detail.setSizeName("M");
         detail.setCheck(true);
-        detail.setPrintNum(2);
+        detail.setPrintNum(labels);
         OrderBean order = new OrderBean();
         order.setProduct(product);
         List<OrderDetailBean> details = new ArrayList<>();
@@ -132,9 +137,92 @@ public class PrintJobsTest {
         order.setProductDetails(details);
         ArrayList<OrderBean> products = new ArrayList<>();
         products.add(order);
+        return products;
+    }
 
+    @Test
+    public void oldLabelResizedInTheOldEditorPrintsAtItsNewSize() {
+        PrinterStandIn printer = lastUsedJxPrinter();
+        ProductPrintOldActivity labels = Robolectric.buildActivity(ProductPrintOldActivity.class,
+                new Intent().putExtra("products", oneProduct(1))).setup().get();
+        PairedPrinters.until(() -> !labels.progressDialog.isShowing()
+                && PrintDeviceManager.getInstance(labels).isConnectDevice());
+
+        int height = ((com.solnevo.printold.bean.PrintStyleBean) style(labels)).getHeight();
+        // the preview opens the old label editor; the label is made 50 mm wide there
+        labels.findViewById(R.id.rl_ticket).performClick();
+        Intent editorIntent = shadowOf(labels).getNextStartedActivity();
+        TicketPrintEditOldActivity editor = Robolectric.buildActivity(TicketPrintEditOldActivity.class, editorIntent).setup().get();
+        ((EditText) editor.findViewById(R.id.et_labelw)).setText("50");
+        editor.findViewById(R.id.ll_set_wh).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop pass
+        editor.findViewById(R.id.tv_complete).performClick();
+        shadowOf(labels).receiveResult(editorIntent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        PairedPrinters.until(() -> !labels.progressDialog.isShowing());
+
+        labels.findViewById(R.id.tv_print).performClick();
+
+        PairedPrinters.until(() -> printer.rasters().size() == 1);
+        assertEquals(50 * 8, printer.rasters().get(0).width);
+        assertEquals(height * 8, printer.rasters().get(0).height);
+    }
+
+    @Test
+    public void labelTemplatePickedFromMyOldTemplatesIsPrintedAtItsSize() {
+        PrinterStandIn printer = lastUsedJxPrinter();
+        com.solnevo.printold.bean.PrintStyleBean mine = new Gson().fromJson(
+                MyUtil.getJson(RuntimeEnvironment.getApplication(), "ticketstyle1"), com.solnevo.printold.bean.PrintStyleBean.class);
+        mine.setTemplateName("Mine");
+        mine.setWidth(60);
+        mine.setHeight(40);
+        ((MyApplication) RuntimeEnvironment.getApplication()).setUser(new UserBean()); // a signed-in shop user
+        KBSpreferences.initPreferences(RuntimeEnvironment.getApplication());
+        KBSpreferences.setPrintStyle(new Gson().toJson(Collections.singletonList(mine)));
+        ProductPrintOldActivity labels = Robolectric.buildActivity(ProductPrintOldActivity.class,
+                new Intent().putExtra("products", oneProduct(1))).setup().get();
+        PairedPrinters.until(() -> !labels.progressDialog.isShowing()
+                && PrintDeviceManager.getInstance(labels).isConnectDevice());
+
+        // template choice: the old picker, page "Mine"
+        labels.findViewById(R.id.ll_style).performClick();
+        Intent pickerIntent = shadowOf(labels).getNextStartedActivity();
+        TagStyleOldActivity picker = Robolectric.buildActivity(TagStyleOldActivity.class, pickerIntent).setup().get();
+        picker.findViewById(R.id.tv_tab_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView myTemplates = picker.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyStyleFragment).findFirst().get().getView().findViewById(R.id.rv_style);
+        clickInRow(myTemplates, 0, R.id.ll_style);
+        shadowOf(labels).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        PairedPrinters.until(() -> !labels.progressDialog.isShowing());
+
+        labels.findViewById(R.id.tv_print).performClick();
+
+        PairedPrinters.until(() -> printer.rasters().size() == 1);
+        assertEquals(60 * 8, printer.rasters().get(0).width);
+        assertEquals(40 * 8, printer.rasters().get(0).height);
+    }
+
+    @Test
+    public void oldReceiptPrintsOnAJxReceiptPrinter() {
+        PrinterStandIn printer = lastUsedJxPrinter();
+        OrderMasterBean master = new OrderMasterBean();
+        master.setOrderNum("XS002");
+        TicketPrintOldActivity receipt = Robolectric.buildActivity(TicketPrintOldActivity.class,
+                new Intent().putExtra("orderMaster", master).putExtra("orderDetails", oneProduct(1))).setup().get();
+        PairedPrinters.until(() -> !receipt.progressDialog.isShowing()
+                && PrintDeviceManager.getInstance(receipt).isConnectDevice());
+
+        receipt.findViewById(R.id.ll_start_print).performClick();
+
+        PairedPrinters.until(() -> printer.rasters().size() == 1);
+        assertEquals(58 * 8, printer.rasters().get(0).width);
+    }
+
+    @Test
+    public void twoLabelsOfAProductArriveAsTwoRastersOfTheTemplateSize() {
+        PrinterStandIn printer = lastUsedJxPrinter();
         ProductPrintActivity activity = Robolectric.buildActivity(ProductPrintActivity.class,
-                new Intent().putExtra("products", products)).setup().get();
+                new Intent().putExtra("products", oneProduct(2))).setup().get();
         PairedPrinters.until(() -> style(activity) != null && !activity.progressDialog.isShowing()
                 && PrintDeviceManager.getInstance(activity).isConnectDevice());
 
