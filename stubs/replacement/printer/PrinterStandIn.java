@@ -95,7 +95,8 @@ public class PrinterStandIn {
             try {
                 while (in == fromApp) command();
             } catch (IOException ended) {
-                // the app closed the connection
+                // the app closed the connection: the status frames stop too
+                if (in == fromApp) in = null;
             }
         }, "printer " + name);
         reader.setDaemon(true);

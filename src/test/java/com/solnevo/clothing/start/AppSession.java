@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,18 +34,23 @@ import java.util.Arrays;
 import java.util.Deque;
 
 import replacement.LocalServer;
+import replacement.printer.PairedPrinters;
+import replacement.printer.PrinterStandIn;
 
 /**
  * The app's host here: starts the server replacements, creates the Application through its real onCreate,
  * launches the manifest's launcher activity and takes commands (from -Dcmds="a; b; c", else typed lines):
- * show | click ID | type ID TEXT | back | start CLASS | wait | shot FILE | quit.
+ * show | click ID | type ID TEXT | back | start CLASS | wait | shot FILE | pair NAME MAC | printer | quit
+ * (pair: a printer stand-in bonded over Bluetooth; printer: the jobs it received).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PairedPrinters.Device.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Deque<ShadowActivity.IntentForResult> requests = new ArrayDeque<>();
     private String lastToast;
+    private PrinterStandIn printer;
 
     @Test
     public void run() throws Exception {
@@ -102,11 +108,17 @@ public class AppSession {
             case "wait":
                 Thread.sleep(500);
                 break;
+            case "pair":
+                printer = PairedPrinters.pair(w[1], w[2], w[1].startsWith("TQ30") || w[1].startsWith("80DC"));
+                return true;
+            case "printer":
+                System.out.println(printer == null ? "no printer paired" : printer.rasters());
+                return true;
             case "shot":
                 shot(w.length > 1 ? w[1] : "screen.png");
                 return true;
             default:
-                System.out.println("commands: show | click ID | type ID TEXT | back | start CLASS | wait | shot FILE | quit");
+                System.out.println("commands: show | click ID | type ID TEXT | back | start CLASS | wait | shot FILE | pair NAME MAC | printer | quit");
                 return true;
         }
         settle();

@@ -52,6 +52,7 @@ public class PrintLogActivityTest {
         style.setTemplateContent(new ArrayList<>());
         PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,
                 new Intent().putExtra("ticketStyle", style)).setup().get();
+        PairedPrinters.until(() -> !print.progressDialog.isShowing());
         print.getBinding().tvNewLabel.performClick();
         PairedPrinters.until(() -> printer.rasters().size() == 1 && !print.progressDialog.isShowing());
 

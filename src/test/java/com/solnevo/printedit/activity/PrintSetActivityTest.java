@@ -88,6 +88,7 @@ public class PrintSetActivityTest {
 
         PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,
                 shadowOf(editor).getNextStartedActivity()).setup().get();
+        PairedPrinters.until(() -> !print.progressDialog.isShowing());
         print.getBinding().shExcelContent.performClick();
         print.getBinding().llSelectExcelContent.performClick();
         Intent pick = shadowOf(print).getNextStartedActivity();

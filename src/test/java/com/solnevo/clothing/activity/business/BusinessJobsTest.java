@@ -165,8 +165,7 @@ public class BusinessJobsTest {
         return null;
     }
 
-    /** The screen that from started next (for a result or not), set up. */
-    @SuppressWarnings("unchecked")
+    /** The next screen that from started (for a result or not), checked to be a type and set up. */
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -63,6 +65,8 @@ public class PrintJobsTest {
     /** A paired MP58 printer that the app remembers from an earlier session. */
     static PrinterStandIn lastUsedJxPrinter() {
         PrinterStandIn printer = PairedPrinters.pair("MP58-01", "00:11:22:33:44:0A", false);
+        // a device's storage is mounted: print history images go to the app's folders, not the working directory
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PrintPreferences.initPreferences(RuntimeEnvironment.getApplication());
         PrintPreferences.setDeviceType(10);
         PrintPreferences.setDeviceMac(printer.address);
