@@ -140,6 +140,8 @@ public class MaterialScreensTest {
                     "comment", "", "valid", "0", "enterpriseId", "1");
         }
         ProductListActivity list = start(ProductListActivity.class, intent(ProductListActivity.class, 0));
+        list.etContent.setText("外套" + tag); // the list shows only this test's product, once it is added
+        click(list, R.id.tv_sel);
         click(list, R.id.ll_add);
         ProductAddActivity add = runForResult(list, ProductAddActivity.class);
         ShopServerRule.call("addProductType.do", "productTypeName", "上衣" + tag, "comment", "", "valid", "0",
