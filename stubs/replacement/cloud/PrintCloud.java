@@ -372,6 +372,21 @@ class PrintCloud implements HttpHandler {
             d.addProperty("dispImage", image("cloud_device_" + p[0] + ".png", 0x607d8b));
             devices.add(d);
         }
+        // the app replaces its own list of printer kinds with this one: serve every kind the app ships too
+        Set<String> named = new HashSet<>();
+        for (JsonElement d : devices) named.add(d.getAsJsonObject().get("deviceName").getAsString());
+        Path shipped = Paths.get("src/main/assets/BluetoothDevice");
+        try {
+            JsonArray kinds = JsonParser.parseString(new String(Files.readAllBytes(shipped), StandardCharsets.UTF_8)).getAsJsonArray();
+            for (int i = 0; i < kinds.size(); i++) {
+                JsonObject d = kinds.get(i).getAsJsonObject();
+                if (!named.add(d.get("deviceName").getAsString())) continue;
+                d.addProperty("deviceId", 100 + i);
+                devices.add(d);
+            }
+        } catch (IOException e) {
+            System.out.println("printer kinds: " + e);
+        }
         String[][] pages = {{"0", "连接打印机", "打开蓝牙，在打印机列表中选择设备并连接。"}, {"0", "编辑并打印标签", "选择模板，编辑内容后点击打印。"},
                 {"3", "规格参数", "打印宽度 20-80mm，分辨率 203dpi。"}, {"4", "常见问题", "打印空白：请检查纸张类型与浓度设置。"}};
         for (int i = 0; i < pages.length; i++) {

@@ -62,7 +62,16 @@ public class PairedPrinters {
         }
     }
 
+    /**
+     * Disconnects and drops the printer manager and the print preferences: singletons that would keep an earlier
+     * test's application (a device starts each run in a new process).
+     */
     public static void reset() {
+        com.solnevo.print.manaer.PrintDeviceManager manager =
+                ReflectionHelpers.getStaticField(com.solnevo.print.manaer.PrintDeviceManager.class, "instance");
+        if (manager != null) manager.closeDeice();
+        ReflectionHelpers.setStaticField(com.solnevo.print.manaer.PrintDeviceManager.class, "instance", null);
+        com.solnevo.clothing.testing.ShopServerRule.freshPreferences();
         bonded.clear();
         PrinterStandIn.clear();
     }

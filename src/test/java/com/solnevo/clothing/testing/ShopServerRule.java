@@ -32,7 +32,20 @@ public class ShopServerRule {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         enableClicks();
+        freshPreferences();
         return url;
+    }
+
+    /**
+     * The two preference holders keep the first Application's SharedPreferences in a static; point them at this
+     * test's application (a device starts each run in a new process), so no setting leaks from an earlier test.
+     */
+    public static void freshPreferences() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.solnevo.print.base.PrintPreferences.class, "mSp", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.solnevo.clothing.utils.KBSpreferences.class, "mSp", null);
+        com.solnevo.print.base.PrintPreferences.initPreferences(app);
+        com.solnevo.clothing.utils.KBSpreferences.initPreferences(app);
     }
 
     /**

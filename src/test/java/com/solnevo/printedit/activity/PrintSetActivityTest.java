@@ -49,11 +49,7 @@ public class PrintSetActivityTest {
         PrintSetActivityTest.releasePrinters();
     }
 
-    /** Disconnects and drops the printer manager, a singleton that would keep an earlier test's application. */
     static void releasePrinters() {
-        PrintDeviceManager manager = PrintDeviceManager.getInstance(RuntimeEnvironment.getApplication());
-        if (manager != null) manager.closeDeice();
-        ReflectionHelpers.setStaticField(PrintDeviceManager.class, "instance", null);
         PairedPrinters.reset();
     }
 

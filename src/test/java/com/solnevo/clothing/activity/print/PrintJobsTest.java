@@ -32,6 +32,7 @@ import com.solnevo.print.bean.PrintStyleBean;
 import com.solnevo.print.manaer.PrintDeviceManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,10 +56,10 @@ import replacement.printer.PrinterStandIn;
 @Config(shadows = PairedPrinters.Device.class)
 public class PrintJobsTest {
 
+    @Before
     @After
     public void tearDown() {
-        // the printer manager is a process-wide singleton: leave no printer connected for the next test
-        PrintDeviceManager.getInstance(RuntimeEnvironment.getApplication()).closeDeice();
+        // the printer manager is a process-wide singleton: start and leave each test without a printer connected
         PairedPrinters.reset();
     }
 
