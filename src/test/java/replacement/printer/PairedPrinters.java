@@ -64,9 +64,13 @@ public class PairedPrinters {
 
     /**
      * Disconnects and drops the printer manager and the print preferences: singletons that would keep an earlier
-     * test's application (a device starts each run in a new process).
+     * test's application (a device starts each run in a new process). Also puts back Rx's own schedulers, which a
+     * ShopServerRule of an earlier test left running everything at once: printing then ran inside the click, before
+     * the preview was laid out, and made no raster.
      */
     public static void reset() {
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
         com.solnevo.print.manaer.PrintDeviceManager manager =
                 ReflectionHelpers.getStaticField(com.solnevo.print.manaer.PrintDeviceManager.class, "instance");
         if (manager != null) manager.closeDeice();
