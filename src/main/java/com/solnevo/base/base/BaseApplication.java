@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solnevo.base.net.NetworkApi;
+import com.solnevo.base.picasso.PicassoUtil;
 import com.solnevo.base.net.NetworkRequiredInfo;
 import com.solnevo.base.utils.LanUtils;
 import com.solnevo.base.utils.MVUtils;
@@ -33,6 +34,7 @@ public class BaseApplication extends Application {
         LanUtils.init(this);
         LitePal.initialize(this);
         NetworkApi.init(new NetworkRequiredInfo(this));
+        PicassoUtil.handToPicassoWith();
         seedRouteCache();
         ARouter.init(this);
     }

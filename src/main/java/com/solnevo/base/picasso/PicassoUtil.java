@@ -19,6 +19,15 @@ import okhttp3.ResponseBody;
 public class PicassoUtil {
 
     private static Picasso picasso;
+    private static boolean handedToPicassoWith;
+
+    /** Makes {@code Picasso.with(...)} hand back the app's Picasso too (once per process). */
+    public static synchronized void handToPicassoWith() {
+        if (!handedToPicassoWith) {
+            Picasso.setSingletonInstance(getPicasso());
+            handedToPicassoWith = true;
+        }
+    }
 
     public static synchronized Picasso getPicasso() {
         if (picasso == null) {
