@@ -168,9 +168,16 @@ public class AppSession {
         return screens.isEmpty() ? null : screens.peek().get();
     }
 
-    private View root() {
+    /** The latest dialog, if it is showing over the screen in front. */
+    private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        boolean ours = dialog != null && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == top());
+        return ours && dialog.isShowing() ? dialog : null;
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
         if (top() == null) throw new IllegalStateException("no screen is open");
         return top().getWindow().getDecorView();
     }
@@ -185,8 +192,8 @@ public class AppSession {
     private void show() {
         System.out.println("== " + (top() == null ? "(no screen)" : top().getClass().getName()));
         if (top() == null) return;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) System.out.println("-- dialog " + dialog.getClass().getName());
+        Dialog dialog = dialog();
+        if (dialog != null) System.out.println("-- dialog " + dialog.getClass().getName());
         print(root(), "  ");
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("-- toast: " + toast);
