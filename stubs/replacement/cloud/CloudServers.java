@@ -1,5 +1,6 @@
 package replacement.cloud;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -13,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -94,6 +96,14 @@ public final class CloudServers {
         } catch (RuntimeException e) {
             return otherwise;
         }
+    }
+
+    /** The form's page (0-based) of the rows; no pageSize = all. */
+    static JsonArray page(Stream<JsonObject> rows, Map<String, String> form) {
+        int size = number(form, "pageSize", Integer.MAX_VALUE);
+        JsonArray page = new JsonArray();
+        rows.skip((long) number(form, "page", 0) * size).limit(size).forEach(page::add);
+        return page;
     }
 
     static boolean isEmpty(String s) {

@@ -160,7 +160,7 @@ class PrintCloud implements HttpHandler {
                     }
                     break;
                 default:
-                    LocalServer.send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                    LocalServer.notFound(ex);
             }
         }
     }
@@ -243,7 +243,7 @@ class PrintCloud implements HttpHandler {
         int userId = CloudServers.number(f, "userId", 0);
         int cate = CloudServers.number(f, "templateCateId", -1);
         String type = f.get("templateTypeId");
-        String where = f.get("where") == null ? "" : f.get("where");
+        String where = f.getOrDefault("where", "");
         List<JsonObject> rows = templates.values().stream()
                 .filter(t -> t.get("userId").getAsInt() == userId)
                 .filter(t -> cate == -1 || t.get("templateCateId").getAsInt() == cate)
@@ -254,11 +254,7 @@ class PrintCloud implements HttpHandler {
         Comparator<JsonObject> order = sort == 2 ? Comparator.comparing(t -> t.get("templateName").getAsString())
                 : Comparator.comparingDouble(t -> t.get(sort == 3 ? "width" : sort == 4 ? "height" : "templateId").getAsDouble());
         rows.sort("1".equals(f.get("sortmethod")) ? order.reversed() : order);
-        int size = CloudServers.number(f, "pageSize", Integer.MAX_VALUE);
-        long from = (long) CloudServers.number(f, "page", 0) * size;
-        JsonArray page = new JsonArray();
-        rows.stream().skip(from).limit(size).forEach(page::add);
-        return page;
+        return CloudServers.page(rows.stream(), f);
     }
 
     private JsonArray select(java.util.function.Predicate<JsonObject> which) {
@@ -277,7 +273,7 @@ class PrintCloud implements HttpHandler {
                 return;
             }
         }
-        LocalServer.send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        LocalServer.notFound(ex);
     }
 
     private String image(String name, int rgb) {

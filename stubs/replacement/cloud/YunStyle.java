@@ -1,12 +1,10 @@
 package replacement.cloud;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -63,15 +61,11 @@ class YunStyle implements HttpHandler {
                 case "getTemplate":
                     int userId = CloudServers.number(f, "userId", -1);
                     int cate = CloudServers.number(f, "templateCateId", -1);
-                    String where = f.get("where") == null ? "" : f.get("where");
-                    int size = CloudServers.number(f, "pageSize", Integer.MAX_VALUE);
-                    JsonArray page = new JsonArray();
-                    templates.values().stream()
+                    String where = f.getOrDefault("where", "");
+                    CloudServers.reply(ex, CloudServers.OK, CloudServers.page(templates.values().stream()
                             .filter(t -> t.get("userId").getAsInt() == userId)
                             .filter(t -> cate == -1 || !t.has("templateCateId") || t.get("templateCateId").getAsInt() == cate)
-                            .filter(t -> t.get("templateName").getAsString().contains(where))
-                            .skip((long) CloudServers.number(f, "page", 0) * size).limit(size).forEach(page::add);
-                    CloudServers.reply(ex, CloudServers.OK, page);
+                            .filter(t -> t.get("templateName").getAsString().contains(where)), f));
                     break;
                 case "addTemplate":
                     if (!CloudServers.isAccount(CloudServers.number(f, "userId", 0))) CloudServers.reply(ex, CloudServers.FAILED, "请先登录云账号");
@@ -98,7 +92,7 @@ class YunStyle implements HttpHandler {
                     CloudServers.reply(ex, CloudServers.OK, String.valueOf(f.get("fileimg")));
                     break;
                 default:
-                    LocalServer.send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                    LocalServer.notFound(ex);
             }
         }
     }

@@ -101,12 +101,7 @@ class Accounts {
         });
         on("getAllAuthority.do", r -> page(select("authority", a -> i(a, "enterpriseId") == r.i("enterpriseId")
                 && matches(a, r.s("where"))), r, "pagesize", FAIL));
-        String[] authority = new String[AUTHORITIES.length + 3];
-        System.arraycopy(AUTHORITIES, 0, authority, 0, AUTHORITIES.length);
-        authority[AUTHORITIES.length] = "authorityName";
-        authority[AUTHORITIES.length + 1] = "comment";
-        authority[AUTHORITIES.length + 2] = "enterpriseId";
-        crud("authority", "authorityId", "权限", null, authority, null, "addAuthority.do", "setAuthority.do",
+        crud("authority", "authorityId", "权限", null, Parties.join(AUTHORITIES, "authorityName", "comment", "enterpriseId"), null, "addAuthority.do", "setAuthority.do",
                 "delAuthority.do", "authorityId", "valid", "where");
         on("getAppUpdate.do", r -> {
             JsonObject update = new JsonObject();
@@ -150,7 +145,7 @@ class Accounts {
         w.addProperty("valid", 0);
         w.addProperty("enterpriseId", ent);
         insert("warehouse", "warehouseId", w);
-        String[][] accounts = {{"现金", "pay000001", "0"}, {"储值", "220301", "4"}};
+        String[][] accounts = {{"现金", "pay000001", "0"}, {"储值", Parties.STORED_VALUE, "4"}};
         for (String[] p : accounts) {
             JsonObject pay = new JsonObject();
             pay.addProperty("payTypeName", p[0]);

@@ -106,11 +106,6 @@ class Bills {
         });
     }
 
-    static int sign(JsonObject bill) {
-        int v = i(bill, "vchType");
-        return v == 2 || v == 4 || v == 10 ? -1 : 1;
-    }
-
     /** Money through the pay account: in for sales, retail, refunds received and receipts; out for the others. */
     static double flow(JsonObject m) {
         int t = i(m, "billType");
@@ -124,7 +119,7 @@ class Bills {
                 "memberId", "payTypeId", "payWay", "comment", "totalPrice", "payablePrice", "discountPrice", "allDiscount",
                 "allDiscountPrice", "memberDiscount", "memberDiscountPrice", "totalIntegral", "souceTypeId", "souceId");
         b.addProperty("vchType", vchType);
-        b.addProperty("activityType", vchType == 2 || vchType == 4 || vchType == 10 ? -1 : 1);
+        b.addProperty("activityType", sign(b));
         b.addProperty("orderNum", num);
         b.addProperty("orderDate", date.isEmpty() ? now() : date);
         b.addProperty("actualPrice", r.d("actualSum"));
@@ -318,10 +313,8 @@ class Bills {
     /** The bill lists with their screens' filters, newest first. */
     static List<JsonObject> bills(Req r, int[] types) {
         List<JsonObject> list = select("bill", b -> {
-            boolean type = false;
-            for (int t : types) type |= i(b, "vchType") == t;
             double total = Math.abs(d(b, "totalPrice"));
-            return type && i(b, "enterpriseId") == r.i("enterpriseId") && r.eq(b, "drawerId", "drawerId")
+            return in(types, b) && i(b, "enterpriseId") == r.i("enterpriseId") && r.eq(b, "drawerId", "drawerId")
                     && r.eq(b, "warehouseId", "warehouseId") && r.eq(b, "warehouseId", "ktypeId") && r.eq(b, "warehouseId2", "ktypeId2")
                     && r.eq(b, "customerId", "customerId") && r.eq(b, "supplierId", "supplierId") && r.eq(b, "memberId", "memberId")
                     && r.eq(b, "payTypeId", "payTypeId") && r.dates(b, "orderDate", "beginDate", "endDate")

@@ -1,9 +1,9 @@
 package replacement.shop;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static replacement.shop.ShopServer.*;
@@ -88,11 +88,11 @@ class Checks {
         bill.addProperty("totalQty", round(qty));
     }
 
-    /** The warehouse's stock rows counted (or not yet counted) by its open count, page by page; 10016 at the end. */
+    /** The warehouse's stock rows counted (or not yet counted) by its open count, 25 a page; 10016 at the end. */
     private static JsonObject stockPage(Req r, boolean counted) {
         JsonObject bill = open(r.i("warehouseId"));
         List<JsonObject> lines = bill == null ? List.of() : select("line", l -> i(l, "orderId") == i(bill, "orderId"));
-        JsonArray rows = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject st : select("stock", o -> i(o, "warehouseId") == r.i("warehouseId") && matches(o, r.s("data")))) {
             JsonObject line = lines.stream().filter(l -> i(l, "productDetailId") == i(st, "productDetailId")).findFirst().orElse(null);
             if ((line != null) != counted) continue;
@@ -104,10 +104,6 @@ class Checks {
             v.addProperty("checkQuantity", d(line, "checkQuantity"));
             rows.add(v);
         }
-        int from = r.i("page") * 25;
-        if (from >= rows.size() && r.i("page") > 0) return fail(NO_MORE, "没有更多数据");
-        JsonArray page = new JsonArray();
-        for (int k = from; k < Math.min(from + 25, rows.size()); k++) page.add(rows.get(k));
-        return ok(page);
+        return page(rows, r, "pagesize", NO_MORE);
     }
 }

@@ -126,7 +126,7 @@ class Parties {
         v.addProperty("discount", best == null ? 100 : i(best, "discount"));
         List<JsonObject> retails = select("bill", b -> i(b, "memberId") == i(m, "memberId") && (i(b, "vchType") == 9 || i(b, "vchType") == 10));
         v.addProperty("kDQty", retails.size());
-        v.addProperty("hJTotal", round(retails.stream().mapToDouble(b -> Bills.sign(b) * d(b, "payablePrice")).sum()));
+        v.addProperty("hJTotal", round(retails.stream().mapToDouble(b -> sign(b) * d(b, "payablePrice")).sum()));
         return v;
     }
 

@@ -113,7 +113,7 @@ class Reports {
                     && r.eq(b, "drawerId", "drawerId") && r.eq(b, "payTypeId", "payTypeId"));
             List<JsonObject> rows = new ArrayList<>();
             double total = 0;
-            for (JsonObject b : bills) total += Bills.sign(b) * d(b, "payablePrice");
+            for (JsonObject b : bills) total += sign(b) * d(b, "payablePrice");
             if (r.i("sort") != 2) for (JsonObject b : bills) {
                 JsonObject row = new JsonObject();
                 row.addProperty("retailId", i(b, "orderId"));
@@ -129,7 +129,7 @@ class Reports {
             else {
                 Map<Integer, JsonObject> byProduct = new LinkedHashMap<>();
                 for (JsonObject l : select("line", o -> bills.stream().anyMatch(b -> i(b, "orderId") == i(o, "orderId")))) {
-                    int sg = i(l, "vchType") == 10 ? -1 : 1;
+                    int sg = sign(l);
                     JsonObject g = byProduct.computeIfAbsent(i(l, "productId"), k -> {
                         JsonObject o = new JsonObject();
                         for (String key : new String[]{"productId", "productNum", "productName", "smallPhoto"}) o.add(key, l.get(key));
@@ -159,16 +159,6 @@ class Reports {
 
     static int[] saleTypes(Req r) {
         return r.i("billType") == 910 ? new int[]{9, 10} : r.i("billType") == 34 ? new int[]{3, 4} : new int[]{3, 4, 9, 10};
-    }
-
-    static int sign(JsonObject l) {
-        int v = i(l, "vchType");
-        return v == 2 || v == 4 || v == 10 ? -1 : 1;
-    }
-
-    static boolean in(int[] types, JsonObject l) {
-        for (int t : types) if (i(l, "vchType") == t) return true;
-        return false;
     }
 
     /** Sale (base 3) or retail (base 9) lines of the shop, returns included. */

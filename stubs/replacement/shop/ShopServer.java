@@ -59,14 +59,14 @@ public class ShopServer implements HttpHandler {
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Function<Req, JsonObject> endpoint = endpoints.get(path.substring(path.lastIndexOf('/') + 1));
-        Map<String, String> form = LocalServer.form(ex);
-        JsonObject reply;
+        Req req = new Req(LocalServer.form(ex));
         if (endpoint == null) {
             LocalServer.send(ex, 404, "text/plain", ("no such call " + path).getBytes(StandardCharsets.UTF_8));
             return;
         }
+        JsonObject reply;
         synchronized (tables) {
-            reply = endpoint.apply(new Req(form));
+            reply = endpoint.apply(req);
         }
         LocalServer.send(ex, 200, "application/json;charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
@@ -139,6 +139,18 @@ public class ShopServer implements HttpHandler {
 
     static void add(JsonObject o, String key, double value) {
         o.addProperty(key, round(d(o, key) + value));
+    }
+
+    /** -1 for the returns (purchase 2, sale 4, retail 10), else 1. */
+    static int sign(JsonObject row) {
+        int v = i(row, "vchType");
+        return v == 2 || v == 4 || v == 10 ? -1 : 1;
+    }
+
+    /** Whether the row's vchType is one of the types. */
+    static boolean in(int[] types, JsonObject row) {
+        for (int t : types) if (i(row, "vchType") == t) return true;
+        return false;
     }
 
     static double round(double v) {

@@ -79,8 +79,7 @@ class Stock {
         });
         on("getStockWarning.do", r -> ok(array(select("stock", o -> i(o, "enterpriseId") == r.i("enterpriseId")
                 && i(o, "stockWarning") == 1 && (d(o, "stockQuantity") < d(o, "minSafeStock") || d(o, "stockQuantity") > d(o, "maxSafeStock"))))));
-        on("isExistProCheckingByWarehouse.do", r -> select("bill", b -> i(b, "vchType") == 12 && i(b, "checkState") == 0
-                && i(b, "warehouseId") == r.i("warehouseId")).isEmpty() ? ok("可以使用") : fail("该仓库正在盘点中，请先完成盘点"));
+        on("isExistProCheckingByWarehouse.do", r -> Checks.open(r.i("warehouseId")) == null ? ok("可以使用") : fail("该仓库正在盘点中，请先完成盘点"));
     }
 
     /** The stock row of a product's colour/size in a warehouse, made (at 0) on first use. */

@@ -309,8 +309,7 @@ public class LockTableView {
             int tableRow = position + offset();
             fillRow(row, scroll, tableRow);
             row.setOnClickListener(v -> {
-                checkPos = tableRow;
-                notifyDataSetChanged();
+                setCheckPos(tableRow);
                 if (itemClickListener != null) itemClickListener.onItemClick(v, tableRow);
             });
             row.setOnLongClickListener(v -> {

@@ -5,26 +5,23 @@ import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
 
+/** Only still pictures are made here (there is no camera), so the image is always its bitmap. */
 public class InputImage {
     private final Bitmap bitmap;
-    private final ByteBuffer byteBuffer;
-    private final int width, height, rotationDegrees;
+    private final int rotationDegrees;
 
-    private InputImage(Bitmap bitmap, ByteBuffer byteBuffer, int width, int height, int rotationDegrees) {
+    private InputImage(Bitmap bitmap, int rotationDegrees) {
         this.bitmap = bitmap;
-        this.byteBuffer = byteBuffer;
-        this.width = width;
-        this.height = height;
         this.rotationDegrees = rotationDegrees;
     }
 
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
-        return new InputImage(bitmap, null, bitmap.getWidth(), bitmap.getHeight(), rotationDegrees);
+        return new InputImage(bitmap, rotationDegrees);
     }
 
-    /** The NV21 bytes of a camera frame, or null for a picture. */
+    /** The NV21 bytes of a camera frame; null, as every image here is a picture. */
     public ByteBuffer getByteBuffer() {
-        return byteBuffer;
+        return null;
     }
 
     public Bitmap getBitmapInternal() {
@@ -32,11 +29,11 @@ public class InputImage {
     }
 
     public int getWidth() {
-        return width;
+        return bitmap.getWidth();
     }
 
     public int getHeight() {
-        return height;
+        return bitmap.getHeight();
     }
 
     public int getRotationDegrees() {

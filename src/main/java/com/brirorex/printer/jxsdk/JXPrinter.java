@@ -53,15 +53,14 @@ public class JXPrinter extends JXCommand {
         cmd[5] = (byte) ((bytesPerLine >> 8) & 0xff);
         cmd[6] = (byte) (height & 0xff);
         cmd[7] = (byte) ((height >> 8) & 0xff);
-        rasterize(bitmap, cmd, 8, bytesPerLine, 1);
+        rasterize(bitmap, cmd, 8, bytesPerLine);
         return write(cmd);
     }
 
     /**
-     * Writes the bitmap as 1-bit rows into dest: a dot is dark when opaque and its grey is at most 127;
-     * dark dots are written as darkBit (1 for ESC/POS, 0 for TSPL).
+     * Writes the bitmap as 1-bit rows into dest: a dot is dark (1) when opaque and its grey is at most 127.
      */
-    public static void rasterize(Bitmap bitmap, byte[] dest, int offset, int bytesPerLine, int darkBit) {
+    private static void rasterize(Bitmap bitmap, byte[] dest, int offset, int bytesPerLine) {
         int width = bitmap.getWidth();
         int[] row = new int[width];
         for (int y = 0; y < bitmap.getHeight(); y++) {
@@ -70,7 +69,7 @@ public class JXPrinter extends JXCommand {
                 int c = x < width ? row[x] : 0;
                 boolean dark = ((c >>> 24) != 0)
                         && (((c >> 16) & 0xff) * 0.3 + ((c >> 8) & 0xff) * 0.59 + (c & 0xff) * 0.11) <= 127;
-                if (dark == (darkBit == 1)) {
+                if (dark) {
                     dest[offset + y * bytesPerLine + x / 8] |= (byte) (0x80 >> (x % 8));
                 }
             }

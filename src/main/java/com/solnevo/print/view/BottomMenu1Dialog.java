@@ -3,10 +3,7 @@ package com.solnevo.print.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,22 +34,10 @@ public class BottomMenu1Dialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.base_menu_list);
-        Window window = getWindow();
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        llItems = findViewById(R.id.ll_menu_items);
+        llItems = MenuRows.bottomSheet(this);
         tvText = findViewById(R.id.tv_menu_text);
         tvText.setVisibility(View.VISIBLE);
         tvText.setText(text);
-        View cancel = findViewById(R.id.tv_menu_cancel);
-        cancel.setVisibility(View.VISIBLE);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
         fill();
     }
 

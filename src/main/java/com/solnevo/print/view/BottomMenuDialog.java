@@ -3,10 +3,6 @@ package com.solnevo.print.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.solnevo.print.R;
@@ -35,19 +31,7 @@ public class BottomMenuDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.base_menu_list);
-        Window window = getWindow();
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        llItems = findViewById(R.id.ll_menu_items);
-        View cancel = findViewById(R.id.tv_menu_cancel);
-        cancel.setVisibility(View.VISIBLE);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        llItems = MenuRows.bottomSheet(this);
         fill();
     }
 

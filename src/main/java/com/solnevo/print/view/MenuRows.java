@@ -1,9 +1,12 @@
 package com.solnevo.print.view;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,13 +16,30 @@ import com.solnevo.print.bean.MenuBean;
 import java.util.List;
 
 /**
- * Fills a menu's list: one text row per MenuBean (its colour and icon when set); a tap reports
+ * Sets up a menu's bottom sheet and fills its list: one text row per MenuBean (its colour and icon when set); a tap reports
  * the row's MenuBean.
  */
 class MenuRows {
 
     interface OnRowClick {
         void onClick(MenuBean bean);
+    }
+
+    /** Shows the dialog as a bottom sheet of base_menu_list whose cancel row closes it; returns the list to fill. */
+    static LinearLayout bottomSheet(final Dialog dialog) {
+        dialog.setContentView(R.layout.base_menu_list);
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        View cancel = dialog.findViewById(R.id.tv_menu_cancel);
+        cancel.setVisibility(View.VISIBLE);
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        return dialog.findViewById(R.id.ll_menu_items);
     }
 
     static void fill(Context context, LinearLayout list, List<MenuBean> datas, final OnRowClick onRowClick) {

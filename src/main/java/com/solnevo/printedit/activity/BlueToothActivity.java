@@ -125,12 +125,12 @@ public class BlueToothActivity extends BaseBindingActivity<ActivityBluetooth1Bin
         binding.sl.setRefreshing(false);
         BluetoothAdapter bluetoothAdapter = printDeviceManager == null ? null : printDeviceManager.getBluetoothAdapter();
         devices.clear();
-        if (bluetoothAdapter != null && bluetoothAdapter.getBondedDevices() != null) {
-            for (BluetoothDevice device : bluetoothAdapter.getBondedDevices()) {
-                addDevice(device);
-            }
-        }
         if (bluetoothAdapter != null) {
+            if (bluetoothAdapter.getBondedDevices() != null) {
+                for (BluetoothDevice device : bluetoothAdapter.getBondedDevices()) {
+                    addDevice(device);
+                }
+            }
             if (!receiverOn) {
                 registerReceiver(receiver, new IntentFilter(BluetoothDevice.ACTION_FOUND));
                 receiverOn = true;

@@ -2,8 +2,6 @@ package com.solnevo.printedit.util;
 
 import android.content.Context;
 
-import com.solnevo.base.utils.SDCardUtil;
-
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.DataFormatter;
@@ -97,18 +95,7 @@ public class ExcelUtil {
      * Full paths of the .xls and .xlsx files in the Excel folder.
      */
     public static List<String> getExcelPathFromSD(Context context) {
-        List<String> paths = new ArrayList<>();
-        File dir = SDCardUtil.isExistDir(EXCEL_DIR, context);
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                String name = file.getName().toLowerCase();
-                if (file.isFile() && (name.endsWith(".xls") || name.endsWith(".xlsx"))) {
-                    paths.add(file.getAbsolutePath());
-                }
-            }
-        }
-        return paths;
+        return CommonUtils.filesIn(context, EXCEL_DIR, ".xls", ".xlsx");
     }
 
     private static Workbook newWorkbook(String path) {

@@ -3,8 +3,6 @@ package com.solnevo.printedit.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.solnevo.base.utils.SDCardUtil;
-
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.rendering.ImageType;
@@ -24,17 +22,7 @@ public class PdfUtil {
     private static final float DPI = 96;
 
     public static List<String> getPdfPathFromSD(Context context) {
-        List<String> paths = new ArrayList<>();
-        File dir = SDCardUtil.isExistDir(PDF_DIR, context);
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                if (file.isFile() && file.getName().toLowerCase().endsWith(".pdf")) {
-                    paths.add(file.getAbsolutePath());
-                }
-            }
-        }
-        return paths;
+        return CommonUtils.filesIn(context, PDF_DIR, ".pdf");
     }
 
     /**

@@ -65,9 +65,13 @@ public class PuQuCanvas {
         return paint;
     }
 
-    private float alignedX(Paint paint, String text, float x, int boxWidth, int align) {
-        float w = paint.measureText(text);
+    /** x of a thing w wide in a box boxWidth wide from x: align 0 left, 1 centre, 2 right. */
+    private static float aligned(float x, int boxWidth, float w, int align) {
         return align == 1 ? x + (boxWidth - w) / 2 : align == 2 ? x + boxWidth - w : x;
+    }
+
+    private float alignedX(Paint paint, String text, float x, int boxWidth, int align) {
+        return aligned(x, boxWidth, paint.measureText(text), align);
     }
 
     public void addText(String content, int labelWidth, float fontSize, float fontSpacing, float contentX, float contentY,
@@ -147,15 +151,14 @@ public class PuQuCanvas {
     }
 
     public void addBarCode(String content, int barWidth, int barHeight) {
-        Bitmap code = code(content, CODINGS[Math.abs(coding) % CODINGS.length], barWidth, barHeight);
-        if (code == null) return;
-        canvas.drawBitmap(code, left + alignedOffset(code.getWidth()), position, null);
-        position += code.getHeight();
+        addFlowing(code(content, CODINGS[Math.abs(coding) % CODINGS.length], barWidth, barHeight));
     }
 
-    private float alignedOffset(int w) {
-        int room = width - left - w;
-        return alignment == 1 ? room / 2f : alignment == 2 ? room : 0;
+    /** Draws the code at the current position, aligned between left and the width, and moves below it. */
+    private void addFlowing(Bitmap code) {
+        if (code == null) return;
+        canvas.drawBitmap(code, aligned(left, width - left, code.getWidth(), alignment), position, null);
+        position += code.getHeight();
     }
 
     public void addQrCode(String content, int width, int height, float contentX, float contentY, float contentZ, int eccLevel) {
@@ -169,10 +172,7 @@ public class PuQuCanvas {
     }
 
     public void addQrCode(String content, int width) {
-        Bitmap code = code(content, BarcodeFormat.QR_CODE, width, width);
-        if (code == null) return;
-        canvas.drawBitmap(code, left + alignedOffset(code.getWidth()), position, null);
-        position += code.getHeight();
+        addFlowing(code(content, BarcodeFormat.QR_CODE, width, width));
     }
 
     public void addBlank(int verticalOffset) {
