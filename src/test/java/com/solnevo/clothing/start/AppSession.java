@@ -147,8 +147,10 @@ public class AppSession {
         }
         shadowOf(Looper.getMainLooper()).idle();
         Activity top = top();
+        // a start is queued twice (with and without its request code): take it from both queues
         ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
-        Intent started = next == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : next.intent;
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null) started = next.intent;
         while (top() != null && (top().isFinishing() || top().isDestroyed())) {
             Activity done = screens.pop().get();
             ShadowActivity.IntentForResult request = requests.pop();
