@@ -42,8 +42,9 @@ import replacement.printer.PrinterStandIn;
 /**
  * The app's host here: starts the server replacements, creates the Application through its real onCreate,
  * launches the manifest's launcher activity and takes commands (from -Dcmds="a; b; c", else typed lines):
- * show | click ID | type ID TEXT | back | start CLASS | wait | shot FILE | pair NAME MAC | printer | quit
- * (pair: a printer stand-in bonded over Bluetooth; printer: the jobs it received).
+ * show | click ID | type ID TEXT | back | start CLASS | behind USERID | wait | shot FILE | pair NAME MAC | printer | quit
+ * (behind: a try begins behind the login's licence check as the tests do: user USERID, unpaid, then the main screen;
+ * pair: a printer stand-in bonded over Bluetooth; printer: the jobs it received).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PairedPrinters.Device.class)
@@ -108,6 +109,10 @@ public class AppSession {
             case "start":
                 open(new Intent(RuntimeEnvironment.getApplication(), Class.forName(w[1])), null);
                 break;
+            case "behind":
+                com.solnevo.clothing.testing.ShopServerRule.logIn(Integer.parseInt(w[1]), false);
+                open(new Intent(RuntimeEnvironment.getApplication(), com.solnevo.clothing.activity.main.MainActivity.class), null);
+                break;
             case "wait":
                 Thread.sleep(500);
                 break;
@@ -121,7 +126,7 @@ public class AppSession {
                 shot(w.length > 1 ? w[1] : "screen.png");
                 return true;
             default:
-                System.out.println("commands: show | click ID | type ID TEXT | back | start CLASS | wait | shot FILE | pair NAME MAC | printer | quit");
+                System.out.println("commands: show | click ID | type ID TEXT | back | start CLASS | behind USERID | wait | shot FILE | pair NAME MAC | printer | quit");
                 return true;
         }
         settle();
