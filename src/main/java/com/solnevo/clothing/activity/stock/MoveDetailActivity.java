@@ -931,7 +931,7 @@ public class MoveDetailActivity extends BaseActivity {
                 if (activityType == 1) {
                     DateTimePicker picker1 = new DateTimePicker(this, DateTimePicker.HOUR_24);
                     picker1.setDateRangeStart(1991, 1, 1);
-                    picker1.setDateRangeEnd(2025, 11, 11);
+                    picker1.setDateRangeEnd(2050, 12, 31);
                     picker1.setDividerRatio(0.0f);
                     picker1.setTopLineVisible(false);
                     picker1.setTitleText("选择日期");

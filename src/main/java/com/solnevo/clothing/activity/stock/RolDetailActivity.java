@@ -621,7 +621,7 @@ public class RolDetailActivity extends BaseActivity{
                     // picked value.
                     DateTimePicker picker = new DateTimePicker(this, 3);
                     picker.setDateRangeStart(1991, 1, 1);
-                    picker.setDateRangeEnd(2025, 11, 11);
+                    picker.setDateRangeEnd(2050, 12, 31);
                     picker.setDividerRatio(0.00f);
                     picker.setTopLineVisible(false);
                     picker.setTitleText("选择日期");

@@ -159,6 +159,8 @@ public class StockJobsTest {
         click(move.findViewById(R.id.ll_new_order));
         shadowOf(move).receiveResult(shadowOf(move).getNextStartedActivityForResult().intent, Activity.RESULT_OK, productResult(product));
         addLine("3", R.id.et_num);
+        // the screen lists the line the dialog handed back
+        assertNotNull(rowWith(move.findViewById(R.id.rv_move), "调拨数量:3.0"));
         click(move.findViewById(R.id.ll_submit));
         assertEquals(7, stock(from, product), 0.001);
         assertEquals(3, stock(to, product), 0.001);
