@@ -106,6 +106,33 @@ public final class CloudServers {
         return page;
     }
 
+    /**
+     * A label of the product's name, price and barcode, in mm as the label editors keep a template (as the app's
+     * assets/ticketstyle1 does). The format's text and barcode types, and its keys of a product field's id, name
+     * and head; dataType 2 binds the field to the printed product's data (new format), 0 leaves it out (old); a bound
+     * text holds the field's name until it is filled, as the editor leaves it.
+     */
+    static String productLabel(int width, int height, int text, int code, int dataType, String... keys) {
+        String[][] fields = {{"productName", "品名", "品名:"}, {"salePrice", "吊牌价", "价格:"}, {"barcode", "条码", ""}};
+        JsonArray label = new JsonArray();
+        for (int i = 0; i < fields.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("viewType", i < 2 ? text : code);
+            o.addProperty("viewTag", i + 1);
+            if (dataType != 0) o.addProperty("dataType", dataType);
+            o.addProperty("contentText", dataType != 0 && i < 2 ? fields[i][1] : "");
+            for (int k = 0; k < keys.length; k++) o.addProperty(keys[k], fields[i][k]);
+            o.addProperty("x", i < 2 ? 1 : 2);
+            o.addProperty("y", 1 + 6 * i);
+            o.addProperty("width", i < 2 ? width - 2 : width - 4);
+            o.addProperty("height", i < 2 ? 5 : Math.min(12, height - 16));
+            o.addProperty("fontSize", 3);
+            if (i == 2) o.addProperty("textLocation", 2);
+            label.add(o);
+        }
+        return label.toString();
+    }
+
     static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }

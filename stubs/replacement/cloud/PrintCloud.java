@@ -28,7 +28,7 @@ import replacement.LocalServer;
 /**
  * Replacement of the print-template cloud (PrintApiService): print accounts, public templates and their
  * categories, templates uploaded per print user, shared templates by code, fonts, logos, devices, help and
- * feedback, all in memory. Seeded with a few public templates and placeholder art.
+ * feedback, all in memory. Seeded with a few public templates (the product's name, price and barcode) and placeholder art.
  */
 class PrintCloud implements HttpHandler {
 
@@ -316,8 +316,7 @@ class PrintCloud implements HttpHandler {
             f.put("width", "" + s[2]);
             f.put("height", "" + s[3]);
             f.put("templatePhoto", "cloud_template_" + id + ".png");
-            f.put("templateContent", "[{\"viewType\":111,\"viewTag\":" + id + ",\"contentText\":\"" + s[0]
-                    + "\",\"x\":20,\"y\":20,\"width\":240,\"height\":48,\"fontSize\":24}]");
+            f.put("templateContent", CloudServers.productLabel((Integer) s[2], (Integer) s[3], 111, 112, 2, "dataColId", "dataColName", "dataColHead"));
             JsonObject t = template(f);
             if (id == 1) t.addProperty("sceneType", 2);
             LocalServer.putFile("cloud_template_" + id + ".png", CloudServers.png(96, 64, (Integer) s[4]));

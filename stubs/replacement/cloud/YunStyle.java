@@ -16,7 +16,7 @@ import replacement.LocalServer;
 /**
  * Replacement of the cloud-style service (NetWorks.yunStyleService): login with a print account, and label
  * templates in the old format (viewParmas as JSON text) kept per user in memory. Seeded with two theme
- * templates of user 9, category 4, the list the old template picker shows.
+ * templates of user 9, category 4, the list the old template picker shows: the product's name, price and barcode.
  */
 class YunStyle implements HttpHandler {
 
@@ -36,7 +36,7 @@ class YunStyle implements HttpHandler {
             f.put("width", s[1]);
             f.put("height", s[2]);
             f.put("templatePhoto", "yun_template_" + nextTemplateId + ".png");
-            f.put("viewParmas", "[{\"viewType\":111,\"viewTag\":1,\"contentText\":\"" + s[0] + "\",\"x\":20,\"y\":20,\"width\":240,\"height\":48,\"fontSize\":24}]");
+            f.put("viewParmas", CloudServers.productLabel(Integer.parseInt(s[1]), Integer.parseInt(s[2]), 118, 119, 0, "fieldId", "fieldName", "fieldNameM"));
             LocalServer.putFile(f.get("templatePhoto"), CloudServers.png(96, 64, Integer.decode(s[3])));
             add(f);
         }

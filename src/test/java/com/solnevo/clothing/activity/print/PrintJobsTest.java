@@ -12,12 +12,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.activity.print.tagStyleFragments.MainStyleFragment;
 import com.solnevo.clothing.activity.print.tagStyleFragments.MyStyleFragment;
 import com.solnevo.clothing.base.MyApplication;
 import com.solnevo.clothing.bean.OrderBean;
@@ -30,9 +31,11 @@ import com.solnevo.clothing.utils.MyUtil;
 import com.solnevo.print.base.PrintPreferences;
 import com.solnevo.print.bean.PrintStyleBean;
 import com.solnevo.print.manaer.PrintDeviceManager;
+import com.solnevo.print.view.PrintBaseRelativeLayout;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,16 +48,23 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import replacement.LocalServer;
 import replacement.printer.PairedPrinters;
 import replacement.printer.PrinterStandIn;
 
-/** The print screens, run as the app runs them, with a JX printer stand-in as the last used printer. */
+/** The print screens, run as the app runs them (templates from the cloud replacements), with a printer stand-in as the last used printer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PairedPrinters.Device.class)
 public class PrintJobsTest {
+
+    @BeforeClass
+    public static void servers() {
+        LocalServer.start(0);
+    }
 
     @Before
     @After
@@ -65,11 +75,16 @@ public class PrintJobsTest {
 
     /** A paired MP58 printer that the app remembers from an earlier session. */
     static PrinterStandIn lastUsedJxPrinter() {
-        PrinterStandIn printer = PairedPrinters.pair("MP58-01", "00:11:22:33:44:0A", false);
+        return lastUsedPrinter("MP58-01", 10);
+    }
+
+    /** A paired printer of this name and the app's device type that the app remembers from an earlier session. */
+    static PrinterStandIn lastUsedPrinter(String name, int deviceType) {
+        PrinterStandIn printer = PairedPrinters.pair(name, "00:11:22:33:44:0A", false);
         // a device's storage is mounted: print history images go to the app's folders, not the working directory
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PrintPreferences.initPreferences(RuntimeEnvironment.getApplication());
-        PrintPreferences.setDeviceType(10);
+        PrintPreferences.setDeviceType(deviceType);
         PrintPreferences.setDeviceMac(printer.address);
         return printer;
     }
@@ -86,12 +101,26 @@ public class PrintJobsTest {
         list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
     }
 
+    /** The texts a label's drawing is handed (Robolectric may draw no glyphs into the printed raster). */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
     @Test
-    public void receiptTemplateEditedTo58mmPrintsA58mmWideRaster() {
+    public void receiptTemplateEditedTo58mmPrintsTheBillsLinesOnA58mmWideRaster() {
         PrinterStandIn printer = lastUsedJxPrinter();
         OrderMasterBean master = new OrderMasterBean();
         master.setOrderNum("XS001");
-        ArrayList<OrderBean> lines = new ArrayList<>();
+        ArrayList<OrderBean> lines = oneProduct(1);
+        OrderDetailBean line = lines.get(0).getProductDetails().get(0);
+        line.setNum(3);
+        line.setOriginalPrice(80);
+        line.setPrice(80);
         ActivityController<TicketPrintActivity> receipt = Robolectric.buildActivity(TicketPrintActivity.class,
                 new Intent().putExtra("orderMaster", master).putExtra("orderDetails", lines)).setup();
         TicketPrintActivity ticketScreen = receipt.get();
@@ -123,11 +152,17 @@ public class PrintJobsTest {
 
         PairedPrinters.until(() -> printer.rasters().size() == 1);
         assertEquals(58 * 8, printer.rasters().get(0).width);
+        // the line's row under the column titles: colour, size, quantity, unit price, subtotal
+        List<String> printed = texts(ticketScreen.findViewById(R.id.rl_ticket));
+        int titles = printed.indexOf("数量");
+        assertEquals(Arrays.asList("Red", "M", "3", "80", "240"), printed.subList(titles + 3, titles + 8));
     }
 
     static ArrayList<OrderBean> oneProduct(int labels) {
         ProductBean product = new ProductBean();
         product.setProductName("T-shirt");
+        product.setSalePrice(99);
+        product.setBarcode("6901234567892");
         product.setPrintNum(labels);
         product.setCheck(true);
         OrderDetailBean detail = new OrderDetailBean();
@@ -170,6 +205,38 @@ public class PrintJobsTest {
         PairedPrinters.until(() -> printer.rasters().size() == 1);
         assertEquals(50 * 8, printer.rasters().get(0).width);
         assertEquals(height * 8, printer.rasters().get(0).height);
+        assertTrue(texts(labels.findViewById(R.id.rl_ticket)).containsAll(Arrays.asList("品名:T-shirt", "价格:99")));
+    }
+
+    @Test
+    public void oldLabelWithAThemeTemplatePrintsTheProductsNamePriceAndBarcode() {
+        PrinterStandIn printer = lastUsedJxPrinter();
+        ProductPrintOldActivity labels = Robolectric.buildActivity(ProductPrintOldActivity.class,
+                new Intent().putExtra("products", oneProduct(1))).setup().get();
+        PairedPrinters.until(() -> !labels.progressDialog.isShowing()
+                && PrintDeviceManager.getInstance(labels).isConnectDevice());
+
+        // template choice: the old picker's theme page, the cloud's templates
+        labels.findViewById(R.id.ll_style).performClick();
+        Intent pickerIntent = shadowOf(labels).getNextStartedActivity();
+        TagStyleOldActivity picker = Robolectric.buildActivity(TagStyleOldActivity.class, pickerIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView themes = picker.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainStyleFragment).findFirst().get().getView().findViewById(R.id.rv_style);
+        PairedPrinters.until(() -> themes.getAdapter().getItemCount() > 0);
+        clickInRow(themes, 0, R.id.ll_style);
+        shadowOf(labels).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        PairedPrinters.until(() -> !labels.progressDialog.isShowing());
+
+        labels.findViewById(R.id.tv_print).performClick();
+
+        PairedPrinters.until(() -> printer.rasters().size() == 1);
+        com.solnevo.printold.bean.PrintStyleBean theme = style(labels);
+        assertEquals(theme.getWidth() * 8, printer.rasters().get(0).width);
+        View label = labels.findViewById(R.id.rl_ticket);
+        assertTrue(texts(label).containsAll(Arrays.asList("品名:T-shirt", "价格:99")));
+        List<com.solnevo.printold.bean.ViewParmasBean> drawn = ReflectionHelpers.getField(label, "listViewParams");
+        assertTrue(drawn.stream().anyMatch(v -> v.getViewType() == 119 && "6901234567892".equals(v.getContentText())));
     }
 
     @Test
@@ -224,7 +291,7 @@ public class PrintJobsTest {
     }
 
     @Test
-    public void twoLabelsOfAProductArriveAsTwoRastersOfTheTemplateSize() {
+    public void twoLabelsOfAProductWithTheCloudsDefaultTemplateArriveAsTwoRastersWithTheProductsText() {
         PrinterStandIn printer = lastUsedJxPrinter();
         ProductPrintActivity activity = Robolectric.buildActivity(ProductPrintActivity.class,
                 new Intent().putExtra("products", oneProduct(2))).setup().get();
@@ -238,5 +305,26 @@ public class PrintJobsTest {
             assertEquals(((PrintStyleBean) style(activity)).getWidth() * 8, raster.width);
             assertEquals(((PrintStyleBean) style(activity)).getHeight() * 8, raster.height);
         }
+        PrintBaseRelativeLayout label = activity.findViewById(R.id.rl_ticket);
+        assertTrue(texts(label).containsAll(Arrays.asList("品名:T-shirt", "价格:99")));
+        assertTrue(label.listViewParams.stream().anyMatch(v -> v.getViewType() == 112 && "6901234567892".equals(v.getContentText())));
+    }
+
+    @Test
+    public void aLabelOnAQ00PrinterReachesThePrinterWithItsCopies() {
+        PrinterStandIn printer = lastUsedPrinter("Q00-01", 1);
+        ProductPrintActivity activity = Robolectric.buildActivity(ProductPrintActivity.class,
+                new Intent().putExtra("products", oneProduct(2))).setup().get();
+        PairedPrinters.until(() -> style(activity) != null && !activity.progressDialog.isShowing()
+                && PrintDeviceManager.getInstance(activity).isConnectDevice());
+
+        activity.findViewById(R.id.tv_new_label).performClick();
+
+        PairedPrinters.until(() -> printer.rasters().size() == 1);
+        PrinterStandIn.Raster label = printer.rasters().get(0);
+        assertEquals("TSPL", label.protocol);
+        assertEquals(((PrintStyleBean) style(activity)).getWidth(), label.widthMm);
+        assertEquals(((PrintStyleBean) style(activity)).getHeight() * 8, label.height);
+        assertEquals(2, label.copies);
     }
 }
