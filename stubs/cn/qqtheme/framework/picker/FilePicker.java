@@ -2,6 +2,7 @@
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public class FilePicker extends ConfirmPicker {
     public static final int FILE = 1;
 
     private final int mode;
-    private File root = new File("/sdcard");
+    private File root = device("/sdcard");
     private File current;
     private boolean showUpDir = true;
     private String[] allowExtensions;
@@ -42,7 +43,14 @@ public class FilePicker extends ConfirmPicker {
     }
 
     public void setRootPath(String path) {
-        root = new File(path);
+        root = device(path);
+    }
+
+    /** A device's /sdcard is a link to its shared storage: the path resolves to the external storage folder. */
+    private static File device(String path) {
+        if (!path.equals("/sdcard") && !path.startsWith("/sdcard/")) return new File(path);
+        File storage = Environment.getExternalStorageDirectory();
+        return path.length() > 8 ? new File(storage, path.substring(8)) : storage;
     }
 
     public void setShowUpDir(boolean showUpDir) {

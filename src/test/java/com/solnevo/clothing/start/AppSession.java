@@ -3,17 +3,28 @@ package com.solnevo.clothing.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +40,14 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.List;
 
 import replacement.LocalServer;
 import replacement.printer.PairedPrinters;
@@ -42,9 +56,15 @@ import replacement.printer.PrinterStandIn;
 /**
  * The app's host here: starts the server replacements, creates the Application through its real onCreate,
  * launches the manifest's launcher activity and takes commands (from -Dcmds="a; b; c", else typed lines):
- * show | click ID | type ID TEXT | back | start CLASS | behind USERID | wait | shot FILE | pair NAME MAC | printer | quit
- * (behind: a try begins behind the login's licence check as the tests do: user USERID, unpaid, then the main screen;
- * pair: a printer stand-in bonded over Bluetooth; printer: the jobs it received).
+ * show | click ID | type ID TEXT | text WORDS | item LISTID N [CHILDID] | long LISTID N | back | start CLASS | behind USERID
+ * | allow | deny | pick PATH | clip TEXT | wait | shot FILE | pair NAME MAC | printer | quit
+ * (click and type take the visible view of that id; text taps the visible view showing WORDS, or its clickable parent, in
+ * the front popup, dialog or screen; item taps row N of a list, or the view CHILDID in it, and long long-presses it;
+ * back closes an open popup or dialog first; behind: a try begins behind the login's licence check as the tests do:
+ * user USERID, unpaid, then the main screen; allow and deny answer the open permission request and the all-files-access
+ * settings page; pick answers the open file chooser with PATH, a file in the shared storage folder; clip puts TEXT on
+ * the clipboard; pair: a printer stand-in bonded over Bluetooth; printer: the jobs it received).
+ * Shared storage is the folder -Dstorage names, else sdcard in the build folder; the app sees it as external storage.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PairedPrinters.Device.class)
@@ -54,12 +74,25 @@ public class AppSession {
     private final Deque<ShadowActivity.IntentForResult> requests = new ArrayDeque<>();
     private String lastToast;
     private PrinterStandIn printer;
+    private File storage;
+    /** A page outside the app that the screen in front opened (a file chooser, a settings page), until it is answered. */
+    private ShadowActivity.IntentForResult outside;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
         System.out.println("servers: " + LocalServer.start(Integer.getInteger("port", 0)));
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
+        // shared storage: -Dstorage, else sdcard in the build folder (Maven passes an unset ${storage} as it is)
+        String folder = System.getProperty("storage", "");
+        storage = (folder.isEmpty() || folder.startsWith("${") ? new File(System.getProperty("build.dir", "target"), "sdcard")
+                : new File(folder)).getAbsoluteFile();
+        storage.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.addExternalDir(storage.getPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        allFilesAccess(AppOpsManager.MODE_DEFAULT);
+        System.out.println("shared storage: " + storage);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, null);
         String script = System.getProperty("cmds", "");
@@ -102,10 +135,36 @@ public class AppSession {
             case "type":
                 ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : "");
                 break;
-            case "back":
-                if (top() == null) return false;
-                top().onBackPressed();
+            case "text":
+                View shown = withText(front(), cmd.substring(w[0].length()).trim());
+                if (shown == null) throw new IllegalArgumentException("no view shows that text");
+                tap(shown);
                 break;
+            case "item":
+            case "long":
+                item(w[0].equals("long"), find(w[1]), w[2].split("\\s+"));
+                break;
+            case "back":
+                if (popup() != null) {
+                    popup().dismiss();
+                } else if (dialog() != null) {
+                    dialog().onBackPressed();
+                } else {
+                    if (top() == null) return false;
+                    top().onBackPressed();
+                }
+                break;
+            case "allow":
+            case "deny":
+                answer(w[0].equals("allow"));
+                break;
+            case "pick":
+                pick(w[1]);
+                break;
+            case "clip":
+                ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Application.CLIPBOARD_SERVICE))
+                        .setPrimaryClip(ClipData.newPlainText("", cmd.substring(w[0].length()).trim()));
+                return true;
             case "start":
                 open(new Intent(RuntimeEnvironment.getApplication(), Class.forName(w[1])), null);
                 break;
@@ -126,7 +185,8 @@ public class AppSession {
                 shot(w.length > 1 ? w[1] : "screen.png");
                 return true;
             default:
-                System.out.println("commands: show | click ID | type ID TEXT | back | start CLASS | behind USERID | wait | shot FILE | pair NAME MAC | printer | quit");
+                System.out.println("commands: show | click ID | type ID TEXT | text WORDS | item LISTID N [CHILDID] | long LISTID N"
+                        + " | back | start CLASS | behind USERID | allow | deny | pick PATH | clip TEXT | wait | shot FILE | pair NAME MAC | printer | quit");
                 return true;
         }
         settle();
@@ -136,6 +196,7 @@ public class AppSession {
     private void open(Intent intent, ShadowActivity.IntentForResult request) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!screens.isEmpty()) screens.peek().pause().stop();
+        outside = null;
         screens.push(Robolectric.buildActivity(type, intent).setup());
         requests.push(request == null ? new ShadowActivity.IntentForResult(intent, -1, null) : request);
         settle();
@@ -143,7 +204,8 @@ public class AppSession {
 
     /**
      * Lets the main looper and the network threads finish, then follows the screens: a finished one hands its
-     * result to the one below, which comes back to the front; a started one opens.
+     * result to the one below, which comes back to the front and reloads; a started one opens, a page outside the app
+     * waits for its answer.
      */
     private void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
@@ -152,11 +214,19 @@ public class AppSession {
         }
         shadowOf(Looper.getMainLooper()).idle();
         Activity top = top();
-        // a start is queued twice (with and without its request code): take it from both queues
-        ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null) started = next.intent;
+        // a start is queued twice (with and without its request code): take it from both queues; a permission
+        // request is answered by allow or deny, not as a page
+        ShadowActivity.IntentForResult next;
+        Intent started;
+        do {
+            next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) started = next.intent;
+        } while (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction()));
+        boolean back = false;
         while (top() != null && (top().isFinishing() || top().isDestroyed())) {
+            back = true;
+            outside = null;
             Activity done = screens.pop().get();
             ShadowActivity.IntentForResult request = requests.pop();
             if (top() != null) {
@@ -168,11 +238,130 @@ public class AppSession {
         }
         if (started != null && started.getComponent() != null) {
             open(started, next);
+            return;
         }
+        if (started != null) outside = next != null ? next : new ShadowActivity.IntentForResult(started, -1, null);
+        if (back) settle();
+    }
+
+    /** The all-files-access app op, as the settings page sets it (at its default the permission decides, not held). */
+    private static void allFilesAccess(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    /** Answers the open all-files-access page and the open permission request, as the user would on a device. */
+    private void answer(boolean grant) {
+        boolean any = false;
+        if (outside != null && Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(outside.intent.getAction())) {
+            allFilesAccess(grant ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+            outside = null;
+            any = true;
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (grant) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            } else {
+                shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+            }
+            top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            any = true;
+        }
+        if (!any) throw new IllegalStateException("no permission request is open");
+    }
+
+    /** Answers the open file chooser with a file of the shared storage, as a content Uri the app can read. */
+    private void pick(String path) {
+        String action = outside == null ? null : outside.intent.getAction();
+        if (!Intent.ACTION_CHOOSER.equals(action) && !Intent.ACTION_GET_CONTENT.equals(action)
+                && !Intent.ACTION_OPEN_DOCUMENT.equals(action)) {
+            throw new IllegalStateException("no file chooser is open");
+        }
+        File file = new File(path).isAbsolute() ? new File(path) : new File(storage, path);
+        if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent data = new Intent().setData(FileProvider.getUriForFile(app, app.getPackageName() + ".fileProvider", file))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        ShadowActivity.IntentForResult request = outside;
+        outside = null;
+        shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, data);
+    }
+
+    /** Taps (or long-presses) row n of a list, laid out so that the row exists, or the view of id args[1] in it. */
+    private void item(boolean longPress, View list, String[] args) {
+        int n = Integer.parseInt(args[0]);
+        View row;
+        if (list instanceof AdapterView) {
+            AdapterView<?> a = (AdapterView<?>) list;
+            if (n < a.getFirstVisiblePosition() || n > a.getLastVisiblePosition()) a.setSelection(n);
+            shadowOf(Looper.getMainLooper()).idle();
+            row = a.getChildAt(n - a.getFirstVisiblePosition());
+        } else {
+            RecyclerView r = (RecyclerView) list;
+            r.scrollToPosition(n);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = r.findViewHolderForAdapterPosition(n);
+            row = holder == null ? null : holder.itemView;
+        }
+        if (row == null) throw new IllegalArgumentException("no row " + n + " in that list");
+        if (args.length > 1) {
+            View child = shown(row, id(args[1]));
+            if (child == null) throw new IllegalArgumentException("no view " + args[1] + " in that row");
+            if (longPress) child.performLongClick(); else child.performClick();
+        } else if (list instanceof AdapterView && longPress) {
+            AdapterView<?> a = (AdapterView<?>) list;
+            if (a.getOnItemLongClickListener() != null) a.getOnItemLongClickListener().onItemLongClick(a, row, n, a.getItemIdAtPosition(n));
+        } else if (longPress) {
+            row.performLongClick();
+        } else {
+            tap(row);
+        }
+    }
+
+    /** A tap on v: the first clickable view from v up, or the row of a list that v lies in. */
+    private static void tap(View v) {
+        for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
+            if (x.isClickable()) {
+                x.performClick();
+                return;
+            }
+            if (x.getParent() instanceof AdapterView) {
+                AdapterView<?> a = (AdapterView<?>) x.getParent();
+                int position = a.getPositionForView(x);
+                a.performItemClick(x, position, a.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        v.performClick();
+    }
+
+    /** The first visible view under v that shows these words. */
+    private static View withText(View v, String words) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(words)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), words);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private Activity top() {
         return screens.isEmpty() ? null : screens.peek().get();
+    }
+
+    /** The latest popup window, if it is showing. */
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     /** The latest dialog, if it is showing over the screen in front. */
@@ -182,6 +371,11 @@ public class AppSession {
         return ours && dialog.isShowing() ? dialog : null;
     }
 
+    /** The window in front: a popup, a dialog or the screen. */
+    private View front() {
+        return popup() != null ? popup().getContentView().getRootView() : root();
+    }
+
     private View root() {
         Dialog dialog = dialog();
         if (dialog != null) return dialog.getWindow().getDecorView();
@@ -189,11 +383,35 @@ public class AppSession {
         return top().getWindow().getDecorView();
     }
 
+    private static int id(String idName) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.solnevo.clothing");
+    }
+
     private View find(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.solnevo.clothing");
-        View view = id == 0 ? null : root().findViewById(id);
+        int id = id(idName);
+        View view = id == 0 ? null : shown(front(), id);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on this screen");
         return view;
+    }
+
+    /** The view of that id under v that is on screen, else the first whose parents are all visible. */
+    private static View shown(View v, int id) {
+        View first = null;
+        for (View found : all(v, id, new ArrayList<>())) {
+            if (found.getGlobalVisibleRect(new Rect())) return found;
+            if (first == null) first = found;
+        }
+        return first;
+    }
+
+    private static List<View> all(View v, int id, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return found;
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) all(g.getChildAt(i), id, found);
+        }
+        return found;
     }
 
     private void show() {
@@ -201,7 +419,11 @@ public class AppSession {
         if (top() == null) return;
         Dialog dialog = dialog();
         if (dialog != null) System.out.println("-- dialog " + dialog.getClass().getName());
-        print(root(), "  ");
+        if (popup() != null) System.out.println("-- popup " + popup().getContentView().getClass().getName());
+        if (outside != null) System.out.println("-- outside the app: " + outside.intent.getAction());
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request != null && request != answered) System.out.println("-- permission request: " + Arrays.toString(request.requestedPermissions));
+        print(front(), "  ");
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("-- toast: " + toast);
         lastToast = toast;
