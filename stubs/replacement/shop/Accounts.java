@@ -17,7 +17,7 @@ class Accounts {
             "warehouseAuthority", "financeAuthority", "costAuthority"};
     static final String SERVICE_PHONE = "400-000-0000";
 
-    /** The seed shop a person can try the login with (its paid time has ended, as every shop's here). */
+    /** The seed shop a person can try the login with (its paid time has ended, as every shop's here), banners, videos, logos. */
     static void seed() {
         Req r = new Req(new java.util.HashMap<>());
         r.form.put("enterpriseName", "演示店铺");
@@ -25,6 +25,28 @@ class Accounts {
         r.form.put("userNum", "admin");
         r.form.put("password", "123456");
         register(r);
+        // home banners, tutorial videos and the label logos (tabs type 1 and 2); LocalServer serves their pictures
+        for (int k = 1; k <= 2; k++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("bannerUrl", "http://clothing.example:8080/image/banner" + k + ".png");
+            table("banner").add(b);
+        }
+        String[] videos = {"商品资料与条码", "进货与销售开单", "零售收银与会员", "标签打印"};
+        for (int k = 0; k < videos.length; k++) {
+            JsonObject v = new JsonObject();
+            v.addProperty("videoType", 0);
+            v.addProperty("title", videos[k]);
+            v.addProperty("url", "http://clothing.example:8080/video/" + (k + 1) + ".mp4");
+            table("video").add(v);
+        }
+        String[][] logos = {{"1", "手洗"}, {"1", "熨烫"}, {"1", "不可漂白"}, {"2", "衣架"}, {"2", "吊牌"}};
+        for (String[] l : logos) {
+            JsonObject o = new JsonObject();
+            o.addProperty("logoTitle", l[1]);
+            o.addProperty("type", Integer.parseInt(l[0]));
+            insert("logo", "logoId", o);
+            o.addProperty("logoImgs", "logo" + i(o, "logoId") + ".png");
+        }
     }
 
     static void install() {
@@ -34,6 +56,8 @@ class Accounts {
             if (r.i("type") == 1 && admins(r.s("phone")).isEmpty())
                 return fail("该手机号未注册");
             String code = String.format("%06d", new Random().nextInt(1000000));
+            // SMS gateway stand-in: the text it would send goes to the server's output
+            System.out.println("SMS to " + r.s("phone") + ": code " + code);
             return ok(code);
         });
         on("addEnterprise.do", Accounts::register);

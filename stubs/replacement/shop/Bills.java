@@ -195,9 +195,15 @@ class Bills {
         return ok("保存成功");
     }
 
-    /** Stores the bill's lines (from the stored products) and moves the stock by dir × quantity. */
+    /**
+     * Stores the bill's lines (from the stored products) and moves the stock by dir × quantity. A line's price is its
+     * unit price after the bill's discount: the retail screen sends it as originalPrice (singlePrice less the line's
+     * discount), the other screens send the unit price as originalPrice and the bill's allDiscount (percent) apart.
+     * What a purchase brings in sets the stock's cost.
+     */
     static void lines(JsonObject bill, JsonArray details, int dir) {
         double qty = 0, original = 0;
+        double rate = in(new int[]{9, 10}, bill) || !bill.has("allDiscount") ? 1 : d(bill, "allDiscount") / 100;
         for (JsonElement e : details) {
             JsonObject item = e.getAsJsonObject();
             JsonObject p = find("product", "productId", i(item, "productId"));
@@ -207,13 +213,15 @@ class Bills {
             for (JsonElement de : list.getAsJsonArray()) {
                 JsonObject line = de.getAsJsonObject().deepCopy();
                 JsonObject stock = Stock.row(i(bill, "warehouseId"), p, i(line, "colorId"), i(line, "sizeId"));
+                line.addProperty("price", round(d(line, "originalPrice") * rate));
                 line(bill, p, line, stock);
                 double n = d(line, "num");
                 line.addProperty("total", round(n * d(line, "price")));
                 qty += n;
-                original += n * (d(line, "originalPrice") > 0 ? d(line, "originalPrice") : d(line, "price"));
+                original += n * d(line, "originalPrice");
                 if (dir != 0 && n != 0)
-                    Stock.change(i(bill, "warehouseId"), p, i(line, "colorId"), i(line, "sizeId"), dir * n, d(line, "price"), bill);
+                    Stock.change(i(bill, "warehouseId"), p, i(line, "colorId"), i(line, "sizeId"), dir * n,
+                            i(bill, "vchType") == 1 ? d(line, "price") : 0, bill);
             }
         }
         bill.addProperty("totalQty", round(qty));

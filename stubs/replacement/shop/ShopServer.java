@@ -294,10 +294,11 @@ public class ShopServer implements HttpHandler {
         });
     }
 
-    /** Whether bills, bill lines, stock or products refer to this id. */
+    /** Whether bills, bill lines, stock or products refer to this id (the item's own row aside). */
     static boolean used(String idKey, int id) {
         for (String t : new String[]{"bill", "line", "money", "product", "user", "member"})
-            for (JsonObject row : table(t)) if (i(row, idKey) == id) return true;
+            if (!idKey.equals(t + "Id"))
+                for (JsonObject row : table(t)) if (i(row, idKey) == id) return true;
         for (JsonObject row : table("stock")) if (i(row, idKey) == id && d(row, "stockQuantity") != 0) return true;
         return false;
     }

@@ -235,7 +235,8 @@ public class BusinessJobsTest {
         String number = ((OrderMasterBean) pay.getIntent().getSerializableExtra("sale")).getOrderNum();
         assertEquals("￥90", text(pay.getWindow().getDecorView(), R.id.tv_total_price));
         answer(pay, R.id.ll_pay_type, payType(ShopServerRule.CASH_PAY_TYPE_ID));
-        ((EditText) pay.findViewById(R.id.et_actual_sum)).setText("90");
+        ((EditText) pay.findViewById(R.id.et_all_discount)).setText("90");
+        ((EditText) pay.findViewById(R.id.et_actual_sum)).setText("81");
         click(pay.findViewById(R.id.ll_submit));
         // print setting 1 (the default): the new completion screen
         OrderCompleteActivity done = next(pay, OrderCompleteActivity.class);
@@ -243,6 +244,12 @@ public class BusinessJobsTest {
         assertEquals("8.0/9.0", stock(product));
         SaleListActivity list = Robolectric.buildActivity(SaleListActivity.class).setup().get();
         assertTrue(rows(list, R.id.rv_retail).contains(number));
+        // the amount after the bill's 90% reaches the day's sales summary
+        com.solnevo.clothing.activity.statistics.SaleProductRecordListActivity report = Robolectric.buildActivity(
+                com.solnevo.clothing.activity.statistics.SaleProductRecordListActivity.class).setup().get();
+        ((EditText) report.findViewById(R.id.et_content)).setText("衣" + tag);
+        click(report.findViewById(R.id.tv_sel));
+        assertEquals("81", text(report.getWindow().getDecorView(), R.id.tv_total));
     }
 
     @Test

@@ -181,6 +181,16 @@ public class MaterialScreensTest {
         JsonArray details = found.get(0).getAsJsonObject().getAsJsonArray("productDetails");
         assertEquals(6, details.size());
         assertEquals("69" + tag + "-06", details.get(5).getAsJsonObject().get("BarCode").getAsString());
+
+        // a product without bills or stock is deleted from its edit screen
+        list.rvProduct.getChildAt(0).performClick();
+        ProductAddActivity edit = runForResult(list, ProductAddActivity.class);
+        click(edit, R.id.iv_more);
+        tap(popup(), "删除当前");
+        assertEquals("删除商品成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+        assertEquals(0, ShopServerRule.call("getProductByValid.do", "enterpriseId", "1", "productTypeNum", "", "exchange", "0",
+                "where", "外套" + tag, "page", "0", "pagesize", "25", "valid", "-1").getAsJsonArray("data").size());
     }
 
     @Test
@@ -407,9 +417,9 @@ public class MaterialScreensTest {
     }
 
     @Test
-    public void videoListWithoutVideosStaysEmpty() {
+    public void videoListShowsTheTutorialVideos() {
         VideoListActivity videos = start(VideoListActivity.class, new Intent());
-        assertEquals(0, videos.rvVideo.getAdapter().getItemCount());
+        assertEquals(4, videos.rvVideo.getAdapter().getItemCount());
         assertFalse(videos.slVideo.isRefreshing());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }

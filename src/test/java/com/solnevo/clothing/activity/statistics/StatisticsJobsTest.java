@@ -87,7 +87,7 @@ public class StatisticsJobsTest {
         call("addMemberAndIniIntegral.do", "enterpriseId", "1", "memberName", member, "phone", "139" + tag.substring(1),
                 "sex", "0", "valid", "0", "integral", "0", "vchNum", "QCBY" + tag, "vchType", "22", "userId", "1", "drawerId", "1");
         String detail = "[{\"productId\":" + product.get("productId") + ",\"productDetails\":[{\"colorId\":" + color
-                + ",\"sizeId\":" + size + ",\"num\":%d,\"price\":%d}]}]";
+                + ",\"sizeId\":" + size + ",\"num\":%d,\"originalPrice\":%d}]}]";
         call("addProPurchaseBill.do", "enterpriseId", "1", "userId", "1", "drawerId", "1", "warehouseId", "1", "purchaseType", "1",
                 "purchaseNum", "CG" + tag, "purchaseDate", "2019-05-10 10:00:00", "payTypeId", "1", "payablePrice", "40",
                 "actualSum", "40", "orderDetails", String.format(detail, 4, 10));
