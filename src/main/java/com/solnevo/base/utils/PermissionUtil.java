@@ -2,6 +2,7 @@ package com.solnevo.base.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -49,7 +50,7 @@ public class PermissionUtil {
         dialog.setOnConfirmOnclickListener(new PermissionDialog.OnConfirmOnclickListener() {
             @Override
             public void onClick() {
-                request(target, permissions, listener);
+                request(target, missing.toArray(new String[0]), listener);
             }
         });
         dialog.setOnCancelOnclickListener(new PermissionDialog.OnCancelOnclickListener() {
@@ -62,17 +63,22 @@ public class PermissionUtil {
     }
 
     public void requestPermissions(String[] permissions, PermissionListener listener) {
-        if (missing(activity, permissions).isEmpty()) {
+        List<String> missing = missing(activity, permissions);
+        if (missing.isEmpty()) {
             listener.onGranted();
         } else {
-            request(activity, permissions, listener);
+            request(activity, missing.toArray(new String[0]), listener);
         }
     }
 
+    /** The permissions not yet granted, leaving out those that the running Android version never grants to apps. */
     private static List<String> missing(Context context, String[] permissions) {
+        boolean media = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
         List<String> list = new ArrayList<>();
         for (String permission : permissions) {
-            if (!selfPermission(context, permission)) {
+            boolean neverGranted = media ? permission.matches("android.permission.(READ|WRITE)_EXTERNAL_STORAGE")
+                    : permission.startsWith("android.permission.READ_MEDIA_");
+            if (!neverGranted && !selfPermission(context, permission)) {
                 list.add(permission);
             }
         }

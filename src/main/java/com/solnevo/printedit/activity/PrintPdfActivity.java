@@ -265,12 +265,8 @@ public class PrintPdfActivity extends BaseBindingActivity<ActivityPrintPdfBindin
                             printDeviceManager.setDeviceDetails(params, true);
                         }
 
-                        // The start page is 1-based in the field and becomes a 0-based index.
-                        // Non-numeric input starts at the first page.
+                        // printPage is the number of pages to print (pagePrint): printing starts at the first page.
                         int zeroIndex = 0;
-                        if (MyUtil.isInteger(model.dataSet.printPage)) {
-                            zeroIndex = Integer.valueOf(model.dataSet.printPage) - 1;
-                        }
                         int repeat = numberPrint;
                         int pageCount=pagePrint;
                         int copies = 1;

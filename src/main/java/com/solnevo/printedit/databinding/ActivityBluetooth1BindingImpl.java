@@ -677,7 +677,8 @@ public class ActivityBluetooth1BindingImpl extends ActivityBluetooth1Binding imp
             TextViewBindingAdapter.setText(this.mboundView5, modelDeviceStateGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.mboundView6.setVisibility((modelQPrintTypeIs1VisibleGone));
+            // the about image and its word share one frame, shown or hidden together
+            ((android.view.View) this.mboundView6.getParent()).setVisibility((modelQPrintTypeIs1VisibleGone));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The battery icon is hidden when the details are null, even though level0 is still

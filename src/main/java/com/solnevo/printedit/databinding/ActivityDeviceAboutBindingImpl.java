@@ -34,12 +34,20 @@ public class ActivityDeviceAboutBindingImpl extends ActivityDeviceAboutBinding {
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public ActivityDeviceAboutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityDeviceAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (com.solnevo.base.view.TitlebarView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -49,6 +57,14 @@ public class ActivityDeviceAboutBindingImpl extends ActivityDeviceAboutBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -111,7 +127,15 @@ public class ActivityDeviceAboutBindingImpl extends ActivityDeviceAboutBinding {
             updateRegistration(1, mModel.deviceState);
             com.solnevo.base.view.CustomImageView.setImageUrl(mboundView2, mModel.deviceImage.get());
             mboundView3.setText(mModel.deviceState.get());
-            mboundView4.setText(String.valueOf(mModel.data.get()));
+            updateRegistration(2, mModel.data);
+            com.solnevo.sdk.Bean.DeviceDetailsBean details = mModel.data.get();
+            if (details != null) {
+                mboundView4.setText(details.getName());
+                mboundView5.setText(details.getDeviceType());
+                mboundView6.setText(details.getDeviceNo());
+                mboundView7.setText(details.getHardwareVersion());
+                mboundView8.setText(details.getSoftwareVersion());
+            }
         }
     }
     // dirty flag

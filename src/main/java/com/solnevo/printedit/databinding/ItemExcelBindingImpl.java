@@ -113,6 +113,8 @@ public class ItemExcelBindingImpl extends ItemExcelBinding {
             return;
         }
         tvName.setText(mModel);
+        // type 1 (PDF files) has no detail view: the view control and its word are hidden
+        ((View) ivSel.getParent()).setVisibility(mType == 1 ? View.GONE : View.VISIBLE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -138,7 +138,8 @@ public class ItemStyleBindingImpl extends ItemStyleBinding {
             cbCheck.setChecked(mModel.isCheck());
         }
         cbCheck.setVisibility(mIsSelect ? android.view.View.VISIBLE : android.view.View.GONE);
-        ivDel.setVisibility(mIsMain || mIsSelect ? android.view.View.GONE : android.view.View.VISIBLE);
+        // the delete image and its word share one frame, shown or hidden together
+        ((android.view.View) ivDel.getParent()).setVisibility(mIsMain || mIsSelect ? android.view.View.GONE : android.view.View.VISIBLE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

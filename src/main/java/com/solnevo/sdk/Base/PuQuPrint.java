@@ -320,7 +320,7 @@ public class PuQuPrint {
 
 
     public String[] bytesToHexStrings(byte[] src) {
-        String[] hexStrings = null;
+        String[] hexStrings = new String[0];
         if (src != null && src.length > 0) {
             hexStrings = new String[src.length];
             for (int i = 0; i < src.length; i++) {

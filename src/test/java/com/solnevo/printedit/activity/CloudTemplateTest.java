@@ -47,8 +47,7 @@ public class CloudTemplateTest {
     @Test
     public void boundAccountSavesTemplateToTheCloudAndListsItBack() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         TicketPrintEditActivity editor = TicketPrintEditActivityTest.opened(new Intent());
         ShopServerRule.start();
 
@@ -69,9 +68,9 @@ public class CloudTemplateTest {
 
         Intent open = new Intent().putExtra("activityType", 1).putExtra("tagPage", 0);
         TagStyleActivity library = Robolectric.buildActivity(TagStyleActivity.class, open).setup().get();
+        laidOut(library.getWindow().getDecorView());
         RecyclerView cloud = library.findViewById(R.id.rv_style);
-        laidOut(cloud);
-        assertEquals(1, cloud.getAdapter().getItemCount());
+        assertEquals(1, cloud.getChildCount());
         cloud.getChildAt(0).performClick();
 
         PrintStyleBean style = (PrintStyleBean) shadowOf(library).getNextStartedActivity().getSerializableExtra("ticketStyle");

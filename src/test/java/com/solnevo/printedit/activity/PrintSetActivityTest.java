@@ -53,9 +53,9 @@ public class PrintSetActivityTest {
         PairedPrinters.reset();
     }
 
-    /** A paired printer, chosen and connected as the Printers screen does. */
+    /** A paired printer, chosen and connected as the Printers screen does (a TQ30 answers status frames). */
     static PrinterStandIn connected(String name, String address) {
-        PrinterStandIn printer = PairedPrinters.pair(name, address, false);
+        PrinterStandIn printer = PairedPrinters.pair(name, address, name.startsWith("TQ30"));
         PrintDeviceManager manager = PrintDeviceManager.getInstance(RuntimeEnvironment.getApplication());
         for (BluetoothDevice device : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
             if (device.getAddress().equals(address)) manager.setPrintDevice(manager.getPrintDevice(device));
@@ -102,5 +102,37 @@ public class PrintSetActivityTest {
         print.getBinding().tvNewLabel.performClick();
         PairedPrinters.until(() -> printer.rasters().size() >= 3 && !print.progressDialog.isShowing());
         assertEquals(3, printer.rasters().size());
+    }
+
+    @Test
+    public void labelWithADarknessSetInThePrintSettingsReachesThePrinter() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PrinterStandIn printer = connected("TQ30-02", "00:11:22:33:44:0D");
+        PrintStyleBean style = new PrintStyleBean();
+        style.setWidth(40);
+        style.setHeight(30);
+        style.setTemplateContent(new ArrayList<>());
+        PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,
+                new Intent().putExtra("ticketStyle", style)).setup().get();
+        PairedPrinters.until(() -> !print.progressDialog.isShowing());
+
+        tap(print.getWindow().getDecorView(), print.getString(R.string.pe_print_settings));
+        Dialog settings = ShadowDialog.getLatestDialog();
+        tap(settings.getWindow().getDecorView(), print.getString(R.string.pe_plus));
+        tap(settings.getWindow().getDecorView(), print.getString(R.string.confirm));
+        assertEquals(1, print.getBinding().getModel().data.darkness);
+
+        print.getBinding().tvNewLabel.performClick();
+        PairedPrinters.until(() -> printer.rasters().size() == 1 && !print.progressDialog.isShowing());
+    }
+
+    /** Taps the first view that shows this text, or the row it lies in. */
+    static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -37,18 +37,20 @@ import replacement.printer.PairedPrinters;
 @RunWith(RobolectricTestRunner.class)
 public class TicketPrintEditActivityTest {
 
+    /** Storage as Android 13 and later grant it: pictures only, never the two external-storage permissions. */
     @Before
     public void storage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
     }
 
     @Test
     public void templateWithTextAndBarcodeSavedLocallyComesBackFromMyTemplates() {
         TicketPrintEditActivity editor = opened(new Intent());
-        editor.onClickFragment("new_text");
-        editor.onClickFragment("new_barcode");
+        laidOut(editor.getWindow().getDecorView());
+        RecyclerView toolbar = editor.getBinding().viewpager.findViewById(R.id.rv);
+        toolbar.getChildAt(0).performClick();
+        toolbar.getChildAt(1).performClick();
         editor.getBinding().llSave.performClick();
         click(ShadowDialog.getLatestDialog(), editor.getString(R.string.save_as_local));
         Dialog naming = ShadowDialog.getLatestDialog();
@@ -58,9 +60,9 @@ public class TicketPrintEditActivityTest {
 
         Intent open = new Intent().putExtra("activityType", 1).putExtra("tagPage", 1);
         TagStyleActivity library = Robolectric.buildActivity(TagStyleActivity.class, open).setup().get();
+        laidOut(library.getWindow().getDecorView());
         RecyclerView mine = library.findViewById(R.id.rv_style);
-        laidOut(mine);
-        assertEquals(1, mine.getAdapter().getItemCount());
+        assertEquals(1, mine.getChildCount());
         mine.getChildAt(0).performClick();
 
         PrintStyleBean style = (PrintStyleBean) shadowOf(library).getNextStartedActivity().getSerializableExtra("ticketStyle");
@@ -94,7 +96,7 @@ public class TicketPrintEditActivityTest {
         return editor;
     }
 
-    /** Lays a list out on a phone-sized screen so that its rows exist. */
+    /** Lays a screen or a list out on a phone-sized screen so that its rows exist. */
     static void laidOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
