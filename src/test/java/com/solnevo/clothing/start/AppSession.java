@@ -58,8 +58,8 @@ import replacement.printer.PrinterStandIn;
  * launches the manifest's launcher activity and takes commands (from -Dcmds="a; b; c", else typed lines):
  * show | click ID | type ID TEXT | text WORDS | item LISTID N [CHILDID] | long LISTID N | back | start CLASS | behind USERID
  * | allow | deny | pick PATH | clip TEXT | wait | shot FILE | pair NAME MAC | printer | quit
- * (click and type take the visible view of that id; text taps the visible view showing WORDS, or its clickable parent, in
- * the front popup, dialog or screen; item taps row N of a list, or the view CHILDID in it, and long long-presses it;
+ * (click and type take the visible view of that id; text taps the visible view described (an image) or showing WORDS,
+ * or its clickable parent, in the front popup, dialog or screen; item taps row N of a list, or the view CHILDID in it, and long long-presses it;
  * back closes an open popup or dialog first; behind: a try begins behind the login's licence check as the tests do:
  * user USERID, unpaid, then the main screen; allow and deny answer the open permission request and the all-files-access
  * settings page; pick answers the open file chooser with PATH, a file in the shared storage folder; clip puts TEXT on
@@ -136,7 +136,9 @@ public class AppSession {
                 ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : "");
                 break;
             case "text":
-                View shown = withText(front(), cmd.substring(w[0].length()).trim());
+                String words = cmd.substring(w[0].length()).trim();
+                View shown = withText(front(), words, true);
+                if (shown == null) shown = withText(front(), words, false);
                 if (shown == null) throw new IllegalArgumentException("no view shows that text");
                 tap(shown);
                 break;
@@ -174,6 +176,7 @@ public class AppSession {
                 break;
             case "wait":
                 Thread.sleep(500);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
                 break;
             case "pair":
                 printer = PairedPrinters.pair(w[1], w[2], w[1].startsWith("TQ30") || w[1].startsWith("80DC"));
@@ -340,14 +343,15 @@ public class AppSession {
         v.performClick();
     }
 
-    /** The first visible view under v that shows these words. */
-    private static View withText(View v, String words) {
+    /** The first visible view under v that is described by (an image control) or else shows these words. */
+    private static View withText(View v, String words, boolean described) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(words)) return v;
+        if (described ? words.equals(String.valueOf(v.getContentDescription()))
+                : v instanceof TextView && ((TextView) v).getText().toString().trim().equals(words)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), words);
+                View found = withText(g.getChildAt(i), words, described);
                 if (found != null) return found;
             }
         }
