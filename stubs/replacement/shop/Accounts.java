@@ -1,5 +1,6 @@
 package replacement.shop;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Random;
@@ -17,7 +18,7 @@ class Accounts {
             "warehouseAuthority", "financeAuthority", "costAuthority"};
     static final String SERVICE_PHONE = "400-000-0000";
 
-    /** The seed shop a person can try the login with (its paid time has ended, as every shop's here), banners, videos, logos. */
+    /** The seed shop a person can try the login with (its paid time has ended, as every shop's here), banners, videos, logos, goods. */
     static void seed() {
         Req r = new Req(new java.util.HashMap<>());
         r.form.put("enterpriseName", "演示店铺");
@@ -47,6 +48,100 @@ class Accounts {
             insert("logo", "logoId", o);
             o.addProperty("logoImgs", "logo" + i(o, "logoId") + ".png");
         }
+        seedGoods();
+    }
+
+    /**
+     * The demo shop's goods, made through the shop's own calls with the fields the app's screens send: a product type,
+     * two colours, two sizes and a unit, a supplier and a customer, two products with a barcode per colour/size, a
+     * purchase of 5 of each into the default warehouse and a sale of some of it, both paid in cash at the start.
+     */
+    static void seedGoods() {
+        String ent = lastId("enterprise", "enterpriseId"), user = lastId("user", "userId"), warehouse = lastId("warehouse", "warehouseId");
+        String cash = s(select("payType", p -> s(p, "enterpriseId").equals(ent) && i(p, "type") == 0).get(0), "payTypeId");
+        call("addProductType.do", "productTypeName", "上衣", "comment", "", "valid", "0", "enterpriseId", ent, "productTypeNum", "",
+                "parentId", "0", "level", "0");
+        String type = lastId("productType", "productTypeId");
+        String[][] properties = {{"1", "黑色"}, {"1", "白色"}, {"2", "M"}, {"2", "L"}, {"3", "件"}};
+        String[] ids = new String[properties.length];
+        for (int k = 0; k < properties.length; k++) {
+            call("addProperties.do", "propertiesId", "0", "propertiesName", properties[k][1], "propertiesTypeId", properties[k][0],
+                    "comment", "", "valid", "0", "enterpriseId", ent);
+            ids[k] = lastId("properties", "propertiesId");
+        }
+        call("addSupplier.do", "supplierId", "0", "supplierNum", "gys001", "supplierName", "演示供应商", "valid", "0", "enterpriseId", ent);
+        call("addCustomer.do", "customerId", "0", "customerNum", "kh001", "customerName", "演示客户", "valid", "0", "enterpriseId", ent);
+        String supplier = lastId("supplier", "supplierId"), customer = lastId("customer", "customerId");
+        // number, name, barcode, purchase, sale, retail and member price; the sale's quantity of each colour/size
+        String[][] products = {{"YF001", "纯棉T恤", "6900000000014", "40", "80", "99", "89", "2", "1", "0", "0"},
+                {"YF002", "休闲夹克", "6900000000021", "120", "220", "269", "249", "0", "0", "0", "1"}};
+        JsonArray bought = new JsonArray(), sold = new JsonArray();
+        double[] totals = new double[2];
+        for (String[] p : products) {
+            JsonArray barcodes = new JsonArray();
+            for (int k = 0; k < 4; k++) {
+                JsonObject b = new JsonObject();
+                b.addProperty("BarCode", p[2] + "-0" + (k + 1));
+                b.addProperty("ColorId", Integer.parseInt(ids[k / 2]));
+                b.addProperty("ColorName", properties[k / 2][1]);
+                b.addProperty("SizeId", Integer.parseInt(ids[2 + k % 2]));
+                b.addProperty("SizeName", properties[2 + k % 2][1]);
+                b.addProperty("no", k % 2);
+                barcodes.add(b);
+            }
+            call("addProductAndDetails.do", "productId", "0", "productNum", p[0], "productName", p[1], "supplierId", supplier,
+                    "productTypeId", type, "standard", "", "type", "", "unit", "件", "unitId", ids[4], "brandId", "0", "placeId", "0",
+                    "ext1", "", "ext2", "", "ext3", "", "ext4", "", "ext5", "", "ext6", "", "ext7", "", "ext8", "", "ext9", "", "ext10", "",
+                    "area", "", "barcode", p[2], "buyPrice", p[3], "retailPrice", p[5], "vipPrice", p[6], "exchangeIntegral", "0",
+                    "salePrice", p[4], "comment", "", "valid", "0", "exchange", "0", "memberDiscount", "1", "fullDiscount", "0",
+                    "enterpriseId", ent, "colors", ids[0] + "|" + ids[1], "sizes", ids[2] + "|" + ids[3], "sizesName", "M|L",
+                    "colorsName", "黑色|白色", "productDetails", barcodes.toString(), "smallPhoto", "");
+            int id = Integer.parseInt(lastId("product", "productId"));
+            JsonObject in = new JsonObject(), out = new JsonObject();
+            for (JsonObject item : new JsonObject[]{in, out}) {
+                item.addProperty("productId", id);
+                item.add("productDetails", new JsonArray());
+            }
+            for (int k = 0; k < 4; k++) {
+                JsonObject b = barcodes.get(k).getAsJsonObject();
+                totals[0] += line(in, b, 5, Double.parseDouble(p[3]));
+                if (!p[7 + k].equals("0")) totals[1] += line(out, b, Integer.parseInt(p[7 + k]), Double.parseDouble(p[4]));
+            }
+            bought.add(in);
+            if (out.getAsJsonArray("productDetails").size() > 0) sold.add(out);
+        }
+        String stamp = new java.text.SimpleDateFormat("yyyyMMddHHmmssSS").format(new java.util.Date());
+        String[][] bills = {{"addProPurchaseBill.do", "purchase", "CGRK", "supplierId", supplier},
+                {"addProSaleBill.do", "sale", "XSCK", "customerId", customer}};
+        for (int k = 0; k < 2; k++) {
+            String[] b = bills[k];
+            String total = "" + totals[k], pay = "[{\"payTypeId\":" + cash + ",\"actualSum\":" + total + ",\"payWay\":0}]";
+            call(b[0], b[1] + "Num", b[2] + stamp, b[1] + "Date", now(), b[3], b[4], b[1] + "Type", "1", "comment", "",
+                    "warehouseId", warehouse, "userId", user, "drawerId", user, "enterpriseId", ent, "payTypeId", cash,
+                    "totalPrice", total, "payablePrice", total, "discountPrice", "0.0", "actualSum", total, "balanceSum", "0.0",
+                    "payWay", "0", "allDiscount", "100.0", "allDiscountPrice", "0.0", "billDetails", pay,
+                    "orderDetails", (k == 0 ? bought : sold).toString());
+        }
+    }
+
+    /** Adds a colour/size line (quantity, unit price) to a product of a bill as the order screens send it; its amount. */
+    private static double line(JsonObject item, JsonObject colourSize, int num, double price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("productId", i(item, "productId"));
+        line.add("colorId", colourSize.get("ColorId"));
+        line.add("colorName", colourSize.get("ColorName"));
+        line.add("sizeId", colourSize.get("SizeId"));
+        line.add("sizeName", colourSize.get("SizeName"));
+        line.addProperty("num", num);
+        line.addProperty("originalPrice", price);
+        line.addProperty("singlePrice", price);
+        item.getAsJsonArray("productDetails").add(line);
+        return num * price;
+    }
+
+    private static String lastId(String table, String idKey) {
+        java.util.List<JsonObject> rows = table(table);
+        return s(rows.get(rows.size() - 1), idKey);
     }
 
     static void install() {

@@ -55,6 +55,13 @@ public class ShopServer implements HttpHandler {
         endpoints.put(path, endpoint);
     }
 
+    /** One call of the app (path and form pairs) answered here, as the seed makes the demo shop's content. */
+    static JsonObject call(String path, String... keyValues) {
+        Req r = new Req(new HashMap<>());
+        for (int k = 0; k < keyValues.length; k += 2) r.form.put(keyValues[k], keyValues[k + 1]);
+        return endpoints.get(path).apply(r);
+    }
+
     @Override
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
