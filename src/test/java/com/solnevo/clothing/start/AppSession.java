@@ -8,6 +8,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -58,12 +60,13 @@ import replacement.printer.PrinterStandIn;
  * launches the manifest's launcher activity and takes commands (from -Dcmds="a; b; c", else typed lines):
  * show | click ID | type ID TEXT | text WORDS | item LISTID N [CHILDID] | long LISTID N | back | start CLASS | behind USERID
  * | allow | deny | pick PATH | clip TEXT | wait | shot FILE | pair NAME MAC | printer | quit
- * (click and type take the visible view of that id; text taps the visible view described (an image) or showing WORDS,
- * or its clickable parent, in the front popup, dialog or screen; item taps row N of a list, or the view CHILDID in it, and long long-presses it;
- * back closes an open popup or dialog first; behind: a try begins behind the login's licence check as the tests do:
- * user USERID, unpaid, then the main screen; allow and deny answer the open permission request and the all-files-access
- * settings page; pick answers the open file chooser with PATH, a file in the shared storage folder; clip puts TEXT on
- * the clipboard; pair: a printer stand-in bonded over Bluetooth; printer: the jobs it received).
+ * (click and type take the visible view of that id; text taps the visible view described (an image) or showing
+ * WORDS, or its clickable parent, in the front popup, dialog or screen; item taps row N of a list, or the view
+ * CHILDID in it, and long long-presses it; back closes an open popup or dialog first; behind: a try begins behind
+ * the login's licence check as the tests do: user USERID, unpaid, then the main screen; allow and deny answer the
+ * open permission request and the all-files-access settings page; pick answers the open file or picture chooser with
+ * PATH, a file in the shared storage folder; clip puts TEXT on the clipboard; pair: a printer stand-in bonded over
+ * Bluetooth; printer: the jobs it received).
  * Shared storage is the folder -Dstorage names, else sdcard in the build folder; the app sees it as external storage.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -177,6 +180,7 @@ public class AppSession {
             case "wait":
                 Thread.sleep(500);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                draw();
                 break;
             case "pair":
                 printer = PairedPrinters.pair(w[1], w[2], w[1].startsWith("TQ30") || w[1].startsWith("80DC"));
@@ -282,7 +286,7 @@ public class AppSession {
     private void pick(String path) {
         String action = outside == null ? null : outside.intent.getAction();
         if (!Intent.ACTION_CHOOSER.equals(action) && !Intent.ACTION_GET_CONTENT.equals(action)
-                && !Intent.ACTION_OPEN_DOCUMENT.equals(action)) {
+                && !Intent.ACTION_OPEN_DOCUMENT.equals(action) && !Intent.ACTION_PICK.equals(action)) {
             throw new IllegalStateException("no file chooser is open");
         }
         File file = new File(path).isAbsolute() ? new File(path) : new File(storage, path);
@@ -371,7 +375,9 @@ public class AppSession {
     /** The latest dialog, if it is showing over the screen in front. */
     private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean ours = dialog != null && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == top());
+        Context owner = dialog == null ? null : dialog.getOwnerActivity() != null ? dialog.getOwnerActivity() : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        boolean ours = dialog != null && (!(owner instanceof Activity) || owner == top());
         return ours && dialog.isShowing() ? dialog : null;
     }
 
@@ -438,7 +444,8 @@ public class AppSession {
         String name = v.getId() > 0 ? safeName(v.getId()) : null;
         String text = v instanceof EditText ? "[" + ((EditText) v).getText() + "]"
                 + (((EditText) v).getText().length() == 0 && ((EditText) v).getHint() != null ? " (" + ((EditText) v).getHint() + ")" : "")
-                : v instanceof TextView ? ((TextView) v).getText().toString() : null;
+                : v instanceof TextView ? ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null
+                ? "(" + ((TextView) v).getHint() + ")" : ((TextView) v).getText().toString() : null;
         if (name != null || (text != null && !text.isEmpty())) {
             System.out.println(indent + v.getClass().getSimpleName() + (name != null ? " #" + name : "")
                     + (text != null && !text.isEmpty() ? " \"" + text + "\"" : ""));
@@ -458,10 +465,16 @@ public class AppSession {
         }
     }
 
-    private void shot(String file) throws Exception {
+    /** Draws the front window, as the screen does each frame (animations such as a drawer's move as it is drawn). */
+    private Bitmap draw() {
         View v = root();
         Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
+        return b;
+    }
+
+    private void shot(String file) throws Exception {
+        Bitmap b = draw();
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
