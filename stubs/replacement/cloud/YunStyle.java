@@ -16,7 +16,8 @@ import replacement.LocalServer;
 /**
  * Replacement of the cloud-style service (NetWorks.yunStyleService): login with a print account, and label
  * templates in the old format (viewParmas as JSON text) kept per user in memory. Seeded with two theme
- * templates of user 9, category 4, the list the old template picker shows: the product's name, price and barcode.
+ * templates of user 9, category 4, the list the old template picker shows: the product's name, price and barcode on a
+ * light placeholder background picture.
  */
 class YunStyle implements HttpHandler {
 
@@ -37,7 +38,9 @@ class YunStyle implements HttpHandler {
             f.put("height", s[2]);
             f.put("templatePhoto", "yun_template_" + nextTemplateId + ".png");
             f.put("viewParmas", CloudServers.productLabel(Integer.parseInt(s[1]), Integer.parseInt(s[2]), 118, 119, 0, "fieldId", "fieldName", "fieldNameM"));
+            f.put("backgroundPhoto", "yun_background_" + nextTemplateId + ".png");
             LocalServer.putFile(f.get("templatePhoto"), CloudServers.png(96, 64, Integer.decode(s[3])));
+            LocalServer.putFile(f.get("backgroundPhoto"), CloudServers.png(64, 96, 0xf0f0f0));
             add(f);
         }
     }
