@@ -19,7 +19,8 @@ import java.util.List;
  */
 public class PdfUtil {
     public static final String PDF_DIR = "/pqprint/pfd/";
-    private static final float DPI = 96;
+    /** 300 dpi: PrintPdfActivity takes a page's pixel width / 24 as its print width (an A4 page is 2480 wide). */
+    private static final float DPI = 300;
 
     public static List<String> getPdfPathFromSD(Context context) {
         return CommonUtils.filesIn(context, PDF_DIR, ".pdf");
