@@ -80,7 +80,7 @@ public class AppSession {
     private File storage;
     /** A page outside the app that the screen in front opened (a file chooser, a settings page), until it is answered. */
     private ShadowActivity.IntentForResult outside;
-    private ShadowActivity.PermissionsRequest answered;
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -267,8 +267,8 @@ public class AppSession {
             any = true;
         }
         ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
-        if (request != null && request != answered) {
-            answered = request;
+        if (request != null && !answered.contains(request)) {
+            answered.add(request);
             int[] results = new int[request.requestedPermissions.length];
             Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
             if (grant) {
@@ -347,11 +347,12 @@ public class AppSession {
         v.performClick();
     }
 
-    /** The first visible view under v that is described by (an image control) or else shows these words. */
+    /** The first visible view under v that is described by (an image control) or else shows these words (its text, or a label's hint while empty). */
     private static View withText(View v, String words, boolean described) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (described ? words.equals(String.valueOf(v.getContentDescription()))
-                : v instanceof TextView && ((TextView) v).getText().toString().trim().equals(words)) return v;
+                : v instanceof TextView && String.valueOf(((TextView) v).getText().length() > 0
+                || v instanceof EditText ? ((TextView) v).getText() : ((TextView) v).getHint()).trim().equals(words)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -432,7 +433,7 @@ public class AppSession {
         if (popup() != null) System.out.println("-- popup " + popup().getContentView().getClass().getName());
         if (outside != null) System.out.println("-- outside the app: " + outside.intent.getAction());
         ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
-        if (request != null && request != answered) System.out.println("-- permission request: " + Arrays.toString(request.requestedPermissions));
+        if (request != null && !answered.contains(request)) System.out.println("-- permission request: " + Arrays.toString(request.requestedPermissions));
         print(front(), "  ");
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("-- toast: " + toast);
