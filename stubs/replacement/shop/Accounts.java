@@ -20,12 +20,7 @@ class Accounts {
 
     /** The seed shop a person can try the login with (its paid time has ended, as every shop's here), banners, videos, logos, goods. */
     static void seed() {
-        Req r = new Req(new java.util.HashMap<>());
-        r.form.put("enterpriseName", "演示店铺");
-        r.form.put("phone", "13800000000");
-        r.form.put("userNum", "admin");
-        r.form.put("password", "123456");
-        register(r);
+        call("addEnterprise.do", "enterpriseName", "演示店铺", "phone", "13800000000", "userNum", "admin", "password", "123456");
         // home banners, tutorial videos and the label logos (tabs type 1 and 2); LocalServer serves their pictures
         for (int k = 1; k <= 2; k++) {
             JsonObject b = new JsonObject();

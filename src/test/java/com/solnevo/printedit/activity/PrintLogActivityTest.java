@@ -4,13 +4,11 @@ import static com.solnevo.printedit.activity.TicketPrintEditActivityTest.laidOut
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solnevo.print.bean.PrintStyleBean;
 import com.solnevo.printedit.R;
 
 import org.junit.After;
@@ -46,13 +44,7 @@ public class PrintLogActivityTest {
         PrintLogActivity log = Robolectric.buildActivity(PrintLogActivity.class).setup().get();
         view(log, R.string.pe_save_print_log).performClick();
 
-        PrintStyleBean style = new PrintStyleBean();
-        style.setWidth(40);
-        style.setHeight(30);
-        style.setTemplateContent(new ArrayList<>());
-        PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,
-                new Intent().putExtra("ticketStyle", style)).setup().get();
-        PairedPrinters.until(() -> !print.progressDialog.isShowing());
+        PrintSetActivity print = PrintSetActivityTest.blankLabel();
         print.getBinding().tvNewLabel.performClick();
         PairedPrinters.until(() -> printer.rasters().size() == 1 && !print.progressDialog.isShowing());
 

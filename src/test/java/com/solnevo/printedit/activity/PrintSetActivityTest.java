@@ -64,6 +64,18 @@ public class PrintSetActivityTest {
         return printer;
     }
 
+    /** The print screen of a blank 40 x 30 mm label, loaded. */
+    static PrintSetActivity blankLabel() {
+        PrintStyleBean style = new PrintStyleBean();
+        style.setWidth(40);
+        style.setHeight(30);
+        style.setTemplateContent(new ArrayList<>());
+        PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,
+                new Intent().putExtra("ticketStyle", style)).setup().get();
+        PairedPrinters.until(() -> !print.progressDialog.isShowing());
+        return print;
+    }
+
     @Test
     public void sheetOfThreeRowsPrintsThreeLabels() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -108,13 +120,7 @@ public class PrintSetActivityTest {
     public void labelWithADarknessSetInThePrintSettingsReachesThePrinter() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PrinterStandIn printer = connected("TQ30-02", "00:11:22:33:44:0D");
-        PrintStyleBean style = new PrintStyleBean();
-        style.setWidth(40);
-        style.setHeight(30);
-        style.setTemplateContent(new ArrayList<>());
-        PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,
-                new Intent().putExtra("ticketStyle", style)).setup().get();
-        PairedPrinters.until(() -> !print.progressDialog.isShowing());
+        PrintSetActivity print = blankLabel();
 
         tap(print.getWindow().getDecorView(), print.getString(R.string.pe_print_settings));
         Dialog settings = ShadowDialog.getLatestDialog();
