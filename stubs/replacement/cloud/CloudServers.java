@@ -24,7 +24,8 @@ import replacement.LocalServer;
  * Replacement of the two template-cloud servers, which can't be had: the print-template cloud behind
  * PrintApiService (AppConstants.SERVER_PRINT_URL) and the cloud-style service behind NetWorks.yunStyleService.
  * Everything is kept in memory. Both share the print accounts made through the app's own bind call
- * (loginUserByMyshopee.do); every login checks the password against them.
+ * (loginUserByMyshopee.do); every login checks the password against them. The shop server answers the account
+ * a shop bound last as its users' other_id.
  */
 public final class CloudServers {
 
@@ -34,6 +35,8 @@ public final class CloudServers {
     /** userName → the account as the app reads it (PrintUserBean); passwords apart. */
     private static final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
     private static final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** enterpriseId → the id of the print account the shop bound last. */
+    private static final Map<String, String> bound = new ConcurrentHashMap<>();
 
     private CloudServers() {
     }
@@ -57,7 +60,14 @@ public final class CloudServers {
             accounts.put(userName, user);
             passwords.put(userName, passWord);
         }
-        return login(userName, passWord);
+        JsonObject account = login(userName, passWord);
+        if (account != null && enterpriseId != null) bound.put(enterpriseId, account.get("id").getAsString());
+        return account;
+    }
+
+    /** The id of the print account the shop bound, "" when none (setUser then keeps the app's print user). */
+    public static String boundTo(int enterpriseId) {
+        return bound.getOrDefault("" + enterpriseId, "");
     }
 
     /** The account when the name and password match one, else null. */

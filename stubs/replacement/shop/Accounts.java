@@ -295,7 +295,7 @@ class Accounts {
         return ok(user);
     }
 
-    /** A user as the app reads it: with its shop, authorities and edition (never paid here). */
+    /** A user as the app reads it: with its shop, authorities, edition (never paid here) and the print account its shop bound. */
     static JsonObject view(JsonObject u) {
         JsonObject v = u.deepCopy();
         JsonObject e = find("enterprise", "enterpriseId", i(u, "enterpriseId"));
@@ -308,7 +308,7 @@ class Accounts {
         v.addProperty("call", SERVICE_PHONE);
         v.addProperty("openPay", false);
         v.addProperty("isOpenPay", false);
-        v.addProperty("other_id", "0");
+        v.addProperty("other_id", replacement.cloud.CloudServers.boundTo(i(u, "enterpriseId")));
         return v;
     }
 }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solnevo.clothing.R;
@@ -18,6 +20,7 @@ import com.solnevo.clothing.activity.material.AuthorityListActivity;
 import com.solnevo.clothing.base.MyApplication;
 import com.solnevo.clothing.testing.ShopServerRule;
 import com.solnevo.clothing.utils.KBSpreferences;
+import com.solnevo.printedit.base.PrintApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Registration, the refused trial offer, the settings screen and the text pages, through the screens. */
+/** Registration, the refused trial offer, the settings screen (and its print account bind) and the text pages, through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMainJobsTest {
 
@@ -94,7 +97,7 @@ public class MoreMainJobsTest {
     }
 
     @Test
-    public void settingsSaveTheStoppedItemsSwitchAndOpenAuthorities() throws Exception {
+    public void settingsSaveTheStoppedItemsSwitchOpenAuthoritiesAndKeepTheBoundPrintAccount() throws Exception {
         ShopServerRule.logIn(ShopServerRule.USER_ID, false);
         MyApplication.getInstance().setSeeStop(true);
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
@@ -105,6 +108,17 @@ public class MoreMainJobsTest {
         click(set, R.id.ll_authority);
         assertEquals(AuthorityListActivity.class.getName(),
                 shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+
+        click(set, R.id.ll_bind);
+        Dialog bind = ShadowDialog.getLatestDialog();
+        ((EditText) bind.findViewById(R.id.et_account)).setText("set-print");
+        ((EditText) bind.findViewById(R.id.et_password)).setText("pw");
+        bind.findViewById(R.id.tv_confirm).performClick();
+        int printUser = PrintApplication.getPrintUserId();
+        assertNotEquals(0, printUser);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ll_me); // 我的 reloads the user from the shop server
+        assertEquals(printUser, PrintApplication.getPrintUserId());
     }
 
     @Test
