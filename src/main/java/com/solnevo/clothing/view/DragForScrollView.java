@@ -3,12 +3,14 @@ package com.solnevo.clothing.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
 
 /**
- * ScrollView that leaves touches to its child while an item of a DragGridView is dragged.
+ * Scroll view that leaves touches to its child while an item of a DragGridView is dragged. A
+ * NestedScrollView measures its child whole, so every group row of the menu list is laid out.
  */
-public class DragForScrollView extends ScrollView {
+public class DragForScrollView extends NestedScrollView {
 
     private boolean dragging;
 

@@ -1,13 +1,18 @@
 package com.solnevo.clothing.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -103,5 +108,35 @@ public class MainScreensTest {
         main.findViewById(R.id.ll_out).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeSwitchShowsOneSideOfTheFigures() throws Exception {
+        ShopServerRule.logIn(ShopServerRule.USER_ID, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.tv_all_price).isShown());
+        assertFalse(main.findViewById(R.id.tv_all_price_1).isShown());
+        main.findViewById(R.id.rb_retail).performClick();
+        assertFalse(main.findViewById(R.id.btv_year).isShown());
+        assertFalse(main.findViewById(R.id.tv_all_price).isShown());
+        assertTrue(main.findViewById(R.id.tv_all_price_1).isShown());
+    }
+
+    @Test
+    public void everyMenuTabScrollsToItsGroup() throws Exception {
+        ShopServerRule.logIn(ShopServerRule.USER_ID, false);
+        KBSpreferences.setOftenMenu(HOME_DEFAULTS);
+        MenuManageActivity manage = Robolectric.buildActivity(MenuManageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup tabs = manage.findViewById(R.id.ll_fab), scroll = manage.findViewById(R.id.sv_index);
+        RecyclerView groups = manage.findViewById(R.id.rv_all_menu);
+        int maxScroll = scroll.getChildAt(0).getHeight() - scroll.getHeight();
+        for (int tab = 1; tab < tabs.getChildCount(); tab++) {
+            tabs.getChildAt(tab).performClick();
+            View group = groups.getChildAt(tab - 1);
+            assertEquals(Math.min((int) (group.getY() + groups.getY()), maxScroll), scroll.getScrollY());
+        }
+        assertTrue(scroll.getScrollY() > 0);
     }
 }
