@@ -75,13 +75,14 @@ class Checks {
         return bill == null || i(bill, "vchType") != 12 || i(bill, "checkState") != 0 ? null : bill;
     }
 
-    /** Book stock and profit/loss of each counted line, as of now. */
+    /** Book stock, its cost price (nowPrice) and profit/loss of each counted line, as of now. */
     private static void counts(JsonObject bill) {
         double qty = 0;
         for (JsonObject l : select("line", o -> i(o, "orderId") == i(bill, "orderId"))) {
             JsonObject p = find("product", "productId", i(l, "productId"));
             double stock = p == null ? 0 : d(Stock.row(i(bill, "warehouseId"), p, i(l, "colorId"), i(l, "sizeId")), "stockQuantity");
             l.addProperty("stockQuantity", stock);
+            l.addProperty("nowPrice", d(l, "costPrice"));
             l.addProperty("profitLossQuantity", round(d(l, "checkQuantity") - stock));
             qty += d(l, "checkQuantity");
         }

@@ -41,7 +41,7 @@ import java.util.Set;
 
 /**
  * Stocktaking lines of one product: pick a colour and a size, enter the counted quantity; the line
- * keeps the stock quantity of the warehouse beside it. The list goes back through
+ * keeps the stock quantity and cost price of the warehouse beside it. The list goes back through
  * onSubmitListener on every dismiss (same pattern as AddMoveDialog).
  */
 public class AddCheckDialog extends Dialog {
@@ -120,7 +120,7 @@ public class AddCheckDialog extends Dialog {
         TagFlowLayout.OnSelectListener showStock = new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                tvQuantity.setText("库存数量:" + stockOfSelection());
+                tvQuantity.setText("库存数量:" + stockOfSelection().getStockQuantity());
             }
         };
         flColor.setOnSelectListener(showStock);
@@ -147,18 +147,18 @@ public class AddCheckDialog extends Dialog {
         adapter.setDatas(productDetails);
     }
 
-    private double stockOfSelection() {
+    private StockBean stockOfSelection() {
         if (flColor.getSelectedList().isEmpty() || flSize.getSelectedList().isEmpty()) {
-            return 0;
+            return new StockBean();
         }
         PropertiesBean color = colors.get(flColor.getSelectedList().iterator().next());
         PropertiesBean size = sizes.get(flSize.getSelectedList().iterator().next());
         for (StockBean stock : stocks) {
             if (stock.getColorId() == color.getPropertiesId() && stock.getSizeId() == size.getPropertiesId()) {
-                return stock.getStockQuantity();
+                return stock;
             }
         }
-        return 0;
+        return new StockBean();
     }
 
     private void getProperties(String ids, final boolean isColor) {
@@ -233,7 +233,8 @@ public class AddCheckDialog extends Dialog {
         bean.setSizeId(size.getPropertiesId());
         bean.setSizeName(size.getPropertiesName());
         bean.setCheckQuantity(Double.parseDouble(nums));
-        bean.setNowQuantity(stockOfSelection());
+        bean.setNowQuantity(stockOfSelection().getStockQuantity());
+        bean.setNowPrice(stockOfSelection().getCostPrice());
         for (int i = 0; i < productDetails.size(); i++) {
             OrderDetailBean line = productDetails.get(i);
             if (line.getColorId() == bean.getColorId() && line.getSizeId() == bean.getSizeId()) {

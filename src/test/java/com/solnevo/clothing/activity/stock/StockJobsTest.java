@@ -48,6 +48,7 @@ public class StockJobsTest {
     private static int seq;
     private String tag;
     private int typeId;
+    private int cost = 10;
 
     @Before
     public void setUp() throws Exception {
@@ -72,7 +73,7 @@ public class StockJobsTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("warehouseId").getAsInt();
     }
 
-    /** A product with one colour and one size and qty of it in the warehouse at cost 10 (warehouse 0: no colours, no stock), as the server looks it up. */
+    /** A product with one colour and one size and qty of it in the warehouse at cost (warehouse 0: no colours, no stock), as the server looks it up. */
     private JsonObject product(int warehouseId, double qty) throws Exception {
         if (warehouseId == 0) {
             call("addProductAndDetails.do", "enterpriseId", "1", "productNum", tag, "productName", "衣" + tag, "barcode", tag,
@@ -86,7 +87,7 @@ public class StockJobsTest {
                 "vchDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
                 "productDetails", "[{\"ColorId\":" + color + ",\"SizeId\":" + size + ",\"BarCode\":\"" + tag + "1\"}]",
                 "Details", "[{\"warehouseId\":" + warehouseId + ",\"colorId\":" + color + ",\"sizeId\":" + size
-                        + ",\"quantity\":" + qty + ",\"price\":10}]");
+                        + ",\"quantity\":" + qty + ",\"price\":" + cost + "}]");
         return call("getProductByBarcodeDetail.do", "enterpriseId", "1", "barcode", tag, "exchange", "-1").getAsJsonObject("data");
     }
 
@@ -318,19 +319,31 @@ public class StockJobsTest {
     }
 
     @Test
-    public void stockCountSetsTheCountedQuantity() throws Exception {
+    public void stockCountSetsTheCountedQuantityAndValuesItsProfitLossAtCost() throws Exception {
+        cost = 40;
         int w = warehouse("C" + tag);
-        JsonObject product = product(w, 5);
+        JsonObject product = product(w, 3);
         CheckListActivity list = Robolectric.buildActivity(CheckListActivity.class).setup().get();
         click(list.findViewById(R.id.ll_add));
         CheckDetailActivity check = Robolectric.buildActivity(CheckDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         answer(check, R.id.ll_warehouse_name, warehouseResult(w));
         click(check.findViewById(R.id.ll_new_order));
         shadowOf(check).receiveResult(shadowOf(check).getNextStartedActivityForResult().intent, Activity.RESULT_OK, productResult(product));
-        addLine("8", R.id.et_num);
+        addLine("7", R.id.et_num);
+        click(check.findViewById(R.id.tv_save));
+        // the saved count reopens from the list with (7 − 3) × cost 40
+        list = Robolectric.buildActivity(CheckListActivity.class).setup().get();
+        click(rowWith(list.findViewById(R.id.rv_check), "仓C" + tag).findViewById(R.id.ll_check));
+        check = Robolectric.buildActivity(CheckDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView rows = check.findViewById(R.id.rv_check);
+        assertNotNull(rowWith(rows, "盈亏金额:160"));
+        // counted again in the product's dialog: the same amount before it is saved
+        click(rowWith(rows, "衣" + tag).findViewById(R.id.ll_product));
+        addLine("7", R.id.et_num);
+        assertNotNull(rowWith(rows, "盈亏金额:160"));
         click(check.findViewById(R.id.tv_submit));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        assertEquals(8, stock(w, product), 0.001);
+        assertEquals(7, stock(w, product), 0.001);
     }
 
     @Test
