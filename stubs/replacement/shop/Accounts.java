@@ -49,7 +49,8 @@ class Accounts {
     /**
      * The demo shop's goods, made through the shop's own calls with the fields the app's screens send: a product type,
      * two colours, two sizes and a unit, a supplier and a customer, two products with a barcode per colour/size, a
-     * purchase of 5 of each into the default warehouse and a sale of some of it, both paid in cash at the start.
+     * purchase of 5 of each into the default warehouse and a sale of some of it, both paid in cash at the start, and an
+     * open stock count there.
      */
     static void seedGoods() {
         String ent = lastId("enterprise", "enterpriseId"), user = lastId("user", "userId"), warehouse = lastId("warehouse", "warehouseId");
@@ -117,6 +118,15 @@ class Accounts {
                     "payWay", "0", "allDiscount", "100.0", "allDiscountPrice", "0.0", "billDetails", pay,
                     "orderDetails", (k == 0 ? bought : sold).toString());
         }
+        // an open stock count of the first colour/size of YF001 (3 in stock at cost 40) counted as 7
+        JsonObject counted = bought.get(0).getAsJsonObject().deepCopy(), first = counted.getAsJsonArray("productDetails").get(0).getAsJsonObject();
+        for (String key : new String[]{"num", "originalPrice", "singlePrice"}) first.remove(key);
+        first.addProperty("checkQuantity", 7);
+        counted.add("checkDetails", new JsonArray());
+        counted.getAsJsonArray("checkDetails").add(first);
+        counted.remove("productDetails");
+        call("addProCheckNew.do", "checkId", "0", "checkNum", "PD" + stamp, "checkDate", now(), "warehouseId", warehouse, "userId", user,
+                "drawerId", user, "enterpriseId", ent, "checkDetails", "[" + counted + "]", "comment", "");
     }
 
     /** Adds a colour/size line (quantity, unit price) to a product of a bill as the order screens send it; its amount. */

@@ -82,6 +82,7 @@ class Checks {
             JsonObject p = find("product", "productId", i(l, "productId"));
             double stock = p == null ? 0 : d(Stock.row(i(bill, "warehouseId"), p, i(l, "colorId"), i(l, "sizeId")), "stockQuantity");
             l.addProperty("stockQuantity", stock);
+            l.addProperty("nowQuantity", stock);
             l.addProperty("nowPrice", d(l, "costPrice"));
             l.addProperty("profitLossQuantity", round(d(l, "checkQuantity") - stock));
             qty += d(l, "checkQuantity");
