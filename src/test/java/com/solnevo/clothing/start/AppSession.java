@@ -8,17 +8,28 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -43,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
@@ -50,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 
 import replacement.LocalServer;
 import replacement.printer.PairedPrinters;
@@ -58,15 +71,19 @@ import replacement.printer.PrinterStandIn;
 /**
  * The app's host here: starts the server replacements, creates the Application through its real onCreate,
  * launches the manifest's launcher activity and takes commands (from -Dcmds="a; b; c", else typed lines):
- * show | click ID | type ID TEXT | text WORDS | item LISTID N [CHILDID] | long LISTID N | back | start CLASS | behind USERID
- * | allow | deny | pick PATH | clip TEXT | wait | shot FILE | pair NAME MAC | printer | quit
- * (click and type take the visible view of that id; text taps the visible view described (an image) or showing
- * WORDS, or its clickable parent, in the front popup, dialog or screen; item taps row N of a list, or the view
- * CHILDID in it, and long long-presses it; back closes an open popup or dialog first; behind: a try begins behind
- * the login's licence check as the tests do: user USERID, unpaid, then the main screen; allow and deny answer the
- * open permission request and the all-files-access settings page; pick answers the open file or picture chooser with
- * PATH, a file in the shared storage folder; clip puts TEXT on the clipboard; pair: a printer stand-in bonded over
- * Bluetooth; printer: the jobs it received).
+ * show | click ID | type ID|(HINT)|LISTID N CHILDID TEXT | text WORDS [N] | item LISTID N [CHILDID]
+ * | long LISTID N [CHILDID]|WORDS [N] | drag LISTID A B | back | start CLASS | behind USERID | allow | deny | pick PATH
+ * | clip TEXT | wait | shot FILE | pair NAME MAC | printer | quit
+ * (click and type take the visible view of that id, type also the field showing the hint HINT (as show prints it) or
+ * the view CHILDID in row N of a list; text taps the visible view described (an image) or showing WORDS, or its clickable parent, in the
+ * front popup, dialog (the newest still showing) or screen, and with a number N after the words the Nth (from 0) of
+ * the views showing them; item taps row N of a list, or the view CHILDID in it; long long-presses a row or view as
+ * item and text tap it; drag moves a finger from row A of a list, held for a long press, onto row B; back closes an
+ * open popup or dialog first; behind: a try begins behind the login's licence check as the tests do: user USERID,
+ * unpaid, then the main screen; allow and deny answer the open permission request and the all-files-access settings
+ * page; pick answers the open file or picture chooser with PATH, a file in the shared storage folder, a picture
+ * request with its media-store Uri as a gallery does; clip puts TEXT on the clipboard; pair: a printer stand-in bonded
+ * over Bluetooth; printer: the jobs it received).
  * Shared storage is the folder -Dstorage names, else sdcard in the build folder; the app sees it as external storage.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +111,7 @@ public class AppSession {
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         ShadowEnvironment.addExternalDir(storage.getPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         allFilesAccess(AppOpsManager.MODE_DEFAULT);
         System.out.println("shared storage: " + storage);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -136,18 +154,31 @@ public class AppSession {
                 find(w[1]).performClick();
                 break;
             case "type":
-                ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                // type (HINT) TEXT: the field showing that hint, as show prints it
+                String hint = w[1].startsWith("(") ? cmd.substring(cmd.indexOf('(') + 1, cmd.indexOf(')')) : null;
+                View field = hint == null ? find(w[1]) : only(all(front(), v -> v instanceof EditText
+                        && hint.equals(String.valueOf(((EditText) v).getHint())), new ArrayList<>()), 0, "no field shows that hint");
+                String typed = hint != null ? cmd.substring(cmd.indexOf(')') + 1).trim() : w.length > 2 ? w[2] : "";
+                if (field instanceof AdapterView || field instanceof RecyclerView) {
+                    String[] r = typed.split("\\s+", 3);
+                    field = child(row(field, Integer.parseInt(r[0])), r[1]);
+                    typed = r.length > 2 ? r[2] : "";
+                }
+                ((TextView) field).setText(typed);
                 break;
+            case "long":
+                if (id(w[1]) != 0) {
+                    item(true, find(w[1]), w[2].split("\\s+"));
+                    break;
+                }
             case "text":
-                String words = cmd.substring(w[0].length()).trim();
-                View shown = withText(front(), words, true);
-                if (shown == null) shown = withText(front(), words, false);
-                if (shown == null) throw new IllegalArgumentException("no view shows that text");
-                tap(shown);
+                tap(withText(cmd.substring(w[0].length()).trim()), w[0].equals("long"));
                 break;
             case "item":
-            case "long":
-                item(w[0].equals("long"), find(w[1]), w[2].split("\\s+"));
+                item(false, find(w[1]), w[2].split("\\s+"));
+                break;
+            case "drag":
+                drag(find(w[1]), w[2].split("\\s+"));
                 break;
             case "back":
                 if (popup() != null) {
@@ -192,8 +223,9 @@ public class AppSession {
                 shot(w.length > 1 ? w[1] : "screen.png");
                 return true;
             default:
-                System.out.println("commands: show | click ID | type ID TEXT | text WORDS | item LISTID N [CHILDID] | long LISTID N"
-                        + " | back | start CLASS | behind USERID | allow | deny | pick PATH | clip TEXT | wait | shot FILE | pair NAME MAC | printer | quit");
+                System.out.println("commands: show | click ID | type ID|(HINT)|LISTID N CHILDID TEXT | text WORDS [N] | item LISTID N [CHILDID]"
+                        + " | long LISTID N [CHILDID]|WORDS [N] | drag LISTID A B | back | start CLASS | behind USERID | allow | deny | pick PATH"
+                        + " | clip TEXT | wait | shot FILE | pair NAME MAC | printer | quit");
                 return true;
         }
         settle();
@@ -204,7 +236,10 @@ public class AppSession {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!screens.isEmpty()) screens.peek().pause().stop();
         outside = null;
-        screens.push(Robolectric.buildActivity(type, intent).setup());
+        // created first: a screen that finishes in onCreate is not started or resumed, as on a device
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).create();
+        if (!screen.get().isFinishing()) screen.start().postCreate(null).resume().visible().topActivityResumed(true);
+        screens.push(screen);
         requests.push(request == null ? new ShadowActivity.IntentForResult(intent, -1, null) : request);
         settle();
     }
@@ -282,7 +317,10 @@ public class AppSession {
         if (!any) throw new IllegalStateException("no permission request is open");
     }
 
-    /** Answers the open file chooser with a file of the shared storage, as a content Uri the app can read. */
+    /**
+     * Answers the open file chooser with a file of the shared storage, as a content Uri the app can read; a picture
+     * request as a phone's gallery does, with the file's media-store Uri.
+     */
     private void pick(String path) {
         String action = outside == null ? null : outside.intent.getAction();
         if (!Intent.ACTION_CHOOSER.equals(action) && !Intent.ACTION_GET_CONTENT.equals(action)
@@ -292,16 +330,22 @@ public class AppSession {
         File file = new File(path).isAbsolute() ? new File(path) : new File(storage, path);
         if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
         Application app = RuntimeEnvironment.getApplication();
-        Intent data = new Intent().setData(FileProvider.getUriForFile(app, app.getPackageName() + ".fileProvider", file))
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        String type = outside.intent.getType();
+        Intent data = new Intent().setData(type != null && type.startsWith("image/") ? Gallery.add(file)
+                : FileProvider.getUriForFile(app, app.getPackageName() + ".fileProvider", file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         ShadowActivity.IntentForResult request = outside;
         outside = null;
         shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, data);
     }
 
-    /** Taps (or long-presses) row n of a list, laid out so that the row exists, or the view of id args[1] in it. */
+    /** Taps (or long-presses) row n of a list, or the view of id args[1] in it. */
     private void item(boolean longPress, View list, String[] args) {
-        int n = Integer.parseInt(args[0]);
+        View row = row(list, Integer.parseInt(args[0]));
+        tap(args.length > 1 ? child(row, args[1]) : row, longPress);
+    }
+
+    /** Row n of a list, laid out so that it exists. */
+    private static View row(View list, int n) {
         View row;
         if (list instanceof AdapterView) {
             AdapterView<?> a = (AdapterView<?>) list;
@@ -316,51 +360,85 @@ public class AppSession {
             row = holder == null ? null : holder.itemView;
         }
         if (row == null) throw new IllegalArgumentException("no row " + n + " in that list");
-        if (args.length > 1) {
-            View child = shown(row, id(args[1]));
-            if (child == null) throw new IllegalArgumentException("no view " + args[1] + " in that row");
-            if (longPress) child.performLongClick(); else child.performClick();
-        } else if (list instanceof AdapterView && longPress) {
-            AdapterView<?> a = (AdapterView<?>) list;
-            if (a.getOnItemLongClickListener() != null) a.getOnItemLongClickListener().onItemLongClick(a, row, n, a.getItemIdAtPosition(n));
-        } else if (longPress) {
-            row.performLongClick();
-        } else {
-            tap(row);
-        }
+        return row;
     }
 
-    /** A tap on v: the first clickable view from v up, or the row of a list that v lies in. */
-    private static void tap(View v) {
+    private static View child(View row, String idName) {
+        View child = shown(row, id(idName));
+        if (child == null) throw new IllegalArgumentException("no view " + idName + " in that row");
+        return child;
+    }
+
+    /**
+     * A tap (or long press) on v: the first clickable (long-clickable) view from v up, or the row of a list that v
+     * lies in.
+     */
+    private static void tap(View v, boolean longPress) {
         for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
-            if (x.isClickable()) {
-                x.performClick();
+            if (longPress ? x.isLongClickable() : x.isClickable()) {
+                if (longPress) x.performLongClick(); else x.performClick();
                 return;
             }
             if (x.getParent() instanceof AdapterView) {
                 AdapterView<?> a = (AdapterView<?>) x.getParent();
                 int position = a.getPositionForView(x);
-                a.performItemClick(x, position, a.getItemIdAtPosition(position));
+                if (!longPress) {
+                    a.performItemClick(x, position, a.getItemIdAtPosition(position));
+                } else if (a.getOnItemLongClickListener() != null) {
+                    a.getOnItemLongClickListener().onItemLongClick(a, x, position, a.getItemIdAtPosition(position));
+                }
                 return;
             }
         }
-        v.performClick();
+        if (longPress) v.performLongClick(); else v.performClick();
     }
 
-    /** The first visible view under v that is described by (an image control) or else shows these words (its text, or a label's hint while empty). */
-    private static View withText(View v, String words, boolean described) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (described ? words.equals(String.valueOf(v.getContentDescription()))
-                : v instanceof TextView && String.valueOf(((TextView) v).getText().length() > 0
-                || v instanceof EditText ? ((TextView) v).getText() : ((TextView) v).getHint()).trim().equals(words)) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), words, described);
-                if (found != null) return found;
-            }
+    /**
+     * The visible view of the front window described by these words (an image control), else showing them (its
+     * text, or a label's hint while empty); words ending in a number N, when no view shows them all, take the Nth
+     * (from 0) of the views that show the words before it.
+     */
+    private View withText(String words) {
+        List<View> found = withText(front(), words);
+        String[] nth = words.split("\\s+(?=\\d+$)");
+        if (!found.isEmpty() || nth.length < 2) return only(found, 0, "no view shows that text");
+        return only(withText(front(), nth[0]), Integer.parseInt(nth[1]), "no view shows that text");
+    }
+
+    private static List<View> withText(View root, String words) {
+        List<View> found = all(root, v -> words.equals(String.valueOf(v.getContentDescription())), new ArrayList<>());
+        return !found.isEmpty() ? found : all(root, v -> v instanceof TextView && String.valueOf(((TextView) v).getText().length() > 0
+                || v instanceof EditText ? ((TextView) v).getText() : ((TextView) v).getHint()).trim().equals(words), found);
+    }
+
+    private static View only(List<View> found, int n, String none) {
+        if (n >= found.size()) throw new IllegalArgumentException(none);
+        return found.get(n);
+    }
+
+    /**
+     * A drag as a finger does it: down on row args[0] of the list, held for a long press, moved onto row args[1]
+     * and lifted there.
+     */
+    private void drag(View list, String[] args) {
+        int[] from = centre(row(list, Integer.parseInt(args[0]))), to = centre(row(list, Integer.parseInt(args[1])));
+        View window = front();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2L));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    from[0] + (to[0] - from[0]) * step / 10f, from[1] + (to[1] - from[1]) * step / 10f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
-        return null;
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to[0], to[1], 0));
+    }
+
+    /** The centre of v in its window. */
+    private static int[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new int[]{at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
     }
 
     private Activity top() {
@@ -373,13 +451,16 @@ public class AppSession {
         return popup != null && popup.isShowing() ? popup : null;
     }
 
-    /** The latest dialog, if it is showing over the screen in front. */
+    /** The newest dialog still showing over the screen in front (not one that a screen behind opened). */
     private Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Context owner = dialog == null ? null : dialog.getOwnerActivity() != null ? dialog.getOwnerActivity() : dialog.getContext();
-        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
-        boolean ours = dialog != null && (!(owner instanceof Activity) || owner == top());
-        return ours && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            Context owner = dialog.getOwnerActivity() != null ? dialog.getOwnerActivity() : dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top())) return dialog;
+        }
+        return null;
     }
 
     /** The window in front: a popup, a dialog or the screen. */
@@ -408,19 +489,20 @@ public class AppSession {
     /** The view of that id under v that is on screen, else the first whose parents are all visible. */
     private static View shown(View v, int id) {
         View first = null;
-        for (View found : all(v, id, new ArrayList<>())) {
+        for (View found : all(v, x -> x.getId() == id, new ArrayList<>())) {
             if (found.getGlobalVisibleRect(new Rect())) return found;
             if (first == null) first = found;
         }
         return first;
     }
 
-    private static List<View> all(View v, int id, List<View> found) {
+    /** The views under v, in order, whose parents are all visible and that match. */
+    private static List<View> all(View v, Predicate<View> match, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return found;
-        if (v.getId() == id) found.add(v);
+        if (match.test(v)) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) all(g.getChildAt(i), id, found);
+            for (int i = 0; i < g.getChildCount(); i++) all(g.getChildAt(i), match, found);
         }
         return found;
     }
@@ -480,5 +562,63 @@ public class AppSession {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + file);
+    }
+
+    /** The phone's media store, as far as a gallery's answer needs it: a picture's row gives its path (_data) and name, its Uri its bytes. */
+    public static class Gallery extends ContentProvider {
+        private static final List<File> pictures = new ArrayList<>();
+
+        static Uri add(File file) {
+            pictures.add(file);
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pictures.size());
+        }
+
+        private static File file(Uri uri) {
+            return pictures.get((int) ContentUris.parseId(uri) - 1);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File file = file(uri);
+            String[] columns = projection != null ? projection : new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME};
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                row[i] = columns[i].equals(MediaStore.Images.Media.DATA) ? file.getPath()
+                        : columns[i].equals(MediaStore.Images.Media.DISPLAY_NAME) ? file.getName() : null;
+            }
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/*";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }
