@@ -49,8 +49,8 @@ class Accounts {
     /**
      * The demo shop's goods, made through the shop's own calls with the fields the app's screens send: a product type,
      * two colours, two sizes and a unit, a supplier and a customer, two products with a barcode per colour/size, a
-     * purchase of 5 of each into the default warehouse and a sale of some of it, both paid in cash at the start, and an
-     * open stock count there.
+     * purchase of 5 of each into the default warehouse and a sale of some of it, both paid in cash at the start, an
+     * open stock count there, a bank account and a clerk without product rights.
      */
     static void seedGoods() {
         String ent = lastId("enterprise", "enterpriseId"), user = lastId("user", "userId"), warehouse = lastId("warehouse", "warehouseId");
@@ -127,6 +127,16 @@ class Accounts {
         counted.remove("productDetails");
         call("addProCheckNew.do", "checkId", "0", "checkNum", "PD" + stamp, "checkDate", now(), "warehouseId", warehouse, "userId", user,
                 "drawerId", user, "enterpriseId", ent, "checkDetails", "[" + counted + "]", "comment", "");
+        // a bank account beside 现金 and 储值, and a clerk (店员, user 2) whose authority has every right but products
+        call("addPayType.do", "payTypeId", "0", "payTypeName", "银行卡", "payTypeCode", "pay000002", "comment", "", "valid", "0",
+                "type", "1", "defaultPayment", "9", "enterpriseId", ent, "startMoney", "", "payToken", "", "bindType", "", "payQr", "");
+        java.util.List<String> authority = new java.util.ArrayList<>(java.util.List.of("authorityId", "0", "authorityName", "店员",
+                "comment", "", "enterpriseId", ent));
+        for (String key : AUTHORITIES) java.util.Collections.addAll(authority, key, key.equals("productAuthority") ? "0" : "1");
+        call("addAuthority.do", authority.toArray(new String[0]));
+        call("addUser.do", "userId", "0", "userNum", "clerk", "userName", "店员", "password", "123456", "phone", "", "address", "",
+                "shareCode", "", "comment", "", "authorityId", lastId("authority", "authorityId"), "valid", "0", "userPhoto", "",
+                "enterpriseId", ent);
     }
 
     /** Adds a colour/size line (quantity, unit price) to a product of a bill as the order screens send it; its amount. */
