@@ -233,8 +233,9 @@ public class AddCheckDialog extends Dialog {
         bean.setSizeId(size.getPropertiesId());
         bean.setSizeName(size.getPropertiesName());
         bean.setCheckQuantity(Double.parseDouble(nums));
-        bean.setNowQuantity(stockOfSelection().getStockQuantity());
-        bean.setNowPrice(stockOfSelection().getCostPrice());
+        StockBean stock = stockOfSelection();
+        bean.setNowQuantity(stock.getStockQuantity());
+        bean.setNowPrice(stock.getCostPrice());
         for (int i = 0; i < productDetails.size(); i++) {
             OrderDetailBean line = productDetails.get(i);
             if (line.getColorId() == bean.getColorId() && line.getSizeId() == bean.getSizeId()) {
