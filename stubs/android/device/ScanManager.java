@@ -1,30 +1,35 @@
-// Stand-in for android.device.ScanManager (a handheld scanner maker's SDK, a device): no scanner is present, so every call throws.
+// Stand-in for android.device.ScanManager (a handheld scanner maker's SDK, a device): a scanner that is present.
 package android.device;
 
-/** ScanUtils catches the first throw and goes on without the hardware scanner (camera scanning stays). */
-public class ScanManager {
+import java.util.Arrays;
 
-    private static IllegalStateException noScanner() {
-        return new IllegalStateException("no hardware scanner on this device");
-    }
+/**
+ * The device's scanner as ScanUtils drives it: closed until opened, output mode switched, no decode action configured
+ * (so the default one is used). What it decodes is sent by the start command's scan, as the device's broadcast.
+ */
+public class ScanManager {
+    private static boolean open;
 
     public boolean getScannerState() {
-        throw noScanner();
+        return open;
     }
 
     public boolean openScanner() {
-        throw noScanner();
+        open = true;
+        return true;
     }
 
     public boolean switchOutputMode(int mode) {
-        throw noScanner();
+        return true;
     }
 
     public String[] getParameterString(int[] ids) {
-        throw noScanner();
+        String[] values = new String[ids.length];
+        Arrays.fill(values, "");
+        return values;
     }
 
     public boolean stopDecode() {
-        throw noScanner();
+        return true;
     }
 }

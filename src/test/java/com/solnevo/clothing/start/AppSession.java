@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentProvider;
@@ -27,6 +28,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -35,6 +37,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +64,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -72,14 +76,15 @@ import replacement.printer.PrinterStandIn;
  * The app's host here: starts the server replacements, creates the Application through its real onCreate,
  * launches the manifest's launcher activity and takes commands (from -Dcmds="a; b; c", else typed lines):
  * show | click ID | type ID|(HINT)|LISTID N CHILDID TEXT | text WORDS [N] | item LISTID N [CHILDID]
- * | long LISTID N [CHILDID]|WORDS [N] | drag LISTID A B | back | start CLASS | behind USERID | allow | deny | pick PATH
+ * | long LISTID N [CHILDID]|WORDS [N] | drag LISTID A B | back | enter ID | scan CODE | start CLASS | behind USERID | allow | deny | pick PATH
  * | clip TEXT | wait | shot FILE | pair NAME MAC | printer | quit
  * (click and type take the visible view of that id, type also the field showing the hint HINT (as show prints it) or
  * the view CHILDID in row N of a list; text taps the visible view described (an image) or showing WORDS, or its clickable parent, in the
  * front popup, dialog (the newest still showing) or screen, and with a number N after the words the Nth (from 0) of
  * the views showing them; item taps row N of a list, or the view CHILDID in it; long long-presses a row or view as
- * item and text tap it; drag moves a finger from row A of a list, held for a long press, onto row B; back closes an
- * open popup or dialog first; behind: a try begins behind the login's licence check as the tests do: user USERID,
+ * item and text tap it; drag moves a finger from row A of a list, held for a long press, onto row B; back sends the
+ * back key to the front window (an open popup or dialog first, else the screen); enter presses Enter in the field ID;
+ * scan: the handheld scanner decodes CODE; behind: a try begins behind the login's licence check as the tests do: user USERID,
  * unpaid, then the main screen; allow and deny answer the open permission request and the all-files-access settings
  * page; pick answers the open file or picture chooser with PATH, a file in the shared storage folder, a picture
  * request with its media-store Uri as a gallery does; clip puts TEXT on the clipboard; pair: a printer stand-in bonded
@@ -92,7 +97,7 @@ import replacement.printer.PrinterStandIn;
 public class AppSession {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Deque<ShadowActivity.IntentForResult> requests = new ArrayDeque<>();
-    private String lastToast;
+    private Toast lastToast;
     private PrinterStandIn printer;
     private File storage;
     /** A page outside the app that the screen in front opened (a file chooser, a settings page), until it is answered. */
@@ -181,13 +186,22 @@ public class AppSession {
                 drag(find(w[1]), w[2].split("\\s+"));
                 break;
             case "back":
-                if (popup() != null) {
-                    popup().dismiss();
-                } else if (dialog() != null) {
-                    dialog().onBackPressed();
-                } else {
-                    if (top() == null) return false;
-                    top().onBackPressed();
+                if (top() == null) return false;
+                press(KeyEvent.KEYCODE_BACK, popup() != null ? popup().getContentView().getRootView()::dispatchKeyEvent
+                        : dialog() != null ? dialog()::dispatchKeyEvent : top()::dispatchKeyEvent);
+                break;
+            case "enter":
+                press(KeyEvent.KEYCODE_ENTER, find(w[1])::dispatchKeyEvent);
+                break;
+            case "scan":
+                // the handheld scanner's part: its decode broadcast, on the default action (the stand-in configures none),
+                // delivered as the system does: once to each receiver that listens for it, however often it registered
+                byte[] code = w[1].getBytes();
+                Intent decoded = new Intent("android.intent.ACTION_DECODE_DATA").putExtra("barcode", code)
+                        .putExtra("length", code.length).putExtra("barcodeType", (byte) 0).putExtra("barcode_string", w[1]);
+                Application app = RuntimeEnvironment.getApplication();
+                for (BroadcastReceiver receiver : new LinkedHashSet<>(shadowOf(app).getReceiversForIntent(decoded))) {
+                    receiver.onReceive(app, decoded);
                 }
                 break;
             case "allow":
@@ -224,12 +238,20 @@ public class AppSession {
                 return true;
             default:
                 System.out.println("commands: show | click ID | type ID|(HINT)|LISTID N CHILDID TEXT | text WORDS [N] | item LISTID N [CHILDID]"
-                        + " | long LISTID N [CHILDID]|WORDS [N] | drag LISTID A B | back | start CLASS | behind USERID | allow | deny | pick PATH"
+                        + " | long LISTID N [CHILDID]|WORDS [N] | drag LISTID A B | back | enter ID | scan CODE | start CLASS | behind USERID | allow | deny | pick PATH"
                         + " | clip TEXT | wait | shot FILE | pair NAME MAC | printer | quit");
                 return true;
         }
         settle();
         return true;
+    }
+
+    /** A key pressed and let go, sent as a phone sends it: down, then up. */
+    private static void press(int code, Predicate<KeyEvent> to) {
+        long down = SystemClock.uptimeMillis();
+        to.test(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        to.test(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
     }
 
     private void open(Intent intent, ShadowActivity.IntentForResult request) throws Exception {
@@ -517,8 +539,8 @@ public class AppSession {
         ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
         if (request != null && !answered.contains(request)) System.out.println("-- permission request: " + Arrays.toString(request.requestedPermissions));
         print(front(), "  ");
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("-- toast: " + toast);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
         lastToast = toast;
     }
 
