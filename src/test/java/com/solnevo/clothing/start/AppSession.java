@@ -187,8 +187,7 @@ public class AppSession {
                 break;
             case "back":
                 if (top() == null) return false;
-                press(KeyEvent.KEYCODE_BACK, popup() != null ? popup().getContentView().getRootView()::dispatchKeyEvent
-                        : dialog() != null ? dialog()::dispatchKeyEvent : top()::dispatchKeyEvent);
+                press(KeyEvent.KEYCODE_BACK, front()::dispatchKeyEvent);
                 break;
             case "enter":
                 press(KeyEvent.KEYCODE_ENTER, find(w[1])::dispatchKeyEvent);
