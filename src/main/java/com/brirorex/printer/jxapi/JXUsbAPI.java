@@ -38,7 +38,11 @@ public class JXUsbAPI extends JXInterfaceAPI {
             else epOut = ep;
         }
         UsbDeviceConnection c = usbManager.openDevice(device);
-        if (c == null || epOut == null || !c.claimInterface(usbInterface, true)) return false;
+        if (c == null) return false;
+        if (epOut == null || !c.claimInterface(usbInterface, true)) {
+            c.close();
+            return false;
+        }
         connection = c;
         final UsbEndpoint read = epIn, write = epOut;
         out = new OutputStream() {
