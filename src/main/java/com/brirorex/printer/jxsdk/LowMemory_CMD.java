@@ -149,7 +149,8 @@ public class LowMemory_CMD extends JXCommand{
                 }
 
             }
-            writeGraphicData(isRLE, width, line_bit, wait, bitmap_data);
+            if (!writeGraphicData(isRLE, width, line_bit, wait, bitmap_data))
+                return false;
         }
         return true;
     }
