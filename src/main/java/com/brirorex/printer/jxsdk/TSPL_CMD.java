@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.brirorex.printer.jxapi.JXInterfaceAPI;
 import com.brirorex.printer.model.JXPrinterStatus;
 
+import java.util.Locale;
+
 /**
  * TSPL 指令
  */
@@ -75,8 +77,8 @@ public class TSPL_CMD extends JXCommand {
             height = maxHeightInMM;
         }
 
-        tspl_writeCmd(String.format("SIZE %d mm, %d mm", width, height), true);
-        tspl_writeCmd(String.format("GAP %d mm,0", shift), true);
+        tspl_writeCmd(String.format(Locale.ROOT, "SIZE %d mm, %d mm", width, height), true);
+        tspl_writeCmd(String.format(Locale.ROOT, "GAP %d mm,0", shift), true);
         return true;
     }
 
@@ -272,7 +274,7 @@ public class TSPL_CMD extends JXCommand {
 
         // DIRECTION is sent before every PRINT. If that write fails, PRINT is not sent.
         return (tspl_direction(isRotate) &&
-                tspl_writeCmd(String.format("PRINT %d,1", iCopy), true));
+                tspl_writeCmd(String.format(Locale.ROOT, "PRINT %d,1", iCopy), true));
     }
 
     /**
