@@ -24,7 +24,12 @@ public class JXPingIP implements Runnable {
 
             try {
                 Process p = Runtime.getRuntime().exec("ping -c 1 " + ip);
-                int status = p.waitFor();
+                int status;
+                try {
+                    status = p.waitFor();
+                } finally {
+                    p.destroy();
+                }
 
 
                 if (status == 0) {
