@@ -108,7 +108,7 @@ public class ImageUtil {
         try {
             ContentValues values = new ContentValues();  //实例化一个ContentValues用来装载待插入的数据
             values.put(MediaStore.Images.Media.DISPLAY_NAME, picName);  //设置显示的名字
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + "png"); //设置类型
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + (type == 0 ? "jpeg" : "png")); //设置类型
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES); //文件存储的相对路径，这里存到公共照片文件夹里
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);//设置路径
             // If insert returns null, this line throws, the catch below handles it, and the method
@@ -122,6 +122,7 @@ public class ImageUtil {
                 } else if (type == 1) {
                     re = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 }
+                outputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
