@@ -37,8 +37,8 @@ public class LanUtils {
     public static final String DefaultLanguage = "default";
 
     /**
-     * This must run before any other method here, because getLocalCountry and languageSelect read
-     * the static context.
+     * This must run before any other method here, because languageSelect reads the static
+     * context.
      */
     public static void init(BaseApplication application) {
         context = application;
@@ -51,7 +51,7 @@ public class LanUtils {
      * @return
      */
     public static String getLocalCountry() {
-        Resources resources = context.getResources();
+        Resources resources = Resources.getSystem();
         Configuration configuration = resources.getConfiguration();
         Locale locale;
         // From API 24 the first entry of the locale list is the primary one.
@@ -171,7 +171,7 @@ public class LanUtils {
      */
     public static int getTargetLanguageId() {
         String currentCountry = MVUtils.getString(LANGUAGE_SELESCT);
-        if (currentCountry.equals(DefaultLanguage)) {  //如果是默认的
+        if (TextUtils.isEmpty(currentCountry) || currentCountry.equals(DefaultLanguage)) {  //如果是默认的
             currentCountry = getLocalCountry();  //英文,中文（简体）,中文（香港特别行政区）,中文（台湾地区）
         }
         // Any stored value that matches no case keeps the English id 2.
