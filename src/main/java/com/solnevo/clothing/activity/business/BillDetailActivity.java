@@ -467,10 +467,12 @@ public class BillDetailActivity extends BaseActivity {
         }
 
         if (requestCode == 106 && resultCode == RESULT_OK) {
+            PayTypeBean previous = payType;
             payType = (PayTypeBean) data.getSerializableExtra("payType");
             if (payType != null && !TextUtils.isEmpty(payType.getPayTypeName())) {
                 if (payType.getPayTypeCode().equals("220301")) {
                     ToastUtils.shortToast("账单无法使用储值账户!");
+                    payType = previous;
                     return;
                 }
                 payTypeId = payType.getPayTypeId();
@@ -513,7 +515,7 @@ public class BillDetailActivity extends BaseActivity {
                             mDay = Integer.valueOf(day);
                             mHour = Integer.valueOf(hour);
                             mMinute = Integer.valueOf(minute);
-                            tvData.setText(year + "-" + month + "-" + day + " " + mHour + ":" + mMinute
+                            tvData.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute
                                     + ":00");
                         }
                     });
@@ -657,7 +659,9 @@ public class BillDetailActivity extends BaseActivity {
 
         ivPayQr.setImageResource(R.mipmap.icon_no_image);
         ivPayQr.setVisibility(View.GONE);
-        llPayCode.setVisibility(View.GONE);
-        vLine1.setVisibility(View.GONE);
+        if (payment != 3) {
+            llPayCode.setVisibility(View.GONE);
+            vLine1.setVisibility(View.GONE);
+        }
     }
 }
