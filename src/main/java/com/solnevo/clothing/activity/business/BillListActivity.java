@@ -447,6 +447,7 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
                         // reloads only the list, not the party totals.
                         screen.setStartDate(5,Integer.valueOf(year),Integer.valueOf(month),Integer.valueOf(day),
                                 tvStartday.getText().toString());
+                        page=0;
                         getAllBill();
                     }
                 });
@@ -472,6 +473,7 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
                         // Same as the start picker: written straight to screen, list reload only.
                         screen.setEndDate(5,Integer.valueOf(year),Integer.valueOf(month),Integer.valueOf(day),
                                 tvEndday.getText().toString());
+                        page=0;
                         getAllBill();
                     }
                 });
@@ -538,6 +540,7 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
         map.put("partyType",partyType+"");
         map.put("partyId",partyId+"");
         map.put("page",page+"");
+        final int requestPage=page;
 
         netWork.postGetAllBill(map, new BaseObserver<String>() {
             @Override
@@ -550,9 +553,9 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
                 // returnCode must be a JSON number. A quoted string keeps its quotes in toString()
                 // and makes Integer.valueOf throw.
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
-                // The list is cleared only when page 0 answers, so old rows stay visible until
-                // they are replaced.
-                if (page==0){
+                // The list is cleared only when a page-0 request answers, so old rows stay visible
+                // until they are replaced.
+                if (requestPage==0){
                     bills.clear();
                     isLoad=true;
                 }
@@ -562,7 +565,7 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
                     List<BillBean> billData = gson.fromJson(jsonObject.get("data").toString(), new TypeToken<List<BillBean>>() {
                     }.getType());
                     bills.addAll(billData);
-                }else if (page!=0){
+                }else if (requestPage!=0){
                     isLoad=false;
                 }else {
                     ToastUtils.shortToast(jsonObject.get("data").getAsString());
@@ -573,8 +576,11 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
 
             @Override
             public void onFailure(ResultException e) {
-                // On failure the list and page number stay as they were, and only the refresh
-                // indicators are stopped.
+                // On failure the list stays as it was, a failed later page is stepped back so the
+                // next scroll requests it again, and the refresh indicators are stopped.
+                if (requestPage>0&&page==requestPage){
+                    page--;
+                }
                 slBill.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
             }
