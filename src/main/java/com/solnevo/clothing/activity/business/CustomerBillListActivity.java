@@ -317,9 +317,13 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
         map.put("drawerId", "" + screen.getDrawerId());
         map.put("payTypeId", "" + screen.getPayTypeId());
         map.put("page", "" + page);
+        final int reqPage = page;
         netWork.postGetBillByPartyType(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
+                if (reqPage == page && page > 0) {
+                    page--;
+                }
                 // Both the refresh spinner and the load-more flag are stopped, so a later pull or
                 // scroll can start a new request.
                 slBill.setRefreshing(false);
@@ -329,6 +333,9 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
             @Override
             public void onSuccess(String s) {
                 LogUtils.i("return=" + s);
+                if (reqPage != 0 && reqPage != page) {
+                    return;
+                }
                 slBill.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
                 Gson gson = new Gson();
@@ -338,7 +345,7 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
                 int returnCode = Integer.valueOf(object.get("returnCode").toString());
                 // Page 0 means a fresh query, so the old rows are dropped and paging is re-enabled
                 // only once the reply arrives. Until then the previous rows stay on screen.
-                if (page == 0) {
+                if (reqPage == 0) {
                     billSums.clear();
                     isLoad = true;
                 }
@@ -349,7 +356,7 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
                     }.getType());
                     billSums.addAll(billSumList);
                 } else {
-                    if (page == 0) {
+                    if (reqPage == 0) {
                         ToastUtils.shortToast(object.get("data").getAsString());
                     } else {
                         isLoad = false;
@@ -445,6 +452,7 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
                         // 5 marks the custom date type. Picker month and day strings are parsed as
                         // integers and the query runs at once, without waiting for confirm.
                         screen.setStartDate(5, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), tvStartday.getText().toString());
+                        page = 0;
                         getBillByPartyType();
                     }
                 });
@@ -470,6 +478,7 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
                     public void onDatePicked(String year, String month, String day) {
                         tvEndday.setText(year + "-" + month + "-" + day);
                         screen.setEndDate(5, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), tvEndday.getText().toString());
+                        page = 0;
                         getBillByPartyType();
                     }
                 });
