@@ -130,11 +130,15 @@ public class DraftListActivity extends BaseActivity implements RecyclerViewScrol
         map.put("draftType", "" + activityType);
         map.put("data", selData);
         map.put("page", page + "");
+        final int requestPage = page;
         netWork.postGetAllDraft(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
                 // Both the refresh spinner and the load-more flag are cleared on failure so
                 // another swipe or scroll can start a request.
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
                 slDraft.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
             }
@@ -150,7 +154,7 @@ public class DraftListActivity extends BaseActivity implements RecyclerViewScrol
                 int code = Integer.valueOf(result.get("returnCode").toString());
                 // The list is cleared before the code is checked, so a failed first-page request
                 // leaves it empty.
-                if (page == 0) {
+                if (requestPage == 0) {
                     drafts.clear();
                 }
                 // 10001 is the only code treated as success; for any other code "data" is read as
