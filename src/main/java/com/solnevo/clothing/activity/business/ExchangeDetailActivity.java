@@ -169,6 +169,7 @@ public class ExchangeDetailActivity extends BaseActivity {
      */
     private ArrayList<OrderBean> exchangeDetails;
     private Intent intent;
+    private Intent completeIntent;
 
     /**
      * Current date-time picker selection, seeded in clearDetail. mMonth is 1–12.
@@ -557,6 +558,7 @@ public class ExchangeDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException e) {
+                ToastUtils.shortToast("商品查询失败!");
             }
         });
     }
@@ -673,12 +675,13 @@ public class ExchangeDetailActivity extends BaseActivity {
         netWork.postAddExchangeBill(params, new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
-                if (progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
                 Gson gson = new Gson();
                 JsonObject jsonObject = gson.fromJson(s, JsonObject.class);
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
+                // On success the progress dialog stays up until the order-id lookup has replied.
+                if (returnCode != 10001 && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 if (returnCode == 10001) {
                     // The print preference is saved only after the server accepts the bill.
                     KBSpreferences.setExchangePrint(shOrder.isChecked() ? 1 : 0);
@@ -693,11 +696,11 @@ public class ExchangeDetailActivity extends BaseActivity {
                     intent.putExtra("subPrint", shOrder.isChecked() ? 1 : 0);
                     intent.putExtra("orderMaster", exchange);
                     intent.putExtra("orderDetails", exchangeDetails);
-                    startActivityForResult(intent, 118);
+                    completeIntent = intent;
                     // Looks the new bill up by its order number to fill in exchange's orderId. The
                     // request 118 "return to bill" path depends on this, because the detail screen
-                    // loads its lines by orderId. The lookup is asynchronous and may finish after
-                    // OrderComplete has already been started.
+                    // loads its lines by orderId. OrderComplete is started only once the
+                    // asynchronous lookup has replied.
                     getAllExchange();
                 } else {
                     ToastUtils.shortToast(jsonObject.get("data").getAsString());
@@ -840,8 +843,8 @@ public class ExchangeDetailActivity extends BaseActivity {
                 showPopupWindow(product);
             }
         }
-        // Every OK result from the completion screen ends this screen. Choice 2 first opens a
-        // read-only copy of the bill just submitted.
+        // Every OK result from the completion screen except choice 1 ends this screen. Choice 2
+        // first opens a read-only copy of the bill just submitted.
         if (requestCode == 118 && resultCode == RESULT_OK) {
             int completeType = data.getIntExtra("completeType", 0);
             if (completeType == 1) { // 继续开单
@@ -854,7 +857,9 @@ public class ExchangeDetailActivity extends BaseActivity {
                 intent.putExtra("exchange", exchange);
                 startActivity(intent);
             }
-            finish();
+            if (completeType != 1) {
+                finish();
+            }
         }
     }
 
@@ -927,6 +932,7 @@ public class ExchangeDetailActivity extends BaseActivity {
                             @Override
                             public void onClick() {
                                 exchangeDetails.clear();
+                                setTotal();
                                 adapter.setDatas(exchangeDetails);
 
                                 intent = new Intent();
@@ -971,10 +977,9 @@ public class ExchangeDetailActivity extends BaseActivity {
                             mDay = Integer.valueOf(day);
                             mHour = Integer.valueOf(hour);
                             mMinute = Integer.valueOf(minute);
-                            // Year, month and day keep the picker's strings, but hour and minute
-                            // pass through int and lose leading zeros. Picking 09:05 shows
-                            // "9:5:00", and this text is what submit sends as exchangeDate.
-                            tvData.setText(year + "-" + month + "-" + day + " " + mHour + ":" + mMinute + ":00");
+                            // Year, month, day, hour and minute keep the picker's strings, and
+                            // this text is what submit sends as exchangeDate.
+                            tvData.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute + ":00");
                         }
                     });
                     picker2.show();
@@ -1238,11 +1243,14 @@ public class ExchangeDetailActivity extends BaseActivity {
                         exchange.setOrderId(orderBeans.get(0).getOrderId());
                     }
                 }
+                progressDialog.dismiss();
+                startActivityForResult(completeIntent, 118);
             }
 
             @Override
             public void onFailure(ResultException e) {
-
+                progressDialog.dismiss();
+                startActivityForResult(completeIntent, 118);
             }
         });
     }
