@@ -254,7 +254,7 @@ public class ExchangeListActivity extends BaseActivity implements RecyclerViewSc
         brandId1 =productTypeId1 =placeId1 =productTypeId =brandId =placeId =warehouseId = 0;
         startIntegral = 0;
         // The live range becomes 0 to 100000 while both text fields are emptied. A confirm with
-        // empty fields sends 0 to 0 instead.
+        // empty fields sends the same range.
         endIntegral = 100000;
         etBeginIntegral.setText("");
         etEndIntegral.setText("");
@@ -354,11 +354,15 @@ public class ExchangeListActivity extends BaseActivity implements RecyclerViewSc
         map.put("endIntegral", "" + MyUtil.getNumToString(endIntegral));
         map.put("page", "" + page);
         map.put("pagesize", "" + 25);
+        final int requestPage = page;
         netWork.postGetAllExchanges(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
                 slExchange.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
@@ -371,7 +375,7 @@ public class ExchangeListActivity extends BaseActivity implements RecyclerViewSc
                 int returnCode = Integer.valueOf(user.get("returnCode").toString());
                 // The list is cleared and paging re-enabled only when the reply arrives, so the
                 // old rows stay visible while a refresh is pending.
-                if (page == 0) {
+                if (requestPage == 0) {
                     exchanges.clear();
                     isLoad = true;
                 }
@@ -384,7 +388,7 @@ public class ExchangeListActivity extends BaseActivity implements RecyclerViewSc
 
                     exchanges.addAll(exchanges2);
 
-                } else if (page != 0) {
+                } else if (requestPage != 0) {
                     isLoad = false;
                 } else {
                     ToastUtils.shortToast(user.get("data").getAsString());
@@ -426,9 +430,9 @@ public class ExchangeListActivity extends BaseActivity implements RecyclerViewSc
                 }
                 break;
             case R.id.tv_confirm:
-                double sta = 0,ed = 0;
-                // Text that MyUtil.isDouble rejects counts as 0, so an empty end field rejects any
-                // positive start.
+                double sta = 0,ed = 100000;
+                // Text that MyUtil.isDouble rejects keeps the default, 0 for the start and 100000
+                // for the end.
                 if (MyUtil.isDouble(etBeginIntegral.getText().toString())){
                     sta = Double.valueOf(etBeginIntegral.getText().toString());
                 }
