@@ -48,6 +48,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -65,6 +66,8 @@ public class OrderCompleteActivity extends BaseBindingActivity<ActivityOrderComp
     private PrintStyleBean style;//打印内容及模版
     private PrintTicketBean printTicket;
     private int subPrint;//是否提交打印
+    private int pendingPhotos;
+    private boolean printAfterPhotos;
 
     @Override
     protected OrderCompleteModel bindingModel() {
@@ -214,6 +217,7 @@ public class OrderCompleteActivity extends BaseBindingActivity<ActivityOrderComp
                                 viewParmas.getViewType() == 114) {
                             // Image controls are loaded asynchronously and added only when their
                             // bitmap arrives, so they may appear after onComplete has run.
+                            pendingPhotos++;
                             getPhoto(viewParmas);
                         } else {
                             binding.rlTicket.addView(viewParmas);
@@ -233,7 +237,8 @@ public class OrderCompleteActivity extends BaseBindingActivity<ActivityOrderComp
                         // Printing on entry happens only once. Resetting subPrint stops a template
                         // reload from onActivityResult from printing again.
                         if (subPrint == 1) {
-                            onSubmit();
+                            if (pendingPhotos > 0) printAfterPhotos = true;
+                            else onSubmit();
                             subPrint = 0;
                         }
                     }
@@ -265,9 +270,20 @@ public class OrderCompleteActivity extends BaseBindingActivity<ActivityOrderComp
                             // ticket.
                             e.printStackTrace();
                         }
+                        emitter.onComplete();
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        pendingPhotos--;
+                        if (pendingPhotos <= 0 && printAfterPhotos) {
+                            printAfterPhotos = false;
+                            if (context != null && !context.isFinishing()) onSubmit();
+                        }
+                    }
+                })
                 .subscribe(new BaseObserver<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bm) {
@@ -420,6 +436,7 @@ public class OrderCompleteActivity extends BaseBindingActivity<ActivityOrderComp
         Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
+                printDeviceManager.setPrintState(0);
                 if (!printDeviceManager.isConnectDevice()) {
                     printDeviceManager.connectDevice();
                     // This waits at most 10 × 500 ms = 5 s for the link. It leaves early once
