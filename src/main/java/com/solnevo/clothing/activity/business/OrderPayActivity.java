@@ -420,7 +420,7 @@ public class OrderPayActivity extends BaseActivity {
         netWork.postPayCode(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
-
+                ToastUtils.shortToast("扫码付款失败!");
             }
 
             @Override
@@ -554,6 +554,7 @@ public class OrderPayActivity extends BaseActivity {
         netWork.postGetAllRetails1(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
+                ToastUtils.shortToast("查询零售单失败!");
             }
 
             @Override
@@ -594,6 +595,7 @@ public class OrderPayActivity extends BaseActivity {
         netWork.postGetRetailDetailById(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
+                ToastUtils.shortToast("获取零售单明细失败!");
             }
 
             @Override
