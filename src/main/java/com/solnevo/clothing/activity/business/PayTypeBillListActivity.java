@@ -176,15 +176,24 @@ public class PayTypeBillListActivity extends BaseActivity
     map.put("endDate", tvEndday.getText().toString());
     map.put("payTypeId", payTypeId + "");
     map.put("page", page + "");
+    final int requestPage = page;
     netWork.postGetBillByPayType(map, new BaseObserver<String>() {
       @Override
       public void onFailure(ResultException e) {
         slBill.setRefreshing(false);
         rvScrollListener.setLoadingMore(false);
+        if (requestPage > 0 && requestPage == page) {
+          page--;
+        }
       }
 
       @Override
       public void onSuccess(String s) {
+        // A later page whose request no longer matches the current counter belongs to an older
+        // list.
+        if (requestPage != 0 && requestPage != page) {
+          return;
+        }
         slBill.setRefreshing(false);
         rvScrollListener.setLoadingMore(false);
 
@@ -195,7 +204,7 @@ public class PayTypeBillListActivity extends BaseActivity
         int returnCode = Integer.valueOf(jb.get("returnCode").toString());
 
         // A page-0 response replaces the list and re-allows paging. Later pages append.
-        if (page == 0) {
+        if (requestPage == 0) {
           bills.clear();
           isLoad = true;
         }
@@ -208,7 +217,7 @@ public class PayTypeBillListActivity extends BaseActivity
         } else {
           // On the first page the server message is shown. On later pages a non-10001 code is
           // taken as the end of the data.
-          if (page == 0) {
+          if (requestPage == 0) {
             ToastUtils.shortToast(jb.get("data").getAsString());
           } else {
             isLoad = false;
