@@ -239,6 +239,7 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
         params.put("page", page + "");
         // Fixed page size. Page n asks the server for the 25 records after the first n × 25.
         params.put("pageSize", "25");
+        final int reqPage = page;
 
 
         netWork.postGetAllRecharge(params, new BaseObserver<String>() {
@@ -249,6 +250,9 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
                 // stays on and a later scroll can trigger loading again.
                 slRecharge.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (reqPage != 0 && reqPage == page) {
+                    page--;
+                }
             }
 
             @Override
@@ -260,9 +264,12 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
                 // returnCode must be a JSON number. toString() on a quoted string keeps its
                 // quotes, and Integer.valueOf would then throw.
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
+                if (reqPage != 0 && reqPage != page) {
+                    return;
+                }
                 // The list is cleared before the result is checked. A failed page-0 response
                 // therefore leaves an empty list alongside the toast.
-                if (page == 0) {
+                if (reqPage == 0) {
                     retails.clear();
                     isLoad = true;
                 }
@@ -275,7 +282,7 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
                 } else {
                     // A non-success reply to a later page is taken as the end of the data and
                     // turns off further loading. Only page 0 shows the message to the user.
-                    if (page != 0) {
+                    if (reqPage != 0) {
                         isLoad = false;
 
                     } else {
