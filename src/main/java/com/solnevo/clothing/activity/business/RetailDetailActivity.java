@@ -454,7 +454,9 @@ public class RetailDetailActivity extends BaseActivity {
         scanUtils.setOnScanResultListener(new ScanUtils.OnScanResultListener() {
             @Override
             public void onResult(String result) {
-                getProductByBarcode(result);
+                if (activityType == 1 || activityType == -1) {
+                    getProductByBarcode(result);
+                }
             }
         });
     }
@@ -525,9 +527,9 @@ public class RetailDetailActivity extends BaseActivity {
         etNum.setText(retail.getOrderNum());
         tvDate.setText(retail.getOrderDate());
         etComment.setText("");
-        retail.setDrawerId(retail.getDrawerId());
-        tvDrawer.setText(retail.getDrawerName());
+        retail.setDrawerId(getUser_2().getUserId());
         retail.setDrawerName(getUser_2().getUserName());
+        tvDrawer.setText(retail.getDrawerName());
         tvWarehouseName.setText(retail.getWarehouseName());
         tvCustomerName.setText(retail.getCustomerName());
         tvAllDiscount.setText(retail.getAllDiscount() + "%");
@@ -828,6 +830,7 @@ public class RetailDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException e) {
+                ToastUtils.shortToast("商品查询失败!");
             }
         });
     }
@@ -1132,10 +1135,10 @@ public class RetailDetailActivity extends BaseActivity {
                 Gson gson = new Gson();
                 JsonObject data = gson.fromJson(result, JsonObject.class);
                 int returnCode = Integer.valueOf(data.get("returnCode").toString());
-                // Retrieving a draft consumes it. The delete request is sent on every successful
-                // response, before returnCode is checked.
-                delDraft(draftId, draftBillId);
+                // Retrieving a draft consumes it. The delete request is sent once its lines were
+                // returned with a success code.
                 if (returnCode == 10001) {
+                    delDraft(draftId, draftBillId);
                     retailDetails.clear();
                     // The list is replaced by the parsed server list before the totals are
                     // recomputed from it.
@@ -1387,8 +1390,8 @@ public class RetailDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
         scanUtils.registerReceiver(false);
     }
 
@@ -1437,6 +1440,8 @@ public class RetailDetailActivity extends BaseActivity {
                                     intent.putExtra("activityType", 10);
                                 }
                                 retailDetails.clear();
+                                adapter.setDatas(retailDetails);
+                                setPayableSum();
                                 startActivityForResult(intent, 108);
                                 mainDrawerLayout.closeDrawer(llRightDrawer);
                             }
@@ -1493,6 +1498,7 @@ public class RetailDetailActivity extends BaseActivity {
                             public void onClick() {
                                 retailDetails.clear();
                                 adapter.setDatas(retailDetails);
+                                setPayableSum();
                                 intent = new Intent();
                                 intent.setClass(RetailDetailActivity.this, WarehouseListActivity.class);
                                 intent.putExtra("activityType", 1);
@@ -1613,7 +1619,7 @@ public class RetailDetailActivity extends BaseActivity {
                             mDay = Integer.valueOf(day);
                             mHour = Integer.valueOf(hour);
                             mMinute = Integer.valueOf(minute);
-                            tvDate.setText(year + "-" + month + "-" + day + " " + mHour + ":" + mMinute + ":00");
+                            tvDate.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute + ":00");
                         }
                     });
                     picker1.show();
