@@ -313,7 +313,9 @@ public class SaleDetailActivity extends BaseActivity {
         scanUtils.setOnScanResultListener(new ScanUtils.OnScanResultListener() {
             @Override
             public void onResult(String barCode) {
-                getProductByBarcode(barCode);
+                if(activityType==1||activityType==-1) {
+                    getProductByBarcode(barCode);
+                }
             }
         });
     }
@@ -392,6 +394,7 @@ public class SaleDetailActivity extends BaseActivity {
                             @Override
                             public void onClick() {
                                 saleDetails.clear();
+                                setTotal();
                                 adapter.setDatas(saleDetails);
                                 intent = new Intent();
                                 intent.setClass(SaleDetailActivity.this, WarehouseListActivity.class);
@@ -437,7 +440,7 @@ public class SaleDetailActivity extends BaseActivity {
                             mDay = Integer.valueOf(day);
                             mHour = Integer.valueOf(hour);
                             mMinute = Integer.valueOf(minute);
-                            tvData.setText(year + "-" + month + "-" + day + " " + mHour + ":" + mMinute + ":00");
+                            tvData.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute + ":00");
                         }
                     });
                     picker.show();
@@ -813,7 +816,7 @@ public class SaleDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException ex) {
-
+                ToastUtils.shortToast("商品查询失败!");
             }
         });
     }
@@ -1033,8 +1036,8 @@ public class SaleDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
         scanUtils.registerReceiver(false);
     }
 
