@@ -550,6 +550,7 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
         map.put("brandId", "" + brandId);
         map.put("placeId", "" + placeId);
         map.put("page", "" + page);
+        final int requestPage = page;
         // Pages are zero-based and hold 25 records each.
         map.put("pagesize", "25");
 
@@ -559,6 +560,9 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
                 LogUtils.i("e=" + e.getMessage());
                 slSale.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
@@ -571,9 +575,9 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
                 // returnCode is read as a number from the JSON. 10001 is the only code treated as
                 // a page of records.
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
-                // The page-0 check runs when the response arrives. A refresh, new search or
+                // The page-0 check uses the page this request asked for. A refresh, new search or
                 // confirm replaces the list; later pages are appended to it.
-                if (page == 0) {
+                if (requestPage == 0) {
                     sales.clear();
                     isLoad = true;
                 }
@@ -585,7 +589,7 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
                     // On a later page, a code other than 10001 is taken as the end of the data and
                     // nothing is shown. On page 0 the server's data text is shown as a toast and
                     // the list stays empty.
-                    if (page != 0) {
+                    if (requestPage != 0) {
                         isLoad = false;
                     } else {
                         ToastUtils.shortToast(jsonObject.get("data").getAsString());
