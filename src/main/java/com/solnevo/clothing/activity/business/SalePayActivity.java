@@ -445,14 +445,16 @@ public class SalePayActivity extends BaseActivity {
         });
         ivPayQr.setImageResource(R.mipmap.icon_no_image);
         ivPayQr.setVisibility(View.GONE);
-        llPayCode.setVisibility(View.GONE);
-        vLine1.setVisibility(View.GONE);
+        if (sale.getPayWay() != 3) {
+            llPayCode.setVisibility(View.GONE);
+            vLine1.setVisibility(View.GONE);
+        }
     }
 
     /**
      * Charges a scanned customer code for the amount typed, sent unrounded. An empty amount is
      * refused before any request. On success the dialog's confirm button submits the order. A
-     * failed request shows nothing.
+     * failed request shows a message.
      */
     private void payCode(String barCode){
         Map<String, String> map = new HashMap<>();
@@ -491,7 +493,7 @@ public class SalePayActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException e) {
-
+                ToastUtils.shortToast("支付请求失败，请确认收款状态!");
             }
         });
     }
@@ -547,8 +549,8 @@ public class SalePayActivity extends BaseActivity {
 
     /**
      * Looks up the just-saved order by its number through the general list query, with every other
-     * filter left at 0 or empty. Only the first match on page 0 is used. No match or a failed
-     * request leaves the screen as it is, with no message.
+     * filter left at 0 or empty. Only the first match on page 0 is used. No match leaves the
+     * screen as it is, with no message. A failed request shows a message.
      */
     private void getAllSale() {
         Map<String, String> maps = new HashMap<>();
@@ -595,7 +597,7 @@ public class SalePayActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException e) {
-
+                ToastUtils.shortToast("订单已保存，获取订单信息失败!");
             }
         });
     }
@@ -603,7 +605,7 @@ public class SalePayActivity extends BaseActivity {
     /**
      * Loads the saved order's lines by orderId and hands order and lines to the completion screen.
      * The print setting decides which completion screen opens, and the switch state goes along as
-     * subPrint. An empty list or a failed request opens nothing.
+     * subPrint. An empty list opens nothing; a failed request shows a message.
      */
     private void getSaleDetailById() {
         Map<String, String> maps = new HashMap<>();
@@ -638,7 +640,7 @@ public class SalePayActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException e) {
-
+                ToastUtils.shortToast("获取销售单明细失败!");
             }
         });
     }
