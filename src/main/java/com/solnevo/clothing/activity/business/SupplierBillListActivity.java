@@ -128,9 +128,13 @@ public class SupplierBillListActivity extends BaseActivity implements RecyclerVi
         map.put("drawerId", "" + screen.getDrawerId());
         map.put("payTypeId", "" + screen.getPayTypeId());
         map.put("page", "" + page);
+        final int requestPage = page;
         netWork.postGetBillByPartyType(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
                 slBill.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
             }
@@ -142,7 +146,7 @@ public class SupplierBillListActivity extends BaseActivity implements RecyclerVi
                 Gson gson = new Gson();
                 JsonObject object = gson.fromJson(s, JsonObject.class);
                 int returnCode = Integer.valueOf(object.get("returnCode").toString());
-                if (page == 0) {
+                if (requestPage == 0) {
                     billSums.clear();
                     isLoad = true;
                 }
@@ -150,7 +154,7 @@ public class SupplierBillListActivity extends BaseActivity implements RecyclerVi
                     List<BillSumBean> billSumList = gson.fromJson(object.get("data").toString(), new TypeToken<List<BillSumBean>>() {
                     }.getType());
                     billSums.addAll(billSumList);
-                } else if (page == 0) {
+                } else if (requestPage == 0) {
                     ToastUtils.shortToast(object.get("data").getAsString());
                 } else {
                     isLoad = false;
