@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     eye = true;
                     ivEye.setImageResource(R.mipmap.icon_eye_open);
-                    etPwd.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
                 }
                 break;
             case R.id.tv_login:
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException e) {
-
+                ToastUtils.shortToast("检查更新失败");
             }
         });
     }
