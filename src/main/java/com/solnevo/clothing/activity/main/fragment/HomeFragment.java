@@ -1082,8 +1082,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
         scanUtils.registerReceiver(false);
     }
 }
