@@ -384,6 +384,15 @@ public class MeFragment extends BaseFragment{
 
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 111 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getLifecycleActivity().getPackageManager().canRequestPackageInstalls()) {
+            updateApp();
+        }
+    }
+
     /**
      * 刷新用户信息
      */
