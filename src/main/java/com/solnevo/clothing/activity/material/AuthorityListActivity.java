@@ -128,6 +128,7 @@ public class AuthorityListActivity extends BaseActivity implements RecyclerViewS
         map.put("enterpriseId", "" + getUser_2().getEnterpriseId());
         map.put("where", "");
         map.put("page", page + "");
+        final int reqPage = page;
         map.put("pagesize", "25");
         netWork.postGetAllAuthority(map, new BaseObserver<String>() {
             @Override
@@ -135,6 +136,9 @@ public class AuthorityListActivity extends BaseActivity implements RecyclerViewS
                 LogUtils.i("e=" + e.getMessage());
                 slAuthority.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (reqPage > 0 && page == reqPage) {
+                    page--;
+                }
             }
 
             @Override
@@ -144,7 +148,7 @@ public class AuthorityListActivity extends BaseActivity implements RecyclerViewS
                 Gson gson = new Gson();
                 JsonObject jsonObject = gson.fromJson(s, JsonObject.class);
                 int code = Integer.valueOf(jsonObject.get("returnCode").toString());
-                if (page == 0) {
+                if (reqPage == 0) {
                     authorities.clear();
                     isLoad = true;
                 }
@@ -152,7 +156,7 @@ public class AuthorityListActivity extends BaseActivity implements RecyclerViewS
                     List<AuthorityBean> lists = gson.fromJson(jsonObject.get("data").toString(),
                             new TypeToken<List<AuthorityBean>>() {}.getType());
                     authorities.addAll(lists);
-                } else if (page == 0) {
+                } else if (reqPage == 0) {
                     ToastUtils.shortToast(jsonObject.get("data").getAsString());
                 } else {
                     isLoad = false;
