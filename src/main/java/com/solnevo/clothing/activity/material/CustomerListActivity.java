@@ -206,6 +206,7 @@ public class CustomerListActivity extends BaseActivity implements RecyclerViewSc
      * 网络请求
      */
     private void getAllCustomer() {
+        final int requestPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("enterpriseId", getUser_2().getEnterpriseId() + "");
         params.put("where", selData);
@@ -221,9 +222,13 @@ public class CustomerListActivity extends BaseActivity implements RecyclerViewSc
         netWork.postGetCustomerByValid(params, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException ex) {
-                // Only the spinners are reset on failure; the list and page keep their values.
+                // On failure the spinners are reset and a failed later page is requested again on
+                // the next scroll-to-end; the list keeps its values.
                 slCustomer.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
@@ -239,7 +244,7 @@ public class CustomerListActivity extends BaseActivity implements RecyclerViewSc
                 int returnCode = Integer.valueOf(object.get("returnCode").toString());
                 // The list is cleared before the code is checked, so a failed first page leaves it
                 // empty.
-                if (page == 0) {
+                if (requestPage == 0) {
                     customers.clear();
                     isLoad = true;
                 }
@@ -251,7 +256,7 @@ public class CustomerListActivity extends BaseActivity implements RecyclerViewSc
                 } else {
                     // On a later page a non-10001 code ends paging; on the first page data holds a
                     // message string shown as a toast.
-                    if (page != 0) {
+                    if (requestPage != 0) {
                         isLoad = false;
                     } else {
                         ToastUtils.shortToast(object.get("data").getAsString());
