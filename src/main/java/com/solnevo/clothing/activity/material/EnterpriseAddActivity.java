@@ -44,7 +44,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -202,7 +202,7 @@ public class EnterpriseAddActivity extends BaseActivity {
         String code = etCode.getText().toString().trim();
 
         if (!oldphone.equals(phone)) {
-            if (TextUtils.isEmpty(this.code) || !code.equals(this.code)) {
+            if (TextUtils.isEmpty(this.code) || !code.equals(this.code) || !phone.equals(this.phone.trim())) {
                 ToastUtils.shortToast("验证码错误");
                 return;
             }
@@ -453,11 +453,11 @@ public class EnterpriseAddActivity extends BaseActivity {
             } else if (requestCode == 206) {
                 //拿到剪切数据
 
-                try {
-                    imageProduct = BitmapFactory.decodeStream(new FileInputStream(cropPhotoFile));
+                try (FileInputStream in = new FileInputStream(cropPhotoFile)) {
+                    imageProduct = BitmapFactory.decodeStream(in);
                     //压缩
                     imageProduct = ImageUtil.getZoomImage(imageProduct, 150);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 ivImage.setImageBitmap(imageProduct);
@@ -564,7 +564,9 @@ public class EnterpriseAddActivity extends BaseActivity {
                 JsonObject data = gson.fromJson(result, JsonObject.class);
                 int code = Integer.valueOf(data.get("returnCode").toString());
                 ToastUtils.shortToast(data.get("data").getAsString());
-                finish();
+                if (code == 10001) {
+                    finish();
+                }
             }
 
             @Override
@@ -594,7 +596,8 @@ public class EnterpriseAddActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException e) {
-
+                ToastUtils.shortToast("图片删除失败");
+                finish();
             }
         });
     }
