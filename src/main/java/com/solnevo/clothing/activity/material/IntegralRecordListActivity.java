@@ -96,6 +96,7 @@ public class IntegralRecordListActivity extends BaseActivity
     private String startDate, endDate;
     private String startIntegral, endIntegral;
     private int drawerId, drawerId1;
+    private int requestGeneration;
 
     @Override
     protected int getLayoutId() {
@@ -130,6 +131,7 @@ public class IntegralRecordListActivity extends BaseActivity
         // a check.
         member = (MemberBean) getIntent().getSerializableExtra("member");
         setView();
+        clearDate();
     }
 
     @Override
@@ -165,7 +167,7 @@ public class IntegralRecordListActivity extends BaseActivity
         // isLoad becomes false once a later page returns without the success code. Paging then
         // stays off until a page-0 reload.
         if (isLoad) {
-            // The page number is advanced before the request and is not rolled back on failure.
+            // The page number is advanced before the request and is rolled back if it fails.
             page++;
             getAllIntegralRecord();
         }
@@ -210,11 +212,19 @@ public class IntegralRecordListActivity extends BaseActivity
         map.put("memberId", member.getMemberId() + "");
         map.put("page", page + "");
         map.put("pageSize", "25");
+        final int requestPage = page;
+        if (requestPage == 0) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         netWork.postGetAllIntegralRecord(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
                 slBill.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (generation == requestGeneration && requestPage > 0) {
+                    page = requestPage - 1;
+                }
             }
 
             @Override
@@ -222,12 +232,16 @@ public class IntegralRecordListActivity extends BaseActivity
                 LogUtils.i("return=" + s);
                 slBill.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 Gson gson = new Gson();
                 JsonObject obj = gson.fromJson(s, JsonObject.class);
                 int code = Integer.valueOf(obj.get("returnCode").toString());
-                // page is read when the response arrives. Page 0 replaces the list and turns
+                // The page sent with the request decides the handling; replies to requests made
+                // before the latest page-0 request are dropped. Page 0 replaces the list and turns
                 // paging back on.
-                if (page == 0) {
+                if (requestPage == 0) {
                     integralRecords.clear();
                     isLoad = true;
                 }
@@ -239,7 +253,7 @@ public class IntegralRecordListActivity extends BaseActivity
                 } else {
                     // A reply without the success code on a later page is taken as the end of the
                     // data. The server's message is shown only for page 0.
-                    if (page != 0) {
+                    if (requestPage != 0) {
                         isLoad = false;
                     } else {
                         ToastUtils.shortToast(obj.get("data").getAsString());
@@ -385,10 +399,6 @@ public class IntegralRecordListActivity extends BaseActivity
     }
 
 
-    /**
-     * This also calls clearDate, so every member refresh resets the date filter to the last month,
-     * including after a pull-to-refresh.
-     */
     public void setView() {
         PicassoUtil.getPicasso().load("http://clothing.example:8080/image/" + member.getMemberPhoto())
                 .placeholder(R.mipmap.no_photo).error(R.mipmap.no_photo)
@@ -406,7 +416,6 @@ public class IntegralRecordListActivity extends BaseActivity
         }
         tvAllintegral.setText("合计总积分" + member.getAllIntegral());
         tvIntegral.setText(member.getIntegral() + "");
-        clearDate();
     }
 
     public void clearDate() {
