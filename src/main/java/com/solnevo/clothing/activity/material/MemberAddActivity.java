@@ -44,11 +44,12 @@ import com.solnevo.clothing.utils.SDCardConstants;
 import com.solnevo.clothing.view.IntegralDialog;
 import com.solnevo.print.bean.MenuBean;
 import com.solnevo.print.view.TopMenuPopWindow;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -287,20 +288,21 @@ public class MemberAddActivity extends BaseActivity {
         smallPhoto = member.getMemberPhoto();
         if (!TextUtils.isEmpty(member.getMemberPhoto())) {
             ivImageDel.setVisibility(View.VISIBLE);
-            Picasso.Builder builder = new Picasso.Builder(this);
-            builder.listener(new Picasso.Listener() {
-                @Override
-                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
-                    ivImageDel.setVisibility(View.GONE);
-                }
-            });
-            builder.build();
             // The stored value is only a file name; the image URL is built from it.
             Picasso.with(this)
                     .load("http://media.example:8080/image/" + member.getMemberPhoto())
                     .error(R.mipmap.no_photo)
                     .transform(new CircleTransformation())
-                    .into(ivPhoto);
+                    .into(ivPhoto, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                        }
+
+                        @Override
+                        public void onError() {
+                            ivImageDel.setVisibility(View.GONE);
+                        }
+                    });
         }
         if (!TextUtils.isEmpty(member.getMemberName())) {
             etName.setText(member.getMemberName());
@@ -736,7 +738,7 @@ public class MemberAddActivity extends BaseActivity {
 
     /**
      * Called after an edit saved the member without a photo. Closes the screen whatever returnCode
-     * says. On failure the screen stays open and no message is shown.
+     * says. On failure the screen stays open with a message.
      */
     private void deleteImage() {
         Map<String, String> params = new HashMap<>();
@@ -754,7 +756,7 @@ public class MemberAddActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException e) {
-
+                ToastUtils.shortToast("图片删除失败");
             }
         });
     }
@@ -772,13 +774,13 @@ public class MemberAddActivity extends BaseActivity {
                 Uri imageUri = data.getData();
                 cropPhotoFile = ImageUtil.cropPhoto(this, imageUri);
             } else if (requestCode == 206) {//裁剪
-                try {
+                try (FileInputStream cropStream = new FileInputStream(cropPhotoFile)) {
                     // cropPhotoFile comes from the earlier camera or album result. The decoded
                     // bitmap is reduced with getZoomImage(…, 150) and kept for the upload after
                     // submit.
-                    imageProduct = BitmapFactory.decodeStream(new FileInputStream(cropPhotoFile));
+                    imageProduct = BitmapFactory.decodeStream(cropStream);
                     imageProduct = ImageUtil.getZoomImage(imageProduct, 150);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 ivPhoto.setImageBitmap(imageProduct);
