@@ -275,16 +275,23 @@ public class MemberListActivity extends BaseActivity implements RecyclerViewScro
         }else{//选择会员界面
             data.put("valid", "0");
         }
+        final int requestPage = page;
         netWork.postGetMemberByValid(data, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
                 slMember.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if(requestPage > 0 && page == requestPage){
+                    page -= 1;
+                }
             }
 
             @Override
             public void onSuccess(String result) {
                 LogUtils.i("return=" + result);
+                if(requestPage > page){
+                    return;
+                }
                 slMember.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
                 Gson gson = new Gson();
@@ -294,7 +301,7 @@ public class MemberListActivity extends BaseActivity implements RecyclerViewScro
                 int code = Integer.valueOf(jsonObject.get("returnCode").toString());
                 // The list is cleared only when the page-0 response arrives, so old rows stay
                 // visible during a refresh.
-                if(page == 0){
+                if(requestPage == 0){
                     members.clear();
                     isLoad = true;
                 }
@@ -310,7 +317,7 @@ public class MemberListActivity extends BaseActivity implements RecyclerViewScro
                 }else{
                     // On the first page the server's "data" text is shown and the list stays
                     // empty. On a later page an error only stops paging.
-                    if(page == 0){
+                    if(requestPage == 0){
                         ToastUtils.shortToast(jsonObject.get("data").getAsString());
                     }else{
                         isLoad = false;
