@@ -159,9 +159,16 @@ public class MemberRankAddActivity extends BaseActivity {
             ToastUtils.shortToast("请输入会员等级折扣");
             return;
         }
-        // The discount is a whole-number percent. Text that is not an int throws
-        // NumberFormatException, and values over 100 are rejected.
-        if(Integer.valueOf(discount) > 100){
+        // The discount is a whole-number percent. Text that is not an int is rejected,
+        // and so are values over 100.
+        int discountValue;
+        try{
+            discountValue = Integer.valueOf(discount);
+        }catch(NumberFormatException e){
+            ToastUtils.shortToast("会员等级折扣请输入整数");
+            return;
+        }
+        if(discountValue > 100){
             ToastUtils.shortToast("会员等级折扣不能大于100%");
             return;
         }
