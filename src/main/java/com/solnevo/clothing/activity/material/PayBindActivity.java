@@ -27,7 +27,7 @@ public class PayBindActivity extends BaseActivity {
     TextView tv2;
 
     String bindurl = "https://openhome.alipay.com/isv/settling/inviteSign.htm?appId=YOUR_INVITE_APP_ID&sign=YOUR_INVITE_SIGN";
-    String getcode = "https://openauth.alipay.com/oauth2/appToAppAuth.htm?app_id=YOUR_AUTH_APP_ID&redirect_uri=http://shop.example:8080/setPayToken.do?bindType=1&payTypeId=";
+    String getcode = "https://openauth.alipay.com/oauth2/appToAppAuth.htm?app_id=YOUR_AUTH_APP_ID&redirect_uri=http://shop.example:8080/setPayToken.do?bindType=1%26payTypeId=";
     /**
      * Taken from the "payTypeId" extra, or 0 when it is absent. It is appended to getcode, so
      * payTypeId 3 makes the link end in "payTypeId=3".
