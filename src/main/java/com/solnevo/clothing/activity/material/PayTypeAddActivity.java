@@ -38,6 +38,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -347,7 +348,7 @@ public class PayTypeAddActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException e) {
-
+                ToastUtils.shortToast("图片删除失败");
             }
         });
     }
@@ -428,9 +429,16 @@ public class PayTypeAddActivity extends BaseActivity {
             // 图片裁剪后执行
             else if (requestCode == 206) {
                 try {
-                    imageProduct = BitmapFactory
-                            .decodeStream(new FileInputStream(
-                                    cropPhotoFile));
+                    FileInputStream cropStream = new FileInputStream(cropPhotoFile);
+                    try {
+                        imageProduct = BitmapFactory.decodeStream(cropStream);
+                    } finally {
+                        try {
+                            cropStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
 
                     imageProduct = ImageUtil.getZoomImage(
                             imageProduct, 150.0);
