@@ -206,6 +206,7 @@ public class PayTypeListActivity  extends BaseActivity implements RecyclerViewSc
 
     private void getAllPayType(){
         Map<String,String> map=new HashMap<>();
+        final int reqPage=page;
         map.put("enterpriseId",(getUser_2().getEnterpriseId())+"");
         map.put("data",selData);
         map.put("page",page+"");
@@ -225,6 +226,9 @@ public class PayTypeListActivity  extends BaseActivity implements RecyclerViewSc
                 // were.
                 slPaytype.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (reqPage!=0 && page==reqPage){
+                    page--;
+                }
             }
 
             @Override
@@ -239,7 +243,7 @@ public class PayTypeListActivity  extends BaseActivity implements RecyclerViewSc
                 int res=Integer.valueOf(jsonObject.get("returnCode").toString());
                 // The list is cleared before the code is checked, so a page-0 answer other than
                 // 10001 leaves it empty.
-                if (page==0){
+                if (reqPage==0){
                     payTypes.clear();
                     isLoad=true;
                 }
@@ -249,7 +253,7 @@ public class PayTypeListActivity  extends BaseActivity implements RecyclerViewSc
                 } else {
                     // A non-10001 answer on a later page ends paging. On page 0 the "data" text is
                     // shown instead.
-                    if (page!=0){
+                    if (reqPage!=0){
                         isLoad=false;
                     }else {
                         ToastUtils.shortToast(jsonObject.get("data").getAsString());
