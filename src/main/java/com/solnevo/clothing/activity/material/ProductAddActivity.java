@@ -52,12 +52,14 @@ import com.solnevo.clothing.utils.RotateUtils;
 import com.solnevo.clothing.utils.SDCardConstants;
 import com.solnevo.print.bean.MenuBean;
 import com.solnevo.print.view.TopMenuPopWindow;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -276,7 +278,8 @@ public class ProductAddActivity extends BaseActivity {
                             break;
                         case 1://复制新增
                             // Copy-add sends the current form through the add path. activityType
-                            // stays 0, so the plain add callback below does not finish the screen.
+                            // stays 0, so the add callback below finishes the screen only after
+                            // uploading a picked picture.
                             submitType = 1;
                             if (imageProduct != null) {//如果选择了图片，从新上传
                                 // With a new picture picked, the upload must not name the source
@@ -404,7 +407,7 @@ public class ProductAddActivity extends BaseActivity {
         product.setExchangeIntegral(exchangeIntegral);
         ArrayList<OrderBean> orderBeans = new ArrayList<>();
         OrderBean orderBean = new OrderBean();
-        orderBean.setProductId(product.getProductId());
+        orderBean.setProductId(productId);
         orderBean.setProduct(product);
         orderBean.setProductDetails(orderDetailBeans);
         orderBeans.add(orderBean);
@@ -437,18 +440,19 @@ public class ProductAddActivity extends BaseActivity {
             // The delete icon is shown before loading; the error drawable takes its place if the
             // load fails.
             ivImageDel.setVisibility(View.VISIBLE);
-            Picasso.Builder builder = new Picasso.Builder(this);
-            builder.listener(new Picasso.Listener() {
-                @Override
-                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
-                    ivImageDel.setVisibility(View.GONE);
-                }
-            });
-            builder.build();
             Picasso.with(this)
                     .load("http://images.example:8080/image/" + currentProductBean.getSmallPhoto())
                     .error(R.mipmap.icon_add_photo)
-                    .into(ivImage);
+                    .into(ivImage, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                        }
+
+                        @Override
+                        public void onError() {
+                            ivImageDel.setVisibility(View.GONE);
+                        }
+                    });
         }
         if (!TextUtils.isEmpty(currentProductBean.getProductNum())) {//商品编码
             etNum.setText(currentProductBean.getProductNum());
@@ -880,9 +884,10 @@ public class ProductAddActivity extends BaseActivity {
                         int return_val = Integer.valueOf(jsonObject.get("returnCode").toString());
                         if (return_val == 10001) {
                             ToastUtils.shortToast(jsonObject.get("data").getAsString());
-                            // Only reached with activityType 1 finishing the screen. A copy-add
-                            // started from edit mode (activityType 0) stays open after success.
-                            if (activityType == 1) {//新增
+                            // Reached with activityType 1, or with a picked picture to upload. A
+                            // copy-add started from edit mode (activityType 0) without a new
+                            // picture stays open after success.
+                            if (activityType == 1 || imageProduct != null) {//新增
                                 if (imageProduct != null) {//上传图片
                                     progressDialog.show();
                                     progressDialog.setMessage("上传图片");
@@ -1000,15 +1005,25 @@ public class ProductAddActivity extends BaseActivity {
                 Uri uri = data.getData();
                 cropPhotoFile = ImageUtil.cropPhoto(this, uri);
             } else if (requestCode == 206) {//前面返回裁切后的图片
+                FileInputStream cropStream = null;
                 try {
                     // If the file cannot be opened, the exception is thrown before assignment, so
                     // imageProduct keeps its previous value, which may be null.
-                    imageProduct = BitmapFactory.decodeStream(new FileInputStream(cropPhotoFile));
+                    cropStream = new FileInputStream(cropPhotoFile);
+                    imageProduct = BitmapFactory.decodeStream(cropStream);
                     // The decoded bitmap is replaced by a scaled copy from ImageUtil.getZoomImage.
                     // This smaller bitmap is the one later saved and uploaded.
                     imageProduct = ImageUtil.getZoomImage(imageProduct, 150.0);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    if (cropStream != null) {
+                        try {
+                            cropStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 ivImage.setImageBitmap(imageProduct);
                 ivImageDel.setVisibility(View.VISIBLE);
@@ -1342,7 +1357,7 @@ public class ProductAddActivity extends BaseActivity {
         netWork.deleteImage(params, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
-
+                ToastUtils.shortToast("图片删除失败");
             }
 
             @Override
