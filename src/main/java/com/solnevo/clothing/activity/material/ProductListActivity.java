@@ -373,8 +373,8 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
         scanUtils.registerReceiver(false);
     }
 
@@ -398,6 +398,7 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
         map.put("exchange", exchange + "");
         map.put("where", selData);
         map.put("page", page + "");
+        final int reqPage = page;
         // The page size of 25 must stay in step with the 25 used in onActivityResult, or the
         // reload after an edit starts at the wrong row.
         map.put("pagesize", 25 + "");
@@ -421,7 +422,7 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
                 int code = Integer.valueOf(returnData.get("returnCode").toString());
                 // The list is cleared only when a first-page reply arrives, so the old rows stay
                 // on screen until then. The same step turns paging back on.
-                if (page == 0) {
+                if (reqPage == 0) {
                     products.clear();
                     isLoad = true;
                 }
@@ -433,7 +434,7 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
                     // A failure code on a later page means there are no more rows, and clearing
                     // isLoad stops onLoad from asking again. On the first page, the server's
                     // message is shown instead.
-                    if (page != 0) {
+                    if (reqPage != 0) {
                         isLoad = false;
                     } else {
                         ToastUtils.shortToast(returnData.get("data").getAsString());
@@ -448,6 +449,9 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
             public void onFailure(ResultException e) {
                 slProduct.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (reqPage > 0 && page == reqPage) {
+                    page = page - 1;
+                }
                 e.printStackTrace();
             }
         });
@@ -514,6 +518,7 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
                         @Override
                         public void onClick() {
                             cancelSet();
+                            page = 0;
                             getAllProduct();
                         }
                     });
