@@ -249,6 +249,25 @@ public class ProductTagActivity extends BaseActivity {
         getProperties();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Keeps the unconfirmed selection as ids so the reload in onResume reselects it.
+        if (!properties.isEmpty()) {
+            Set<Integer> checkSet = flPropertoes.getSelectedList();
+            checkPropertieIds = "";
+            for (Integer checkId : checkSet) {
+                if (properties.get(checkId) != null && properties.get(checkId).getPropertiesId() != 0) {
+                    if (TextUtils.isEmpty(checkPropertieIds)) {
+                        checkPropertieIds = properties.get(checkId).getPropertiesId() + "";
+                    } else {
+                        checkPropertieIds = checkPropertieIds + "|" + properties.get(checkId).getPropertiesId();
+                    }
+                }
+            }
+        }
+    }
+
     /**
      * Reloads the whole property list for the enterprise and mode. It then reapplies the selection
      * from checkPropertieIds by id, because positions can shift between loads.
@@ -317,7 +336,7 @@ public class ProductTagActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException ex) {
-
+                ToastUtils.shortToast("获取属性失败");
             }
         });
     }
