@@ -71,13 +71,16 @@ public class ProductTypeListActivity extends BaseActivity  implements RecyclerVi
 
 
         tvTitle.setText(parentType.getProductTypeName());
-        // Users without product authority 1 leave before the adapter and listeners are set up.
+        // Users without product authority 1 leave before the adapter and listeners are set up,
+        // unless they only pick a type (activityType 1); the add button is hidden then.
         if (getUser_2().getProductAuthority() == 1) {
             llAdd.setVisibility(View.VISIBLE);
-        } else {
+        } else if (activityType != 1) {
             ToastUtils.shortToast("权限不足");
             finish();
             return;
+        } else {
+            llAdd.setVisibility(View.GONE);
         }
         adapter
                 = new ProductTypeAdapter(this, getUser_2().getProductAuthority());
@@ -210,6 +213,7 @@ public class ProductTypeListActivity extends BaseActivity  implements RecyclerVi
         maps.put("enterpriseId", "" + getUser_2().getEnterpriseId());
         maps.put("data", selData);
         maps.put("page", page + "");
+        final int reqPage = page;
         // Only direct children of parentType are requested. The root's id 0 yields the top level.
         maps.put("parentId", parentType.getProductTypeId() + "");
         // isValid=1 is added only in mode 0 and only when isSeeStop() is true.
@@ -223,6 +227,9 @@ public class ProductTypeListActivity extends BaseActivity  implements RecyclerVi
                 // can start.
                 slProducttype.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (reqPage > 0 && page == reqPage) {
+                    page--;
+                }
             }
 
             @Override
@@ -234,7 +241,7 @@ public class ProductTypeListActivity extends BaseActivity  implements RecyclerVi
                 JsonObject jsonObject = gson.fromJson(o, JsonObject.class);
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
                 // Page 0 clears the list and re-enables paging whatever the returnCode is.
-                if (page == 0) {
+                if (reqPage == 0) {
                     productTypes.clear();
                     isLoad = true;
                     if(parentType.getLevel()==-1 && activityType==1 && listType==0 ){ // 在第一级菜单默认显示一个全部类型，选择后会返回一个“全部类型”的商品类型
@@ -249,7 +256,7 @@ public class ProductTypeListActivity extends BaseActivity  implements RecyclerVi
                 } else {
                     // A non-success reply on a later page is taken as the end of data and is not
                     // shown. On page 0 the server's data text is toasted.
-                    if (page != 0) {
+                    if (reqPage != 0) {
                         isLoad = false;
                     } else {
                         ToastUtils.shortToast(jsonObject.get("data").getAsString());
