@@ -222,6 +222,7 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
         map.put("endDate", screen.getEndDate() + "");
         map.put("where", "");
         map.put("page", page + "");
+        final int reqPage = page;
         map.put("pageSize", "25");
         netWork.postGetAllRecharge(map, new BaseObserver<String>() {
             @Override
@@ -230,6 +231,9 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
                 // load-more guard stays set.
                 slBill.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (reqPage > 0 && page == reqPage) {
+                    page--;
+                }
             }
 
             @Override
@@ -241,7 +245,7 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
                 // The list is cleared only once the response arrives, so old rows stay visible
                 // while page 0 loads; paging is re-enabled here.
-                if (page == 0) {
+                if (reqPage == 0) {
                     recharges.clear();
                     isLoad = true;
                 }
@@ -253,7 +257,7 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
                 } else {
                     // On page 0 a non-success code shows the message and leaves the list empty; on
                     // a later page it is treated as the end of data.
-                    if (page == 0) {
+                    if (reqPage == 0) {
                         ToastUtils.shortToast(jsonObject.get("data").getAsString());
                     } else {
                         isLoad = false;
