@@ -205,6 +205,7 @@ public class SupplierListActivity extends BaseActivity implements RecyclerViewSc
         map.put("where", selData);
         map.put("page", page + "");
         map.put("pagesize", "25");
+        final int reqPage = page;
         // Pick mode always asks for enabled suppliers and ignores the menu filter.
         if (activityType == 0) {
             map.put("valid", valid + "");
@@ -221,7 +222,7 @@ public class SupplierListActivity extends BaseActivity implements RecyclerViewSc
                 JsonObject jsonObject = gson.fromJson(result, JsonObject.class);
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
                 // A page-0 response clears earlier pages and turns paging back on.
-                if (page == 0) {
+                if (reqPage == 0) {
                     suppliers.clear();
                     isLoad = true;
                 }
@@ -234,7 +235,7 @@ public class SupplierListActivity extends BaseActivity implements RecyclerViewSc
                 } else {
                     // A non-success code after the first page is taken as the end of the list and
                     // stops paging. On the first page the message is shown instead.
-                    if (page != 0) {
+                    if (reqPage != 0) {
                         isLoad = false;
                     } else {
                         ToastUtils.shortToast(jsonObject.get("data").getAsString());
@@ -248,6 +249,9 @@ public class SupplierListActivity extends BaseActivity implements RecyclerViewSc
             public void onFailure(ResultException e) {
                 slSupplier.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (reqPage > 0 && page == reqPage) {
+                    page--;
+                }
             }
         });
     }
