@@ -42,7 +42,7 @@ import com.solnevo.clothing.view.TitlebarView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -422,10 +422,10 @@ public class UserAddActivity extends BaseActivity {
                 Uri uri = data.getData();
                 cropPhotoFile =  ImageUtil.cropPhoto(UserAddActivity.this, uri);
             } else if (requestCode == 206) {
-                try {
-                    imageProduct = BitmapFactory.decodeStream(new FileInputStream(cropPhotoFile));
+                try (FileInputStream in = new FileInputStream(cropPhotoFile)) {
+                    imageProduct = BitmapFactory.decodeStream(in);
                     imageProduct = ImageUtil.getZoomImage(imageProduct, 150.0);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 ivPhoto.setImageBitmap(imageProduct);
