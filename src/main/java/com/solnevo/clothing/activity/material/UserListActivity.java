@@ -194,10 +194,11 @@ public class UserListActivity extends BaseActivity implements RecyclerViewScroll
     }
 
     private void getAllUser() {
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("enterpriseId", "" + getUser_2().getEnterpriseId());
         map.put("where", selData);
-        map.put("page", page + "");
+        map.put("page", requestPage + "");
         // Pages are 0-based with 25 rows each, so page 2 is the third request, covering rows 50 to
         // 74.
         map.put("pagesize", "25");
@@ -211,14 +212,23 @@ public class UserListActivity extends BaseActivity implements RecyclerViewScroll
             @Override
             public void onFailure(ResultException e) {
                 LogUtils.i("e="+e.getMessage());
+                if (requestPage != page) {
+                    return;
+                }
                 // Both spinners are stopped on failure too, so a later swipe or scroll can start a
                 // new request.
                 slUser.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
             public void onSuccess(String s) {
+                if (requestPage > page) {
+                    return;
+                }
                 slUser.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
                 Gson gson = new Gson();
@@ -228,7 +238,7 @@ public class UserListActivity extends BaseActivity implements RecyclerViewScroll
                 int code = Integer.valueOf(jsonObject.get("returnCode").toString());
                 // The list is cleared when the first page's reply arrives, not when it is
                 // requested, so rows stay visible while it loads.
-                if (page == 0) {
+                if (requestPage == 0) {
                     users.clear();
                     isLoad = true;
                 }
@@ -237,7 +247,7 @@ public class UserListActivity extends BaseActivity implements RecyclerViewScroll
                             new TypeToken<List<UserBean>>() {}.getType());
                     users.addAll(lists);
                 } else {
-                    if (page == 0) {
+                    if (requestPage == 0) {
                         // On the first page a failure code means data holds a message; on later
                         // pages it is taken as the end of the list.
                         ToastUtils.shortToast(jsonObject.get("data").getAsString());
