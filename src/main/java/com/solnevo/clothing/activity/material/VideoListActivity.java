@@ -145,7 +145,7 @@ public class VideoListActivity extends BaseActivity implements RecyclerViewScrol
     @Override
     public void onLoad() {
         // Loads again on every scroll to the end, without an end-of-list check.
-        page++;
+        page = 0;
         getVideo();
     }
 
