@@ -238,6 +238,7 @@ public class WarehouseListActivity extends BaseActivity implements
 		map.put("enterpriseId", getUser_2().getEnterpriseId() + "");
 		map.put("where", selData);
 		map.put("page", page + "");
+		final int reqPage = page;
 		map.put("pagesize", "25");
 		// The filter menu applies only in management mode; picking always asks for enabled
 		// warehouses.
@@ -254,6 +255,9 @@ public class WarehouseListActivity extends BaseActivity implements
 					public void onFailure(ResultException e) {
 						slWarehouse.setRefreshing(false);
 						rvScrollListener.setLoadingMore(false);
+						if(reqPage > 0 && page == reqPage){
+							page--;
+						}
 					}
 
 					@Override
@@ -269,7 +273,7 @@ public class WarehouseListActivity extends BaseActivity implements
 
 					 	// The list is cleared only once the reply arrives, so old rows stay
 					 	// visible until then.
-					 	if(page == 0){
+					 	if(reqPage == 0){
 							warehouses.clear();
 							isLoad = true;
 						}
@@ -288,7 +292,7 @@ public class WarehouseListActivity extends BaseActivity implements
 						} else {
 							// A failed first page shows the server message from data. A failed
 							// later page only stops further paging.
-							if(page == 0){
+							if(reqPage == 0){
 								ToastUtils.shortToast(jsObject
 										.get("data")
 										.getAsString());
