@@ -163,7 +163,11 @@ public class FieldListTagActivity extends BaseActivity {
                 // through these inputs.
                 int weight = 1;
                 if (!TextUtils.isEmpty(s) && !s.toString().equals("0")) {
-                    weight = Integer.valueOf(s + "");
+                    try {
+                        weight = Integer.valueOf(s + "");
+                    } catch (NumberFormatException e) {
+                        weight = 1;
+                    }
                 }
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) view.getLayoutParams();
                 linearParams.weight = weight;
