@@ -256,11 +256,11 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
                         bgPhoto = PicassoUtil.getPicasso().load(url).get();
                     }
                 }
-                // If loading throws, nothing is emitted, so the layout below does not run for this
-                // load.
+                // If loading throws, the layout below still runs, with the fallback background.
                 e.onNext(0);
             } catch (IOException ex) {
                 ex.printStackTrace();
+                e.onNext(0);
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
@@ -337,6 +337,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
         model.data.setData(style);
         model.data.setSleepState(MVUtils.getBoolean("save_sleep_state", true));
         binding.rlTicket.clearView();
+        framePhoto = null;
         if (!TextUtils.isEmpty(style.getFramePhoto())) {
             Observable.<Integer>create(e -> {
                 try {
@@ -420,6 +421,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
                 e.onNext(ImageUtil.getZoomImage(bitmap, 150));
             } catch (IOException ex) {
                 ex.printStackTrace();
+                e.onError(ex);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Bitmap>() {
@@ -434,7 +436,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
 
             @Override
             public void onFailure(ResultException resultException) {
-
+                ToastUtils.shortToast(resultException.getMessage());
             }
         });
     }
@@ -547,6 +549,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
         progressDialog.setType(true);
         Observable<Integer> observable = Observable.create(e -> {
             if (!printDeviceManager.isConnectDevice()) {
+                printDeviceManager.setPrintState(0);
                 printDeviceManager.connectDevice();
                 int num = 0;
                 // Waits up to 10 × 500 ms = 5 s for the connection. It stops early once the print
@@ -812,7 +815,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
         for (int i = 0; i < viewList.size(); i++) {
             ViewParmasBean view = viewList.get(i);
             if (view.getViewType() == 121 || view.getViewType() == 114) {
-                String imageurl = "p" + System.currentTimeMillis() + ".jpg";
+                String imageurl = "p" + System.currentTimeMillis() + "_" + i + ".jpg";
                 Bitmap originalPhoto = view.getOriginalPhoto();
                 originalPhoto = ImageUtil.getZoomImage(originalPhoto, 150);
                 imageurl = ImageUtil.saveImage(imageurl, originalPhoto, this);
@@ -940,9 +943,13 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
                         if (context == null || context.isFinishing()) {
                             return;
                         }
-                        // An empty default list loads no template.
+                        // An empty default list loads the bundled template.
                         if (data != null && data.size() > 0) {
                             getTemplateDetail(data.get(0).getTemplateId());
+                        } else {
+                            String json = MyUtil.getJson(context, "ticketstyle1");
+                            style = (PrintStyleBean) GsonUtils.toBean(json, PrintStyleBean.class);
+                            setBack();
                         }
                     }
 
