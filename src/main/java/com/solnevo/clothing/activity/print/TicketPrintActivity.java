@@ -217,7 +217,12 @@ public class TicketPrintActivity extends BaseBindingActivity<ActivityTicketPrint
         binding.rlTicket.setMirror(style.getIsMirror(), style.getMirrorDirection(), style.getMirrorOffset());
         binding.rlTicket.setIsReadOnly(true);
         binding.rlTicket.clearView();
-        if (style.getTemplateContent() == null) return;
+        if (style.getTemplateContent() == null) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            return;
+        }
         //异步生成模板 循环根据传过来的参数创建对应的view添加到rlTicket
         io.reactivex.Observable.create(new ObservableOnSubscribe<ViewParmasBean>() {
                     @Override
@@ -296,6 +301,7 @@ public class TicketPrintActivity extends BaseBindingActivity<ActivityTicketPrint
                             emitter.onNext(ImageUtil.getZoomImage(bitmap, 150));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            emitter.onError(e);
                         }
                     }
                 })
@@ -315,7 +321,7 @@ public class TicketPrintActivity extends BaseBindingActivity<ActivityTicketPrint
 
                     @Override
                     public void onFailure(ResultException e) {
-
+                        ToastUtils.shortToast(e.getMessage());
                     }
                 });
     }
@@ -354,6 +360,7 @@ public class TicketPrintActivity extends BaseBindingActivity<ActivityTicketPrint
         io.reactivex.Observable.create(new ObservableOnSubscribe<Integer>() {
                             @Override
                             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
+                                printDeviceManager.setPrintState(0);
                                 // 如果未连接打印机,则尝试连接打印机并等待5秒
                                 if (!printDeviceManager.isConnectDevice()) {
                                     printDeviceManager.connectDevice();
