@@ -462,6 +462,7 @@ public class TicketPrintOldActivity extends BaseActivity {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    ToastUtils.shortToast("加载样式失败");
                 }
             }
         });
@@ -480,6 +481,7 @@ public class TicketPrintOldActivity extends BaseActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
@@ -490,6 +492,7 @@ public class TicketPrintOldActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtils.i("e=" + e.getMessage());
+                ToastUtils.shortToast("加载图片失败");
             }
 
 
@@ -561,6 +564,10 @@ public class TicketPrintOldActivity extends BaseActivity {
         // Saving the name makes initData pick this style again next time, because it matches by
         // name.
         KBSpreferences.setPrintTicketStyleName(ticket.getName());
+        if (printDeviceManager == null) {
+            ToastUtils.shortToast(context.getString(R.string.authorization_fails));
+            return;
+        }
         progressDialog.setMessage("打印中...");
         progressDialog.show();
         Observable.create(new Observable.OnSubscribe<Bitmap>() {
