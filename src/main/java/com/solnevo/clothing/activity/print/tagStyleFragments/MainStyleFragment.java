@@ -194,7 +194,7 @@ public class MainStyleFragment extends BaseFragment {
                     // viewParmas holds a JSON array as text and is parsed into parmaslist. Empty
                     // values leave parmaslist unset. The ArrayList cast relies on Gson building an
                     // ArrayList for a List type.
-                    for (int i = 0; i < list.size(); i++) {
+                    for (int i = 0; list != null && i < list.size(); i++) {
                         if (!TextUtils.isEmpty(list.get(i).getViewParmas())) {
                             List<ViewParmasBean> parmasbeanlist = gson.fromJson(list.get(i).getViewParmas(), new TypeToken<List<ViewParmasBean>>() {
                             }.getType());
