@@ -212,7 +212,7 @@ public class YunStyleFragment extends BaseFragment {
                     List<PrintStyleBean> list = gson.fromJson(jsonObject.get("data").toString(),
                             new TypeToken<List<PrintStyleBean>>() {
                             }.getType());
-                    for (int i = 0; i < list.size(); i++) {
+                    for (int i = 0; list != null && i < list.size(); i++) {
                         if(!TextUtils.isEmpty(list.get(i).getViewParmas())){
                             ArrayList<ViewParmasBean> parmaslist = gson.fromJson(list.get(i).getViewParmas(),
                                     new TypeToken<List<ViewParmasBean>>() {
