@@ -234,10 +234,14 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
         map.put("productTypeId",""+screen.getProductTypeId());
         map.put("page",""+page);
         map.put("pageSize","25");
+        final int requestPage = page;
         netWork.getMemberSummaryDetail(map, new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 LogUtils.i("return="+s);
+                if(requestPage!=0 && requestPage!=page){
+                    return;
+                }
                 // Both lists share one request and one page counter, so both spinners and both
                 // load-more flags are reset whichever tab is shown.
                 slOrder.setRefreshing(false);
@@ -263,9 +267,9 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
                             List<MemberOrderRecordDetailBean> m = gson.fromJson(jsonObject.get("data").toString(), new TypeToken<List<MemberOrderRecordDetailBean>>(){}.getType());
                             memberOrders.addAll(m);
                         }
-                        // Paging stops only when the accumulated list is still empty after this
-                        // page; the adapter receives the negated flag.
-                        if(memberOrders.size()==0){
+                        // Paging stops when this page brings no rows; the adapter receives the
+                        // negated flag.
+                        if(!jsonObject.has("data")||jsonObject.getAsJsonArray("data").size()==0){
                             isLoad = false;
                         }
                         adapter.setDatas(memberOrders,!isLoad);
@@ -274,7 +278,7 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
                             List<MemberProductRecordDetailBean> m = gson.fromJson(jsonObject.get("data").toString(), new TypeToken<List<MemberProductRecordDetailBean>>(){}.getType());
                             memberProducts.addAll(m);
                         }
-                        if(memberProducts.size()==0){
+                        if(!jsonObject.has("data")||jsonObject.getAsJsonArray("data").size()==0){
                             isLoad = false;
                         }
                         adapter1.setDatas(memberProducts,!isLoad);
@@ -303,6 +307,9 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
             @Override
             public void onFailure(ResultException e) {
                 LogUtils.i("e="+e.getMessage());
+                if(requestPage==page && page>0){
+                    page--;
+                }
                 slOrder.setRefreshing(false);
                 slProduct.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
@@ -482,7 +489,7 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
 
     /**
      * Only sort values 1 and 2 show a list; any other value leaves both hidden. The page counter
-     * is not changed here.
+     * restarts at the first page.
      */
     public void setSort(int sort){
         this.sort = sort;
@@ -500,6 +507,7 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
                 tvProduct.setTextColor(getResources().getColor(R.color.text4));
                 break;
         }
+        page = 0;
         getMemberSummaryDetail();
     }
 
@@ -536,6 +544,7 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
                         // and reloads immediately, without a confirm.
                         tvStartday.setText(year + "-" + month + "-" + day);
                         screen.setStartDate(5, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), tvStartday.getText().toString());
+                        page = 0;
                         getMemberSummaryDetail();
                     }
                 });
@@ -559,6 +568,7 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
                     public void onDatePicked(String year, String month, String day) {
                         tvEndday.setText(year + "-" + month + "-" + day);
                         screen.setEndDate(5, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), tvEndday.getText().toString());
+                        page = 0;
                         getMemberSummaryDetail();
                     }
                 });
@@ -623,10 +633,12 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
                 break;
             case R.id.tv_clear:
                 // Clearing replaces both the applied and pending filters, including the dates, and
-                // only blanks the drawer labels; nothing is fetched until confirm or another
-                // trigger.
+                // resets their labels; nothing is fetched until confirm or another trigger.
                 screen = new ScreenBean();
                 screen1 = new ScreenBean();
+                tvDate.setText("（"+tops.get(screen.getDateType()).getText()+"）");
+                tvStartday.setText("");
+                tvEndday.setText("");
                 tvProductTypeName.setText("");
                 tvPaytypeName.setText("");
                 tvCustomerName.setText("");
