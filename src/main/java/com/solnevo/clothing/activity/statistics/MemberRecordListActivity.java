@@ -422,11 +422,15 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
         data.put("page", page + "");
         // Fixed page size of 25 rows; onLoad asks for the next page by incrementing page.
         data.put("pageSize", 25 + "");
+        final int requestPage = page;
         netWork.getMemberSummaryList(data, new BaseObserver<String>() {
 
             @Override
             public void onFailure(ResultException e) {
                 LogUtils.i("e=" + e.getMessage());
+                if (requestPage == page && page > 0) {
+                    page--;
+                }
                 // Clears both loading states on failure as well, otherwise neither a later pull
                 // nor a scroll-to-bottom would fire again.
                 slRetail.setRefreshing(false);
@@ -436,6 +440,11 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
             @Override
             public void onSuccess(String s) {
                 LogUtils.i("return=" + s);
+                // A later page's response for a page other than the current one belongs to an
+                // earlier query and is ignored; a first-page response always replaces the list.
+                if (requestPage != 0 && requestPage != page) {
+                    return;
+                }
                 // Both spinners are cleared before parsing, so the next pull or scroll can start a
                 // new request even if parsing throws.
                 slRetail.setRefreshing(false);
@@ -562,6 +571,9 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                 // cleared to match.
                 screen = new ScreenBean();
                 screen1 = new ScreenBean();
+                tvDate.setText("（" + tops.get(screen.getDateType()).getText() + "）");
+                tvStartday.setText("");
+                tvEndday.setText("");
                 tvProductTypeName.setText("");
                 tvMemberName.setText("");
                 tvPaytypeName.setText("");
@@ -579,6 +591,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                 etEndNum.setText("");
                 etStartPrice.setText("");
                 etEndPrice.setText("");
+                page = 0;
                 getMemberSummaryList();
                 break;
             case R.id.tv_confirm:
@@ -685,6 +698,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                         // Picking a day switches the stored date type to 5 (the custom entry in
                         // tops) and queries straight away.
                         screen.setStartDate(5, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), tvStartday.getText().toString());
+                        page = 0;
                         getMemberSummaryList();
                     }
                 });
@@ -708,6 +722,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                     public void onDatePicked(String year, String month, String day) {
                         tvEndday.setText(year + "-" + month + "-" + day);
                         screen.setEndDate(5, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), tvEndday.getText().toString());
+                        page = 0;
                         getMemberSummaryList();
                     }
                 });
