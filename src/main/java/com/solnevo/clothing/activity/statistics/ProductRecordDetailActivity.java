@@ -140,11 +140,13 @@ public class ProductRecordDetailActivity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        // Only cost authority 1 shows the cost section. Any other value hides it.
+        // Only cost authority 1 shows the cost sections. Any other value hides them.
         if (getUser_2().getCostAuthority() == 1) {
             llCost.setVisibility(View.VISIBLE);
+            llRetailCost.setVisibility(View.VISIBLE);
         }else{
             llCost.setVisibility(View.GONE);
+            llRetailCost.setVisibility(View.GONE);
         }
         getProductRecord();
     }
