@@ -147,16 +147,23 @@ public class ProductRecordListActivity extends BaseActivity implements RecyclerV
         map.put("supplierId","0");
         map.put("data", selData);
         map.put("page", page + "");
+        final int reqPage = page;
         netWork.postGetAllProduct(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
                 slProduct.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (page == reqPage && page > 0) {
+                    page -= 1;
+                }
             }
 
             @Override
             public void onSuccess(String s) {
                 LogUtils.i("return=" + s);
+                if (reqPage != 0 && reqPage != page) {
+                    return;
+                }
                 slProduct.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
                 Gson gson = new Gson();
@@ -251,6 +258,7 @@ public class ProductRecordListActivity extends BaseActivity implements RecyclerV
                 // The scanner returns the code in the "barCode" extra. It is shown as a toast and
                 // then looked up.
                 ToastUtils.shortToast(data.getStringExtra("barCode"));
+                isupdata = false;
                 getProductByBarcode(data.getStringExtra("barCode"));
             }
         }
