@@ -401,11 +401,15 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
         // filter travels as drawerId.
         params.put("page", "" + page);
         params.put("pageSize", "25");
+        final int requestPage = page;
 
         netWork.getPurchaseProductBill(params, new BaseObserver<String>() {
             @Override
             public void onSuccess(String returnStr) {
                 LogUtils.i("return=" + returnStr);
+                if (requestPage != 0 && requestPage != page) {
+                    return;
+                }
 
                 slRetail.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
@@ -465,12 +469,15 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
             }
 
             // Both spinners are cleared so a later pull or scroll can try again. The list is left
-            // as it was.
+            // as it was, and a failed later page is asked for again.
             @Override
             public void onFailure(ResultException e) {
                 LogUtils.i("e=" + e.getMessage());
                 slRetail.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage == page && page > 0) {
+                    page--;
+                }
             }
         });
 
@@ -549,6 +556,7 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
                         // parsed back to ints, and the label keeps them as the picker returned
                         // them.
                         screen.setEndDate(5, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), tvEndday.getText().toString());
+                        page = 0;
                         getProductSummaryDetail();
                     }
                 });
@@ -573,9 +581,10 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
                     public void onDatePicked(String year, String month, String day) {
                         tvStartday.setText(year + "-" + month + "-" + day);
 
-                        // Same as the end date: marks the range as custom and reloads using the
-                        // current page value.
+                        // Same as the end date: marks the range as custom and reloads from the
+                        // first page.
                         screen.setStartDate(5, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), tvStartday.getText().toString());
+                        page = 0;
                         getProductSummaryDetail();
                     }
                 });
@@ -587,6 +596,9 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
             case R.id.tv_clear:
                 screen = new ScreenBean();
                 screen1 = new ScreenBean();
+                tvDate.setText("（" + tops.get(screen.getDateType()).getText() + "）");
+                tvStartday.setText("");
+                tvEndday.setText("");
                 tvProductTypeName.setText("");
                 tvPaytypeName.setText("");
                 tvSupplierName.setText("");
