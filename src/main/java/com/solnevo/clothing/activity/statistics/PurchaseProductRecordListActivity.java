@@ -416,6 +416,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
         map.put("productId", screen.getProductId() + "");
         map.put("where", selData);
         map.put("sort", sortId + "");
+        final int requestPage = page;
         map.put("page", page + "");
         // Must match the page size the server pages by, or page numbers will skip or repeat rows.
         map.put("pageSize", "25");
@@ -425,10 +426,16 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                 LogUtils.i("e=" + ex.getMessage());
                 slRetail.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
             public void onSuccess(String result) {
+                if (requestPage != 0 && requestPage != page) {
+                    return;
+                }
                 LogUtils.i("return=" + result);
                 slRetail.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
@@ -437,7 +444,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
                 // The old rows are cleared only when the reply arrives, so they stay visible while
                 // a page-0 request is running.
-                if (page == 0) {
+                if (requestPage == 0) {
                     saleProductRecords.clear();
                     isLoad = true;
                 }
@@ -455,7 +462,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                     }
                     // Totals come only with the first page and are shown with two decimals.
                     // Without a count object they reset to "0".
-                    if (page == 0) {
+                    if (requestPage == 0) {
                         if (jsonObject.has("count")) {
                             JsonObject jsonObject1 = jsonObject.get("count").getAsJsonObject();
                             tvQuantity.setText(ConvertUtil.getTwoDecimalToString(jsonObject1.get("SUMPurchaseQuantity").getAsDouble()));
@@ -468,7 +475,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                 } else {
                     // On the first page the server's data field is shown as the message. On later
                     // pages paging just stops.
-                    if (page == 0) {
+                    if (requestPage == 0) {
                         ToastUtils.shortToast(jsonObject.get("data").getAsString());
                     } else {
                         isLoad = false;
@@ -527,6 +534,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                         // 5 marks the range as custom, the same index as the custom entry in tops.
                         screen.setStartDate(5, Integer.valueOf(year),
                                 Integer.valueOf(month), Integer.valueOf(day), tvStartday.getText().toString());
+                        page = 0;
                         getProductSummaryList();
                     }
                 });
@@ -560,6 +568,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                         tvEndday.setText(year + "-" + month + "-" + day);
                         screen.setEndDate(5, Integer.valueOf(year),
                                 Integer.valueOf(month), Integer.valueOf(day), tvEndday.getText().toString());
+                        page = 0;
                         getProductSummaryList();
                     }
                 });
@@ -576,6 +585,9 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                 // is sent here; the list changes on the next confirm, refresh or other reload.
                 screen = new ScreenBean();
                 screen1 = new ScreenBean();
+                tvDate.setText("（" + tops.get(screen.getDateType()).getText() + "）");
+                tvStartday.setText("");
+                tvEndday.setText("");
                 tvProductTypeName.setText("");
                 tvPaytypeName.setText("");
                 tvProductName.setText("");
@@ -728,7 +740,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
 
     @Override
     public void onLoad() {
-        // page is raised before the request, and a failed request leaves it raised.
+        // page is raised before the request; a failed request lowers it again.
         if (isLoad) {
             page++;
             getProductSummaryList();
