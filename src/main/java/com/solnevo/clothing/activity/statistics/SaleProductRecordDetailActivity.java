@@ -390,6 +390,7 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
         // Pages count from 0, and each request asks for 25 rows.
         param.put("page", page + "");
         param.put("pageSize", "25");
+        final int requestPage = page;
         netWork.getProductSummaryDetail(param, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
@@ -398,11 +399,17 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
                 LogUtils.i("e=" + e.getMessage());
                 slRetail.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage == page && page > 0) {
+                    page--;
+                }
             }
 
             @Override
             public void onSuccess(String returnData) {
                 LogUtils.i("return=" + returnData);
+                if (requestPage != 0 && requestPage != page) {
+                    return;
+                }
                 slRetail.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
                 Gson gson = new Gson();
@@ -613,6 +620,9 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
                 screen = new ScreenBean();
                 screen1 = new ScreenBean();
                 tvBusiness.setText("全部");
+                tvDate.setText("（" + tops.get(screen.getDateType()).getText() + "）");
+                tvStartday.setText("");
+                tvEndday.setText("");
                 tvProductTypeName.setText("");
                 tvPaytypeName.setText("");
                 tvMemberName.setText("");
