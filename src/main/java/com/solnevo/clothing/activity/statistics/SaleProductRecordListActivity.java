@@ -432,6 +432,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
         map.put("sort", sortId + "");
         map.put("page", page + "");
         map.put("pageSize", "25");
+        final int requestPage = page;
         netWork.getProductSummaryList(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
@@ -440,11 +441,17 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                 // Both indicators are reset on failure too. Otherwise a new pull or scroll load
                 // would stay blocked.
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage == page && page > 0) {
+                    page--;
+                }
             }
 
             @Override
             public void onSuccess(String msg) {
                 LogUtils.i("return=" + msg);
+                if (requestPage != 0 && requestPage != page) {
+                    return;
+                }
                 slRetail.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
                 Gson gson = new Gson();
@@ -610,6 +617,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                     public void onDatePicked(String year, String month, String day) {
                         tvStartday.setText(year + "-" + month + "-" + day);
                         screen.setStartDate(5, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), tvStartday.getText().toString());
+                        page = 0;
                         getProductSummaryList();
                     }
                 });
@@ -635,6 +643,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                         // Same as the start date: screen is changed directly and the list is
                         // reloaded.
                         screen.setEndDate(5, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), tvEndday.getText().toString());
+                        page = 0;
                         getProductSummaryList();
                     }
                 });
@@ -649,6 +658,9 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                 screen = new ScreenBean();
                 screen1 = new ScreenBean();
                 tvBusiness.setText("全部");
+                tvDate.setText("（" + tops.get(screen.getDateType()).getText() + "）");
+                tvStartday.setText("");
+                tvEndday.setText("");
                 tvProductTypeName.setText("");
                 tvPaytypeName.setText("");
                 tvMemberName.setText("");
