@@ -126,8 +126,8 @@ public class SaleYearTrendActivity extends BaseActivity {
     }
 
     /**
-     * On success this replaces saleYearTrends and redraws. On failure it only logs, so the chart
-     * keeps its previous data.
+     * On success this replaces saleYearTrends and redraws. On failure it logs and shows a toast,
+     * and the chart keeps its previous data.
      */
     public void getSaleYearTrend() {
         Map<String, String> paramsMap = new HashMap<>();
@@ -138,6 +138,7 @@ public class SaleYearTrendActivity extends BaseActivity {
                 @Override
                 public void onFailure(ResultException e) {
                     LogUtils.i("e=" + e.getMessage());
+                    ToastUtils.shortToast("获取数据失败");
                 }
 
                 @Override
@@ -163,6 +164,7 @@ public class SaleYearTrendActivity extends BaseActivity {
                 @Override
                 public void onFailure(ResultException e) {
                     LogUtils.i("e=" + e.getMessage());
+                    ToastUtils.shortToast("获取数据失败");
                 }
 
                 @Override
@@ -271,8 +273,8 @@ public class SaleYearTrendActivity extends BaseActivity {
                 picker.setSubmitTextColor(0xffffffff);
                 picker.setShadowColor(0xffff0000, 40);
                 picker.setTopBackgroundColor(getResources().getColor(R.color.text4));
-                // Always preselects the second entry, 2019, whatever year is currently shown.
-                picker.setSelectedIndex(1);
+                // Preselects the year tvDate shows, or the first entry if it is not in the list.
+                picker.setSelectedIndex(Math.max(0, years.indexOf(tvDate.getText().toString())));
                 picker.setTextSize(13);
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
