@@ -143,6 +143,7 @@ public class CustomerDayRankingFragment extends BaseFragment {
         // The date sent is the text shown, so tvDate is the query's source.
         map.put("rankingDate", tvDate.getText().toString());
         map.put("page", "" + page);
+        final int requestPage = page;
         netWork.getCustomerRanking(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
@@ -151,6 +152,9 @@ public class CustomerDayRankingFragment extends BaseFragment {
                 // scroll load can start.
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
@@ -158,6 +162,9 @@ public class CustomerDayRankingFragment extends BaseFragment {
                 LogUtils.i("return=" + s);
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage != 0 && page != requestPage) {
+                    return;
+                }
                 Gson gson = new Gson();
                 JsonObject member = gson.fromJson(s, JsonObject.class);
                 // toString() of a JSON value keeps any quotes, so returnCode must arrive as a bare
