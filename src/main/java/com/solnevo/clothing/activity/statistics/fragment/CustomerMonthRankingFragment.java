@@ -139,6 +139,7 @@ public class CustomerMonthRankingFragment extends BaseFragment {
         params.put("dateType", "1");
         params.put("rankingDate", tvDate.getText().toString());
         params.put("page", page + "");
+        final int requestPage = page;
         netWork.getCustomerRanking(params, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
@@ -147,6 +148,9 @@ public class CustomerMonthRankingFragment extends BaseFragment {
                 // and the scroll listener stays in its loading state.
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
@@ -154,6 +158,9 @@ public class CustomerMonthRankingFragment extends BaseFragment {
                 LogUtils.i("return=" + s);
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage != 0 && page != requestPage) {
+                    return;
+                }
                 Gson gson = new Gson();
                 JsonObject jsonObject = gson.fromJson(s, JsonObject.class);
                 // returnCode must be present and be a bare JSON number. A quoted value keeps its
@@ -224,6 +231,7 @@ public class CustomerMonthRankingFragment extends BaseFragment {
                         nYear = Integer.valueOf(year);
                         nMonth = Integer.valueOf(month);
                         tvDate.setText(year + "-" + month);
+                        page = 0;
                         getSaleCustomerRanking();
                     }
                 });
