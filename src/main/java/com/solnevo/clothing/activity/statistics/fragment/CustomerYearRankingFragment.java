@@ -137,6 +137,7 @@ public class CustomerYearRankingFragment extends BaseFragment {
         params.put("dateType", "0");//0年排名
         params.put("rankingDate", tvDate.getText().toString());
         params.put("page", page + "");
+        final int requestPage = page;
         netWork.getCustomerRanking(params, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
@@ -145,6 +146,9 @@ public class CustomerYearRankingFragment extends BaseFragment {
                 // fire again.
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage == page && page > 0) {
+                    page--;
+                }
             }
 
             @Override
@@ -153,6 +157,9 @@ public class CustomerYearRankingFragment extends BaseFragment {
 
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage != 0 && page != requestPage) {
+                    return;
+                }
                 Gson gson = new Gson();
                 JsonObject jsonObject = gson.fromJson(s, JsonObject.class);
                 // returnCode must be a bare JSON number. A missing field or a quoted string throws
@@ -216,8 +223,8 @@ public class CustomerYearRankingFragment extends BaseFragment {
                 picker.setSubmitTextColor(Color.WHITE);
                 picker.setShadowColor(Color.RED, 40);
                 picker.setTopBackgroundColor(getResources().getColor(R.color.colorPrimary));
-                // Index 1 is the second option, 2019.
-                picker.setSelectedIndex(1);
+                // Preselects the year tvDate shows, or the first entry if it is not in the list.
+                picker.setSelectedIndex(Math.max(0, years.indexOf(tvDate.getText().toString())));
                 picker.setTextSize(13);
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
@@ -226,6 +233,7 @@ public class CustomerYearRankingFragment extends BaseFragment {
                         // cannot fail.
                         nYear = Integer.valueOf(item);
                         tvDate.setText(item);
+                        page = 0;
                         getSaleCustomerRanking();
                     }
                 });
