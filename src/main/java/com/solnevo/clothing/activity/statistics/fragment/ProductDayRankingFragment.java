@@ -240,11 +240,15 @@ public class ProductDayRankingFragment extends BaseFragment {
         map.put("rankingDate", tvDate.getText().toString());
 
         map.put("page", page + "");
+        final int requestPage = page;
 
         netWork.getProductRanking(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
                 LogUtils.i("e=" + e.getMessage());
+                if (requestPage == page && page > 0) {
+                    page--;
+                }
                 // Both indicators are reset on failure and on success, so the next pull or scroll
                 // can start another request.
                 slSaleRanking.setRefreshing(false);
@@ -256,6 +260,9 @@ public class ProductDayRankingFragment extends BaseFragment {
                 LogUtils.i("return=" + result);
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage != 0 && page != requestPage) {
+                    return;
+                }
                 Gson gson = new Gson();
 
                 JsonObject jsonObject = gson.fromJson(result, JsonObject.class);
@@ -277,6 +284,8 @@ public class ProductDayRankingFragment extends BaseFragment {
                                     .getType());
 
                     saleProductRankings.addAll(list);
+                } else if (page > 0) {
+                    page--;
                 }
 
                 // The adapter receives the same list instance on every response.
