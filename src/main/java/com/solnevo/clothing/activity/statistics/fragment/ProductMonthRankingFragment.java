@@ -165,10 +165,14 @@ public class ProductMonthRankingFragment extends BaseFragment {
         map.put("rankingDate", tvDate.getText().toString());
         map.put("productTypeNum", productTypeNum);
         map.put("page", page + "");
+        final int requestPage = page;
         netWork.getProductRanking(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
                 LogUtils.i("e=" + e.getMessage());
+                if (requestPage == page && page > 0) {
+                    page--;
+                }
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
             }
@@ -180,13 +184,19 @@ public class ProductMonthRankingFragment extends BaseFragment {
                 // running.
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage != 0 && page != requestPage) {
+                    return;
+                }
                 Gson gson = new Gson();
                 JsonObject jsonObject = gson.fromJson(s, JsonObject.class);
                 // returnCode must be a JSON number. A quoted string keeps its quotes in toString()
                 // and makes Integer.valueOf throw.
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
-                saleProductRankings.clear();
-                // 10001 is the only code treated as success. Any other code shows an empty list.
+                if (page == 0) {
+                    saleProductRankings.clear();
+                }
+                // 10001 is the only code treated as success. Any other code on the first page shows
+                // an empty list.
                 if (returnCode == 10001) {
                     if (page == 0) {
                         saleProductRankings.clear();
@@ -260,6 +270,7 @@ public class ProductMonthRankingFragment extends BaseFragment {
                         // The label is the value sent as rankingDate, so the next request uses the
                         // picked month.
                         tvDate.setText(year + "-" + month);
+                        page = 0;
                         getSaleProductRanking();
                     }
                 });
@@ -302,6 +313,7 @@ public class ProductMonthRankingFragment extends BaseFragment {
             ProductTypeBean productTypeBean = (ProductTypeBean) data.getSerializableExtra("productType");
             productTypeNum = productTypeBean.getProductTypeNum();
             tvProductType.setText(productTypeBean.getProductTypeName());
+            page = 0;
             getSaleProductRanking();
         }
     }
