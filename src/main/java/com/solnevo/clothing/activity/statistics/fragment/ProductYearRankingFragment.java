@@ -156,12 +156,16 @@ public class ProductYearRankingFragment extends BaseFragment {
         map.put("productTypeNum", productTypeNum);
         map.put("rankingDate", tvDate.getText().toString());
         map.put("page", page + "");
+        final int requestPage = page;
         netWork.getProductRanking(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
                 LogUtils.i("e=" + e.getMessage());
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage == page && page > 0) {
+                    page--;
+                }
             }
 
             @Override
@@ -169,13 +173,19 @@ public class ProductYearRankingFragment extends BaseFragment {
                 LogUtils.i("return=" + s);
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage != 0 && page != requestPage) {
+                    return;
+                }
                 Gson gson = new Gson();
                 JsonObject jsonObject = gson.fromJson(s, JsonObject.class);
                 // returnCode must be a JSON number. A quoted string keeps its quotes in toString()
                 // and makes Integer.valueOf throw.
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
-                saleProductRankings.clear();
-                // 10001 is the only code treated as success. Any other code shows an empty list.
+                if (page == 0) {
+                    saleProductRankings.clear();
+                }
+                // 10001 is the only code treated as success. Any other code on the first page shows
+                // an empty list.
                 if (returnCode == 10001) {
                     if (page == 0) {
                         saleProductRankings.clear();
@@ -239,7 +249,7 @@ public class ProductYearRankingFragment extends BaseFragment {
                 picker.setSubmitTextColor(0xffffffff);
                 picker.setShadowColor(0xFFff0000, 0x28);
                 picker.setTopBackgroundColor(getResources().getColor(R.color.colorPrimary));
-                picker.setSelectedIndex(1);
+                picker.setSelectedIndex(Math.max(0, years.indexOf(tvDate.getText().toString())));
                 picker.setTextSize(13);
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
@@ -248,6 +258,7 @@ public class ProductYearRankingFragment extends BaseFragment {
                         // The label is the value sent as rankingDate, so the next request uses the
                         // picked year.
                         tvDate.setText(year);
+                        page = 0;
                         getSaleProductRanking();
                     }
                 });
@@ -290,6 +301,7 @@ public class ProductYearRankingFragment extends BaseFragment {
             ProductTypeBean productTypeBean = (ProductTypeBean) data.getSerializableExtra("productType");
             productTypeNum = productTypeBean.getProductTypeNum();
             tvProductType.setText(productTypeBean.getProductTypeName());
+            page = 0;
             getSaleProductRanking();
         }
     }
