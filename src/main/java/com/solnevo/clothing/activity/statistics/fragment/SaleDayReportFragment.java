@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.solnevo.base.net.BaseObserver;
 import com.solnevo.base.net.ResultException;
 import com.solnevo.base.net.utils.LogUtils;
+import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.SaleReportAdapter;
@@ -144,6 +145,12 @@ public class SaleDayReportFragment extends BaseFragment {
             @Override
             public void onFailure(ResultException e) {
                 LogUtils.i("e="+e.getMessage());
+                // Drop the previous day's totals and rows so they are not shown under the new date.
+                saleReport=null;
+                saleDetails.clear();
+                setView();
+                adapter.setDatas(saleDetails);
+                ToastUtils.shortToast("获取数据失败");
             }
 
             @Override
@@ -155,8 +162,9 @@ public class SaleDayReportFragment extends BaseFragment {
                 // string, and Integer.valueOf would then throw.
                 int result=Integer.valueOf(jsonObject.get("returnCode").toString());
                 // The list is emptied before the code is checked. Any code other than 10001
-                // therefore leaves an empty list while the totals keep their last values.
+                // therefore leaves an empty list and resets the totals.
                 saleDetails.clear();
+                saleReport=null;
                 if(result==10001) {
                     saleReport=gson.fromJson(jsonObject.get("data").toString(),SaleReportBean.class);
                     if(saleReport!=null&&saleReport.getSaleDetails()!=null) {
@@ -164,8 +172,8 @@ public class SaleDayReportFragment extends BaseFragment {
                         // the adapter never receives null.
                         saleDetails=saleReport.getSaleDetails();
                     }
-                    setView();
                 }
+                setView();
                 adapter.setDatas(saleDetails);
             }
         });
