@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.solnevo.base.net.BaseObserver;
 import com.solnevo.base.net.ResultException;
 import com.solnevo.base.net.utils.LogUtils;
+import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.SaleReportAdapter;
@@ -135,8 +136,13 @@ public class SaleMonthReportFragment extends BaseFragment {
         netWork.postSaleReport(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
-                // Only logged. Rows and totals stay as they were.
+                // Logged, and rows and totals are emptied so no other month's figures stay shown.
                 LogUtils.i("e="+e.getMessage());
+                saleDetails.clear();
+                saleReport=null;
+                setView();
+                adapter.setDatas(saleDetails);
+                ToastUtils.shortToast("获取数据失败");
             }
 
             @Override
@@ -147,9 +153,10 @@ public class SaleMonthReportFragment extends BaseFragment {
                 // Expects returnCode as a JSON number. A quoted value would keep its quotes
                 // through toString and make Integer.valueOf throw.
                 int result=Integer.valueOf(jsonObject.get("returnCode").toString());
-                // Cleared before the code check, so a code other than 10001 empties the rows but
-                // leaves the totals unchanged.
+                // Cleared before the code check, so a code other than 10001 empties the rows and
+                // resets the totals.
                 saleDetails.clear();
+                saleReport=null;
                 if(result==10001) {
                     saleReport=gson.fromJson(jsonObject.get("data").toString(),SaleReportBean.class);
                     if(saleReport!=null&&saleReport.getSaleDetails()!=null) {
@@ -158,8 +165,8 @@ public class SaleMonthReportFragment extends BaseFragment {
                         // non-null list.
                         saleDetails=saleReport.getSaleDetails();
                     }
-                    setView();
                 }
+                setView();
                 adapter.setDatas(saleDetails);
             }
         });
