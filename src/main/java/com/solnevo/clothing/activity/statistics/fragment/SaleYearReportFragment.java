@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.solnevo.base.net.BaseObserver;
 import com.solnevo.base.net.ResultException;
 import com.solnevo.base.net.utils.LogUtils;
+import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.SaleReportAdapter;
@@ -121,7 +122,7 @@ public class SaleYearReportFragment extends BaseFragment {
     picker.setSubmitTextColor(Color.WHITE);
     picker.setShadowColor(Color.RED, 40);
     picker.setTopBackgroundColor(getResources().getColor(R.color.colorPrimary));
-    picker.setSelectedIndex(1);
+    picker.setSelectedIndex(Math.max(0, years.indexOf(tvDate.getText().toString())));
     picker.setTextSize(13);
     picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
       @Override
@@ -146,6 +147,12 @@ public class SaleYearReportFragment extends BaseFragment {
       @Override
       public void onFailure(ResultException e) {
         LogUtils.i("e=" + e.getMessage());
+        // Rows and totals are emptied so no other year's figures stay shown.
+        saleDetails.clear();
+        saleReport = null;
+        setView();
+        adapter.setDatas(saleDetails);
+        ToastUtils.shortToast("获取数据失败");
       }
 
       @Override
@@ -155,8 +162,9 @@ public class SaleYearReportFragment extends BaseFragment {
         JsonObject json = gson.fromJson(result, JsonObject.class);
         int returnCode = Integer.valueOf(json.get("returnCode").toString());
         // Cleared before the code check, so any returnCode other than 10001 shows an empty list
-        // while the totals keep their previous text.
+        // and resets the totals.
         saleDetails.clear();
+        saleReport = null;
         if (returnCode == 10001) {
           saleReport = gson.fromJson(json.get("data").toString(),
               SaleReportBean.class);
@@ -165,8 +173,8 @@ public class SaleYearReportFragment extends BaseFragment {
             // before refilling.
             saleDetails = saleReport.getSaleDetails();
           }
-          setView();
         }
+        setView();
         // Runs for every response, so the adapter always receives the current list, possibly
         // empty.
         adapter.setDatas(saleDetails);
