@@ -160,6 +160,7 @@ public class UserMonthRankingFragment extends BaseFragment {
         // writes here is what the server receives.
         map.put("rankingDate", tvDate.getText().toString());
         map.put("page", page + "");
+        final int requestPage = page;
         netWork.getUserRanking(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
@@ -168,6 +169,8 @@ public class UserMonthRankingFragment extends BaseFragment {
                 // can start.
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage == page && page > 0)
+                    page--;
             }
 
             @Override
@@ -175,6 +178,9 @@ public class UserMonthRankingFragment extends BaseFragment {
                 LogUtils.i("return=" + s);
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage != 0 && page != requestPage) {
+                    return;
+                }
                 Gson gson = new Gson();
                 JsonObject jsonObject = gson.fromJson(s, JsonObject.class);
                 // Expects returnCode as a bare JSON number. A quoted value would include the
@@ -188,6 +194,8 @@ public class UserMonthRankingFragment extends BaseFragment {
                     List<SaleUserRankingBean> returnedDatas = gson.fromJson(jsonObject.get("data").toString(), new TypeToken<List<SaleUserRankingBean>>() {
                     }.getType());
                     saleUserRankings.addAll(returnedDatas);
+                } else if (page > 0) {
+                    page--;
                 }
                 // Runs for every response, handing the adapter the same list instance each time.
                 adapter.setDatas(saleUserRankings);
