@@ -155,10 +155,13 @@ public class UserYearRankingFragment extends BaseFragment {
         map.put("dateType", "0");
         map.put("rankingDate", tvDate.getText().toString());
         map.put("page", page + "");
+        final int requestPage = page;
         netWork.getUserRanking(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
                 LogUtils.i("e=" + e.getMessage());
+                if (requestPage == page && page > 0)
+                    page--;
                 // Both indicators are cleared on failure so another refresh or load-more can
                 // start.
                 slSaleRanking.setRefreshing(false);
@@ -170,6 +173,9 @@ public class UserYearRankingFragment extends BaseFragment {
                 LogUtils.i("return=" + s);
                 slSaleRanking.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage != 0 && page != requestPage) {
+                    return;
+                }
                 Gson gson = new Gson();
                 JsonObject jsonObject = gson.fromJson(s, JsonObject.class);
                 // Expects returnCode as a bare JSON number. A quoted value would keep its quotes
@@ -183,6 +189,8 @@ public class UserYearRankingFragment extends BaseFragment {
                     List<SaleUserRankingBean> returnedDatas = gson.fromJson(jsonObject.get("data").toString(), new TypeToken<List<SaleUserRankingBean>>() {
                     }.getType());
                     saleUserRankings.addAll(returnedDatas);
+                } else if (page > 0) {
+                    page--;
                 }
                 // Runs for every response, handing the adapter the same list instance.
                 adapter.setDatas(saleUserRankings);
@@ -210,8 +218,8 @@ public class UserYearRankingFragment extends BaseFragment {
                 picker.setSubmitTextColor(Color.WHITE);
                 picker.setShadowColor(Color.RED, 40);
                 picker.setTopBackgroundColor(getResources().getColor(R.color.colorPrimary));
-                // Index 1 always preselects the second entry, 2019, whatever tvDate shows.
-                picker.setSelectedIndex(1);
+                // Preselects the year tvDate shows, or the first entry if it is not in the list.
+                picker.setSelectedIndex(Math.max(0, years.indexOf(tvDate.getText().toString())));
                 picker.setTextSize(13);
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
