@@ -65,6 +65,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -129,9 +130,9 @@ public class CheckDetailActivity extends BaseActivity {
     private int activityType;
     private AddCheckDialog addCheckDialog;
     /**
-     * Set by deletions and by the add/edit dialog, and cleared only after a successful save. It
-     * drives the unsaved-changes prompt on back and return, and the save-first prompt before the
-     * unchecked export.
+     * Set by deletions, barcode scans and the add/edit dialog, and cleared only after a successful
+     * save. It drives the unsaved-changes prompt on back and return, and the save-first prompt
+     * before the unchecked export.
      */
     private boolean isEdit = false;
     private BottomMenuDialog bottomMenuDialog;
@@ -483,6 +484,7 @@ public class CheckDetailActivity extends BaseActivity {
                             check.setProductDetails(oldDetails);
                             checkDetails.add(check);
                         }
+                        isEdit = true;
                         adapter.setDatas(checkDetails);
                         ToastUtils.shortToast("添加商品成功！");
                     } else {
@@ -683,6 +685,9 @@ public class CheckDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException error) {
+                tvSave.setVisibility(View.GONE);
+                tvSubmit.setVisibility(View.GONE);
+                ToastUtils.shortToast("盘点明细加载失败!");
             }
         });
     }
@@ -939,10 +944,9 @@ public class CheckDetailActivity extends BaseActivity {
                             mDay = Integer.valueOf(day);
                             mHour = Integer.valueOf(hour);
                             mMinute = Integer.valueOf(minute);
-                            // Hour and minute come from ints, so they lose any leading zero; hour
-                            // 9 and minute 5 become "9:5:00". Year, month and day are used exactly
-                            // as the picker returned them.
-                            tvData.setText(year + "-" + month + "-" + day + " " + String.valueOf(mHour) + ":" + String.valueOf(mMinute) + ":00");
+                            // Year, month and day are used exactly as the picker returned them.
+                            tvData.setText(year + "-" + month + "-" + day + " " + String.format(Locale.US, "%02d:%02d:00", mHour, mMinute));
+                            check.setOrderDate(tvData.getText().toString());
                         }
                     });
                     picker.show();
