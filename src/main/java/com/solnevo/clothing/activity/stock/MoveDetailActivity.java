@@ -66,6 +66,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -687,7 +688,12 @@ public class MoveDetailActivity extends BaseActivity {
         if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
             String warehouse = data.getStringExtra("warehouseName");
             // A missing id falls back to 0, which submit treats as no outgoing warehouse selected.
-            move.setWarehouseId(data.getIntExtra("warehouseId", 0));
+            int warehouseId = data.getIntExtra("warehouseId", 0);
+            if (move.getWarehouseId2() == warehouseId) {
+                ToastUtils.shortToast("调拨仓库不可与原仓库相同");
+                return;
+            }
+            move.setWarehouseId(warehouseId);
 
             move.setWarehouseName(warehouse);
 
@@ -952,7 +958,8 @@ public class MoveDetailActivity extends BaseActivity {
                             mDay = Integer.valueOf(day);
                             mHour = Integer.valueOf(hour);
                             mMinute = Integer.valueOf(minute);
-                            tvData.setText(year + "-" + month + "-" + day+" "+mHour+":"+mMinute+":00");
+                            tvData.setText(year + "-" + month + "-" + day + " " + String.format(Locale.US, "%02d:%02d:00", mHour, mMinute));
+                            move.setOrderDate(tvData.getText().toString());
                         }
                     });
                     picker1.show();
