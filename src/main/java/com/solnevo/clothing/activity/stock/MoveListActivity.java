@@ -288,11 +288,15 @@ public class MoveListActivity extends BaseActivity implements RecyclerViewScroll
         map.put("productTypeId", productTypeId + "");
         map.put("brandId", brandId + "");
         map.put("placeId", placeId + "");
+        final int requestPage = page;
         netWork.postGetAllMove(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException ex) {
                 slMove.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage > 0 && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 LogUtils.i("e=" + ex.getMessage());
             }
 
@@ -302,7 +306,7 @@ public class MoveListActivity extends BaseActivity implements RecyclerViewScroll
                 rvScrollListener.setLoadingMore(false);
                 Gson gson = new Gson();
                 JsonObject object = gson.fromJson(response, JsonObject.class);
-                if (page == 0) {
+                if (requestPage == 0) {
                     moves.clear();
                     isLoad = true;
                 }
@@ -310,7 +314,7 @@ public class MoveListActivity extends BaseActivity implements RecyclerViewScroll
                     List<OrderMasterBean> list = gson.fromJson(object.get("data").toString(), new TypeToken<List<OrderMasterBean>>() {
                     }.getType());
                     moves.addAll(list);
-                } else if (page != 0) {
+                } else if (requestPage != 0) {
                     isLoad = false;
                 } else {
                     ToastUtils.shortToast(object.get("data").getAsString());
