@@ -67,6 +67,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -316,7 +317,8 @@ public class RolDetailActivity extends BaseActivity{
 
             @Override
             public void onFailure(ResultException e) {
-
+                LogUtils.i("e=" + e.getMessage());
+                ToastUtils.shortToast("商品查询失败!");
             }
         });
     }
@@ -514,7 +516,8 @@ public class RolDetailActivity extends BaseActivity{
 
             @Override
             public void onFailure(ResultException e) {
-
+                LogUtils.i("e=" + e.getMessage());
+                ToastUtils.shortToast("订单详情加载失败!");
             }
         });
     }
@@ -640,10 +643,9 @@ public class RolDetailActivity extends BaseActivity{
                             mDay = Integer.valueOf(day);
                             mHour = Integer.valueOf(hour);
                             mMinute = Integer.valueOf(minute);
-                            // Year, month and day are used as the picker returns them, but hour
-                            // and minute go through int, so they lose leading zeros. Hour 9 and
-                            // minute 5 show as "9:5:00".
-                            tvData.setText(year + "-" + month + "-" + day + " " + mHour + ":" + mMinute + ":00");
+                            // Year, month and day are used as the picker returns them.
+                            tvData.setText(year + "-" + month + "-" + day + " " + String.format(Locale.US, "%02d:%02d:00", mHour, mMinute));
+                            rol.setOrderDate(tvData.getText().toString());
                         }
                     });
                     picker.show();
