@@ -411,13 +411,17 @@ public class RolListActivity extends BaseActivity implements RecyclerViewScrollL
         data.put("page", page + "");
         // The page size is fixed at 25 rows per request.
         data.put("pagesize", "25");
+        final int requestPage = page;
         netWork.postGetAllRol(data, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException ex) {
-                // Both busy indicators are cleared whichever kind of request this was. rols and
-                // page are left untouched.
+                // Both busy indicators are cleared whichever kind of request this was. rols is
+                // left untouched, and a failed later page is stepped back so it can be retried.
                 slRol.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage > 0 && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 LogUtils.i("e=" + ex.getMessage());
             }
 
@@ -431,7 +435,7 @@ public class RolListActivity extends BaseActivity implements RecyclerViewScrollL
                 int returnCode = Integer.valueOf(object.get("returnCode").toString());
                 // The list is cleared here in the callback, not when the request is sent, so the
                 // old rows stay visible until the reply arrives.
-                if (page == 0) {
+                if (requestPage == 0) {
                     rols.clear();
                     isLoad = true;
                 }
@@ -444,7 +448,7 @@ public class RolListActivity extends BaseActivity implements RecyclerViewScrollL
                     // Without success, a later page counts as the end of the data. On page 0, data
                     // is read as a message string and shown, and the list stays empty after the
                     // clear above.
-                    if (page != 0) {
+                    if (requestPage != 0) {
                         isLoad = false;
                     } else {
                         ToastUtils.shortToast(object.get("data").getAsString());
