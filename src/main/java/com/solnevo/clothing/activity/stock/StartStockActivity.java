@@ -120,6 +120,9 @@ public class StartStockActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (startStocks.isEmpty()) {
+                    return;
+                }
                 // Empty or non-numeric text counts as 0.
                 double num = 0;
                 if (MyUtil.isDouble(s + "")) {
@@ -150,6 +153,9 @@ public class StartStockActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (startStocks.isEmpty()) {
+                    return;
+                }
                 double num = 0;
                 if (MyUtil.isDouble(s + "")) {
                     num = Double.valueOf(s + "");
@@ -240,7 +246,7 @@ public class StartStockActivity extends BaseActivity {
                 break;
             case R.id.tv_cut:
                 double num;
-                // Non-numeric text counts as 0. Any value above 0 is lowered by one, e.g. 3.25
+                // Non-numeric text counts as 0. Any value of 1 or more is lowered by one, e.g. 3.25
                 // becomes 2.25. Otherwise the field is set to "0". The setText fires watcher,
                 // which copies the result to every row.
                 if (MyUtil.isDouble(etNum.getText().toString())) {
@@ -248,7 +254,7 @@ public class StartStockActivity extends BaseActivity {
                 } else {
                     num = 0;
                 }
-                if (num > 0) {
+                if (num >= 1) {
                     etNum.setText((MyUtil.getTwoDecimal(num - 1)) + "");
                 } else {
                     etNum.setText("0");
