@@ -130,7 +130,8 @@ public class StockAddActivity extends BaseActivity {
             maxSafeStock = "0";
         }
         //判断最小库存是否不小于最大库存
-        if (Integer.valueOf(minSafeStock) >= Integer.valueOf(maxSafeStock)) {
+        if (!("0".equals(minSafeStock) && "0".equals(maxSafeStock))
+                && Integer.valueOf(minSafeStock) >= Integer.valueOf(maxSafeStock)) {
             ToastUtils.shortToast("最小安全库存应小于最大库存");
             return;
         }
