@@ -253,9 +253,9 @@ public class StockDetailActivity extends BaseActivity {
                 if (Integer.valueOf(object.get("returnCode").toString()) == 10001) {
                     stocks = gson.fromJson(object.get("data").toString(), new TypeToken<List<StockBean>>() {
                     }.getType());
-                    // The adapter is updated only for a non-empty list, so an empty result leaves
-                    // the rows it already shows.
-                    if (stocks != null && stocks.size() > 0) {
+                    // The adapter is updated with every parsed list, including an empty one, so it
+                    // always matches stocks.
+                    if (stocks != null) {
                         adapter.setDatas(stocks);
                     }
                 }
