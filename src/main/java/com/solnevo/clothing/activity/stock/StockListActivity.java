@@ -306,11 +306,15 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 		map.put("data", selData);
 		map.put("page", "" + page);
 		map.put("pageSize", "25");
+		final int requestPage = page;
 		netWork.postGetAllStock(map, new BaseObserver<String>() {
 			@Override
 			public void onFailure(ResultException e) {
 				slStock.setRefreshing(false);
 				rvScrollListener.setLoadingMore(false);
+				if (requestPage > 0 && page == requestPage) {
+					page = requestPage - 1;
+				}
 			}
 
 			@Override
@@ -325,25 +329,27 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 				int errorCode = Integer.valueOf(returnJson.get("returnCode").toString());
 				// A page-0 response replaces the list and re-arms paging. Later pages append to
 				// it.
-				if (page == 0) {
+				if (requestPage == 0) {
 					stocks.clear();
 					isLoad = true;
 				}
+				int received = 0;
 				if (errorCode == 10001) {
 					List<ProductBean> products = gson.fromJson(returnJson.get("data").toString(), new TypeToken<List<ProductBean>>() {
 					}.getType());
 					stocks.addAll(products);
+					received = products.size();
 				} else {
-					if (page == 0) {
+					if (requestPage == 0) {
 						ToastUtils.shortToast(returnJson.get("data").getAsString());
 					} else {
 						isLoad = false;
 					}
 				}
-				// This compares the whole accumulated list against the page size of 25 sent above,
-				// not the size of the page just received. Once the list holds fewer than 25 items,
-				// further loading stops. Keep both numbers in step.
-				if (stocks.size() < 25) {
+				// This compares the size of the page just received against the page size of 25
+				// sent above. Once a page holds fewer than 25 items, further loading stops. Keep
+				// both numbers in step.
+				if (received < 25) {
 					isLoad = false;
 				}
 				// The adapter is given the inverse of isLoad, so it flips once the last page is
@@ -576,8 +582,8 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 
 	/**
 	 * The scanned product replaces the whole list with one item and tells the adapter that nothing
-	 * more follows. This does not touch page or isLoad, and the warehouse comes from the applied
-	 * filter in screen.
+	 * more follows. This clears isLoad but does not touch page, and the warehouse comes from the
+	 * applied filter in screen.
 	 */
 	private void getStockByBarcode(String barcode) {
 		Map<String, String> map = new HashMap<>();
@@ -602,7 +608,8 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 					stocks.clear();
 					ProductBean products = gson.fromJson(returnJson.get("data").toString(), ProductBean.class);
 					stocks.add(products);
-					adapter.setDatas(stocks, false);
+					isLoad = false;
+					adapter.setDatas(stocks, true);
 				} else {
 					ToastUtils.shortToast(returnJson.get("data").getAsString());
 				}
