@@ -63,6 +63,8 @@ public class StockRecordListActivity extends BaseActivity implements RecyclerVie
      * Only a page-0 response turns it back on.
      */
     private boolean isLoad = true;
+    /** Goes up each time a page-0 request is sent, so replies to older requests are dropped. */
+    private int generation;
 
     private List<StockRecordBean> stockRecords;
     private int startYear;
@@ -178,6 +180,11 @@ public class StockRecordListActivity extends BaseActivity implements RecyclerVie
         map.put("productDetailId", productDetailId + "");
         map.put("warehouseId", warehouseId + "");
         map.put("page", "" + page);
+        if (page == 0) {
+            generation++;
+        }
+        final int requestPage = page;
+        final int requestGeneration = generation;
 
         netWork.postGetAllStockRecord(map, new BaseObserver<String>() {
             @Override
@@ -186,6 +193,9 @@ public class StockRecordListActivity extends BaseActivity implements RecyclerVie
                 // so a failed request leaves neither stuck.
                 slBill.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestGeneration == generation && requestPage == page && page > 0) {
+                    page--;
+                }
                 LogUtils.i("e=" + e.getMessage());
             }
 
@@ -194,13 +204,16 @@ public class StockRecordListActivity extends BaseActivity implements RecyclerVie
                 LogUtils.i("return=" + t);
                 slBill.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestGeneration != generation) {
+                    return;
+                }
                 Gson gson = new Gson();
                 JsonObject jsonObject = gson.fromJson(t, JsonObject.class);
                 // returnCode must be a JSON number for Integer.valueOf to parse its text; anything
                 // else throws here.
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
                 //刷新清空list从新添加
-                if (page == 0) {
+                if (requestPage == 0) {
                     stockRecords.clear();
                     isLoad = true;
                 }
@@ -213,7 +226,7 @@ public class StockRecordListActivity extends BaseActivity implements RecyclerVie
                     }.getType());
                     stockRecords.addAll(stockRecordBeans);
                 } else {
-                    if(page == 0){
+                    if(requestPage == 0){
                         ToastUtils.shortToast(jsonObject.get("data").getAsString());
                     }else{
                         isLoad = false;
