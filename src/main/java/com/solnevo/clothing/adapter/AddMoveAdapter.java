@@ -123,9 +123,10 @@ public class AddMoveAdapter extends RecyclerView.Adapter<AddMoveAdapter.ViewHold
             public boolean onLongClick(View view) {
                 if (onLongclickItemListener != null) {
                     onLongclickItemListener.onClick(position);
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed, so lifting the finger also
-                // fires the plain click listener.
+                // With no long-click listener, returning false leaves the long press unconsumed,
+                // so lifting the finger also fires the plain click listener.
                 return false;
             }
         });
