@@ -1,6 +1,7 @@
 package com.solnevo.clothing.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -114,6 +115,7 @@ public class AddPayTypeAdapter extends RecyclerView.Adapter<AddPayTypeAdapter.Vi
         holder.ivPayQr.setVisibility(View.GONE);
         holder.llPayCode.setVisibility(View.GONE);
         holder.vLine1.setVisibility(View.GONE);
+        holder.ivPay.setImageDrawable(holder.ivPayDefault);
 
         if (!TextUtils.isEmpty(data.getPayTypeName())) {
             holder.tvPayType.setText(data.getPayTypeName());
@@ -313,6 +315,7 @@ public class AddPayTypeAdapter extends RecyclerView.Adapter<AddPayTypeAdapter.Vi
         EditText etActualSum;
         LinearLayout llPayCode;
         ImageView ivPay;
+        Drawable ivPayDefault;
         ImageView ivPayQr;
         ImageView ivDel;
 
@@ -327,6 +330,7 @@ public class AddPayTypeAdapter extends RecyclerView.Adapter<AddPayTypeAdapter.Vi
             etActualSum = itemView.findViewById(R.id.et_actual_sum);
             llPayCode = itemView.findViewById(R.id.ll_pay_code);
             ivPay = itemView.findViewById(R.id.iv_pay);
+            ivPayDefault = ivPay.getDrawable();
             ivPayQr = itemView.findViewById(R.id.iv_pay_qr);
             ivDel = itemView.findViewById(R.id.iv_del);
         }
