@@ -130,9 +130,9 @@ public class AuthorityAdapter extends RecyclerView.Adapter<AuthorityAdapter.View
                 if (onLongclickItemListener != null) {
                     onLongclickItemListener.onClick(position);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener can also
-                // fire on release.
-                return false;
+                // The long press is consumed when a long-click listener handled it, so the click
+                // listener does not also fire on release.
+                return onLongclickItemListener != null;
             }
         });
         holder.ivChange.setOnClickListener(new View.OnClickListener() {
