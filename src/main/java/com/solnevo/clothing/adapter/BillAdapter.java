@@ -270,9 +270,10 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
             if (onLongclickItemListener != null) {
 
                 onLongclickItemListener.onClick(position);
+                return true;
             }
-            // Returning false leaves the long press unconsumed, so the ordinary click listener may
-            // also fire for the same press.
+            // Without a long-click listener the long press is left unconsumed, so the ordinary
+            // click listener may fire for the same press.
             return false;
         });
 
