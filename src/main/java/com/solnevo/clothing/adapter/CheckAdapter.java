@@ -148,7 +148,7 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.ViewHolder> 
             (holder).tvWarehouseName.setText("");
         }
 
-        if (!TextUtils.isEmpty(orderMasterBean.getUserName())) {
+        if (!TextUtils.isEmpty(orderMasterBean.getDrawerName())) {
 
             (holder).tvUserName.setText("盘点人:" + orderMasterBean.getDrawerName());
         } else {
