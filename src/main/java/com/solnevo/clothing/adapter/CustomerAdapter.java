@@ -144,9 +144,10 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHo
             public boolean onLongClick(View v) {
                 if (onLongclickItemListener != null) {
                     onLongclickItemListener.onClick(position);
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed, so the click listener may also
-                // fire when the finger lifts.
+                // With no long-click listener set, the long press is left unconsumed, so the click
+                // listener may also fire when the finger lifts.
                 return false;
             }
         });
