@@ -102,8 +102,8 @@ public class CustomerBillAdapter extends RecyclerView.Adapter<CustomerBillAdapte
                 if (onLongclickItemListener != null) {
                     onLongclickItemListener.onClick(position);
                 }
-                // Not consuming the long press lets the click listener fire as well on release.
-                return false;
+                // Consuming the long press keeps the click listener from firing as well on release.
+                return onLongclickItemListener != null;
             }
         });
     }
