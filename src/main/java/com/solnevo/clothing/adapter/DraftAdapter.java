@@ -131,8 +131,10 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.ViewHolder> 
         holder.llSale.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (onLongclickItemListener != null)
+                if (onLongclickItemListener != null) {
                     onLongclickItemListener.onClick(position);
+                    return true;
+                }
                 return false;
             }
         });
