@@ -110,7 +110,7 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.ViewHo
                     public boolean onLongClick(View v) {
                         if (onLongclickItemListener != null)
                             onLongclickItemListener.onClick(position);
-                        return false;
+                        return onLongclickItemListener != null;
                     }
                 });
                 break;
