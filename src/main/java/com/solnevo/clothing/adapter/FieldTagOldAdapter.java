@@ -33,6 +33,16 @@ public class FieldTagOldAdapter extends TagAdapter {
         return textView;
     }
 
+    @Override
+    public int getCount() {
+        return datas.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return datas.get(position);
+    }
+
     public void setDatas(List<FieldBean> datas) {
         if (datas == null) {
             datas = new ArrayList<>();
