@@ -119,6 +119,8 @@ public class MemberRecordAdapter extends RecyclerView.Adapter<MemberRecordAdapte
             }
             if (!TextUtils.isEmpty(member.getCreateTime())) {
                 holder.tvDate.setText(member.getCreateTime());
+            } else {
+                holder.tvDate.setText("");
             }
             holder.tvIntegral.setText(member.getIntegral() + "");
             holder.tvSavings.setText(member.getSavings() + "");
