@@ -117,6 +117,8 @@ public class PrintStyleAdapter extends RecyclerView.Adapter<PrintStyleAdapter.Vi
             holder.tvName.setText("");
         if (printStyleBean.getUserId() == 9)
             holder.ivDel.setVisibility(View.GONE);
+        else
+            holder.ivDel.setVisibility(View.VISIBLE);
         holder.llStyle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
