@@ -38,9 +38,9 @@ public class ProductChangeScrollablePanelAdapter extends PanelAdapter {
 
     @Override
     public int getColumnCount() {
-        // The width comes from the first data row plus the header column, so execlList must hold
-        // at least one row before the panel asks for it.
-        return execlList.get(0).size() + 1;
+        // The width comes from the first data row plus the header column; with no rows only the
+        // header column is counted.
+        return execlList.isEmpty() ? 1 : execlList.get(0).size() + 1;
     }
 
     @Override
@@ -106,10 +106,10 @@ public class ProductChangeScrollablePanelAdapter extends PanelAdapter {
 
     private void setOrderView(int row, int column, DateViewHolder viewHolder) {
 
-        // Rows may be shorter than the column count; cells past a row's end are not set.
+        // Rows may be shorter than the column count; cells past a row's end are cleared.
         if (execlList.size() > row - 1 && execlList.get(row - 1).size() > column - 1) {
             viewHolder.tvContext.setText(execlList.get(row - 1).get(column - 1));
-        }
+        } else viewHolder.tvContext.setText("");
     }
 
     public void setExeclList(List<List<String>> execlList) {
