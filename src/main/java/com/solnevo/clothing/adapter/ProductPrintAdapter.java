@@ -136,11 +136,16 @@ public class ProductPrintAdapter extends RecyclerView.Adapter<ProductPrintAdapte
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Text that is not an integer, such as an empty field, counts as 0. Every edit
-                // writes the same count onto all details and overwrites any counts set per detail.
+                // Text that is not an integer, such as an empty field or a number too big for an
+                // int, counts as 0. Every edit writes the same count onto all details and
+                // overwrites any counts set per detail.
                 int num = 0;
                 if (MyUtil.isInteger(s + "")) {
-                    num = Integer.valueOf(s + "");
+                    try {
+                        num = Integer.valueOf(s + "");
+                    } catch (NumberFormatException e) {
+                        num = 0;
+                    }
                 }
                 if (onTextChanged != null) {
                     onTextChanged.onTextChanged(position, num);
@@ -185,7 +190,11 @@ public class ProductPrintAdapter extends RecyclerView.Adapter<ProductPrintAdapte
 
                 // Plus and minus only rewrite the EditText, and the watcher then spreads the new
                 // count. For example, "4" becomes "5", and non-numeric text becomes "1".
-                if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
+                try {
+                    if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    num = 0;
+                }
                 holder.etNum.setText("" + ++num);
 
             }
@@ -196,15 +205,25 @@ public class ProductPrintAdapter extends RecyclerView.Adapter<ProductPrintAdapte
             public void onClick(View view) {
                 int num = 0;
 
-                if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
+                try {
+                    if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    num = 0;
+                }
                 // The count never goes below 0; from 0 or non-numeric text, minus writes "0".
                 if (num > 0) holder.etNum.setText("" + --num);
                 else holder.etNum.setText("0");
             }
         });
 
-        // Each bind starts with the child list hidden.
-        holder.rvProduct.setVisibility(View.GONE);
+        // Each bind shows or hides the child list and turns the arrow to match the product's open
+        // flag; a closed product's arrow drops any turn its recycled view kept.
+        if (item.isOpen()) {
+            RotateUtils.rotateArrow(holder.ivChick, false);
+        } else {
+            holder.ivChick.clearAnimation();
+        }
+        holder.rvProduct.setVisibility(item.isOpen() ? View.VISIBLE : View.GONE);
         holder.rvProduct.setLayoutManager(new LinearLayoutManager(context));
         holder.rvProduct.setAdapter(productAdapter);
 
