@@ -55,6 +55,16 @@ public class ProductTagAdapter extends TagAdapter {
         return tv;
     }
 
+    @Override
+    public int getCount() {
+        return datas.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return datas.get(position);
+    }
+
     /**
      * 设置数据
      */
