@@ -156,6 +156,8 @@ public class ProductTypeAdapter extends RecyclerView.Adapter<ProductTypeAdapter.
         if (bean.getProductTypeId() == 0) {
             holder.ivChange.setVisibility(View.GONE);
             holder.ivNext.setVisibility(View.GONE);
+        } else {
+            holder.ivNext.setVisibility(View.VISIBLE);
         }
 
         // Only valid value 1 shows the icon. Any other value hides it.
