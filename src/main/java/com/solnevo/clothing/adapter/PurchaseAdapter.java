@@ -139,9 +139,9 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
             holder.tvDrawer.setText("经手人:");
         }
 
-        // The padding test uses the 0-based position, while the number shown is 1-based. Position
+        // The padding test uses the 1-based number shown. Position
         // 0 shows "01" and position 10 shows "11".
-        holder.tvNo.setText((position < 10 ? "0" : "") + (position + 1));
+        holder.tvNo.setText((position < 9 ? "0" : "") + (position + 1));
         holder.tvTotal.setText("总金额:" + "￥" + purchase.getTotalPrice(true));
         holder.tvPrice.setText("￥" + purchase.getPayablePrice(true));
         holder.tvDiscount.setText("优惠:"+"￥"+purchase.getTotalDiscount(true));
@@ -164,9 +164,9 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
                 if (onLongclickItemListener != null) {
                     onLongclickItemListener.onClick(position);
                 }
-                // Returning false leaves the long press unconsumed. Releasing the press can then
-                // also fire the click listener, so both callbacks may run.
-                return false;
+                // A handled long press is consumed, so releasing the press does not also fire the
+                // click listener.
+                return onLongclickItemListener != null;
             }
         });
     }
