@@ -124,6 +124,7 @@ public class PurchaseDetailAdapter extends RecyclerView.Adapter<PurchaseDetailAd
                     .error(R.mipmap.icon_no_image).transform(new TopRoundTransform(context, 2)).noFade()
                     .into(holder.ivProduct);
         } else {
+            PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
             holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
         if (!TextUtils.isEmpty(purchaseDetail.getProduct().getProductName())) {
