@@ -119,6 +119,7 @@ public class PurchaseProductRecordAdapter extends RecyclerView.Adapter<PurchaseP
                     .error(R.mipmap.icon_no_image).transform(new TopRoundTransform(context, 2)).noFade()
                     .into(holder.ivProduct);
         } else {
+            PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
             holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
         holder.tvName.setText(saleProductRecord.getProductName());
@@ -136,9 +137,14 @@ public class PurchaseProductRecordAdapter extends RecyclerView.Adapter<PurchaseP
             }
         });
 
-        // Every bind resets the record to collapsed. This matches rvProduct being hidden below, so
-        // a recycled row never appears half expanded.
-        saleProductRecord.setOpen(false);
+        // Every bind sets the arrow from the record's open state; a closed record's arrow drops any
+        // turn its recycled view kept. rvProduct's visibility is set to match below, so a recycled
+        // row never appears half expanded.
+        if (saleProductRecord.isOpen()) {
+            RotateUtils.rotateArrow(holder.ivChick, false);
+        } else {
+            holder.ivChick.clearAnimation();
+        }
         holder.ivChick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -155,7 +161,7 @@ public class PurchaseProductRecordAdapter extends RecyclerView.Adapter<PurchaseP
                 }
             }
         });
-        holder.rvProduct.setVisibility(View.GONE);
+        holder.rvProduct.setVisibility(saleProductRecord.isOpen() ? View.VISIBLE : View.GONE);
         holder.rvProduct.setLayoutManager(new LinearLayoutManager(context));
         holder.rvProduct.setAdapter(purchaseProductRecordChildAdapter);
 
