@@ -107,7 +107,7 @@ public class RolAdapter extends RecyclerView.Adapter<RolAdapter.ViewHolder> {
                 holder.tvWarehouseName.setText("");
             }
 
-            if(!TextUtils.isEmpty(orderMasterBean.getUserName())){
+            if(!TextUtils.isEmpty(orderMasterBean.getDrawerName())){
                 holder.tvUserName.setText("经手人:"+orderMasterBean.getDrawerName());
             }else{
                 holder.tvUserName.setText("");
