@@ -46,11 +46,10 @@ public class ScrollablePanelAdapter extends PanelAdapter {
 
     @Override
     public int getColumnCount() {
-        // execlList must hold at least one row. Width comes from the first row plus the room
-        // column: 5 cells give 6 columns.
+        // Width comes from the first row plus the room column: 5 cells give 6 columns. With no
+        // rows only the room column is counted.
         LogUtils.i("size="+execlList.size());
-        LogUtils.i("size="+execlList.get(0).size());
-        return execlList.get(0).size() + 1;
+        return execlList.isEmpty() ? 1 : execlList.get(0).size() + 1;
     }
 
     @Override
@@ -116,9 +115,11 @@ public class ScrollablePanelAdapter extends PanelAdapter {
 
 
     private void setOrderView(int row,int column,DateViewHolder holder) {
-        // Rows may be shorter than the first row. Cells past a row's end are not set.
+        // Rows may be shorter than the first row. Cells past a row's end are cleared.
         if (execlList.size()>row-1&&execlList.get(row-1).size()>column-1){
             holder.tvContext.setText(execlList.get(row-1).get(column-1));
+        }else {
+            holder.tvContext.setText("");
         }
     }
 
