@@ -109,15 +109,15 @@ public class TicketStyleOldAdapter extends RecyclerView.Adapter<TicketStyleOldAd
             }
         });
 
-        // A long press goes to the same item listener as a tap. Returning false leaves the event
-        // unconsumed.
+        // A long press goes to the same item listener as a tap. Returning true consumes the event,
+        // so no tap follows on release.
         viewHolder.llStyle.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (onClickItemListener != null) {
                     onClickItemListener.onClick(position);
                 }
-                return false;
+                return true;
             }
         });
         // Delete, change and copy each call only their own listener, and do nothing while it is
