@@ -151,6 +151,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
             public boolean onLongClick(View v) {
                 if (onLongclickItemListener != null) {
                     onLongclickItemListener.onClick(position);
+                    return true;
                 }
                 return false;
             }
