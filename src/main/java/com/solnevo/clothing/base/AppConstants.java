@@ -90,7 +90,7 @@ public class AppConstants {
     public static final int REQUEST_START_STOCK_CODE = 125;
     public static final int REQUEST_TICK_PRINT = 126;
     public static final int REQUEST_WAREHOUSE2 = 127;
-    public static final int REQUEST_STYLE = 127;
+    public static final int REQUEST_STYLE = 131;
 
     public static final int REQUEST_PRINT_TICKET_EDIT = 128;
     public static final int REQUEST_PRINT_EDIT = 129;
