@@ -17,7 +17,7 @@ public class DayDataBean {
     }
 
     public double getAllQuantity() {
-        return allQuantity;
+        return allQuantity == null ? 0 : allQuantity;
     }
 
     public void setAllQuantity(double allQuantity) {
@@ -25,7 +25,7 @@ public class DayDataBean {
     }
 
     public double getAllPrice() {
-        return allPrice;
+        return allPrice == null ? 0 : allPrice;
     }
 
     public void setAllPrice(double allPrice) {
