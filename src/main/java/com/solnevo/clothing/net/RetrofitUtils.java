@@ -68,6 +68,8 @@ public abstract class RetrofitUtils {
                 .addFormDataPart("file", iPath, body).build();
         //创建请求
         Request request = new Request.Builder().url(getServerUrl() + "/imgs").post(multipartBody).build();
+        if (mOkHttpClient == null)
+            mOkHttpClient = OkHttp3Utils.getOkHttpClient();
         Response response = mOkHttpClient.newCall(request).execute();
         JSONObject j = new JSONObject(response.body().string());
         String image = j.optString("image");
