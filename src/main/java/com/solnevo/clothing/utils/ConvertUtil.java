@@ -533,7 +533,7 @@ public class ConvertUtil {
 				fieldName = "单据编号";
 			} else if(value.equals("orderDate")){
 				fieldName = "单据日期";
-			} else if(value.equals("orderType")){
+			} else if(value.equals("orderType")||value.equals("vchType")){
 				fieldName = "单据类型";
 			} else if(value.equals("warehouseName")){
 				fieldName = "仓库名称";
