@@ -323,7 +323,7 @@ public class KBSpreferences {
             return mSp.getInt("print_ticket_id", -1);
         }
 
-        return 0;
+        return -1;
     }
 
     public static void setSubPrint(int net) {
