@@ -70,10 +70,13 @@ public class RealPathFromUriUtils {
                 String[] selectionArgs = {id};
                 filePath = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) { // DownloadsProvider
-                // The document id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException out of this method.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                filePath = getDataColumn(context, contentUri, null, null);
+                // The document id is parsed as a long; a non-numeric id leaves filePath null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                    filePath = getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    filePath = null;
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是 content 类型的 Uri
@@ -106,6 +109,7 @@ public class RealPathFromUriUtils {
                 return cursor.getString(index);
             }
         } catch (Exception ex) {
+        } finally {
             if (cursor != null) {
                 cursor.close();
             }
@@ -131,7 +135,7 @@ public class RealPathFromUriUtils {
 
     /**
      * Copies into the files directory as millis + last segment + ".jpg", whatever the real content
-     * type. The path is returned even if the copy fails, because copyFile swallows errors.
+     * type. Returns null if the copy fails.
      */
     public static String getFilePathFromURI(Context context, Uri uri) {
         File fileDir = context.getFilesDir();
@@ -140,6 +144,9 @@ public class RealPathFromUriUtils {
             //内部存储jpg目录
             File cacheFile = new File(fileDir + File.separator + fileName + ".jpg");
             copyFile(context, uri, cacheFile);
+            if (!cacheFile.exists()) {
+                return null;
+            }
             return cacheFile.getAbsolutePath();
         }
         return null;
@@ -157,20 +164,20 @@ public class RealPathFromUriUtils {
     }
 
     /**
-     * Errors are printed and swallowed. A null stream returns without creating the file.
+     * Errors are printed and swallowed, and the destination file is deleted. A null stream returns
+     * without creating the file.
      */
     private static void copyFile(Context context, Uri srcUri, File dstFile) {
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(srcUri);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(srcUri)) {
             if (inputStream == null) {
                 return;
             }
             OutputStream outputStream = new FileOutputStream(dstFile);
             copyStream(inputStream, outputStream);
-            inputStream.close();
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            dstFile.delete();
         }
     }
 
