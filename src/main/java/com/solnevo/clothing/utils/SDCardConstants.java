@@ -179,14 +179,12 @@ public class SDCardConstants {
      * @param toFile
      */
     public static void copyUriToFile(Context context, Uri uri, File toFile) {
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in == null) {
                 return;
             }
             OutputStream out = new FileOutputStream(toFile);
             copyStream(in, out);
-            in.close();
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,10 +227,10 @@ public class SDCardConstants {
      * @return
      */
     public static boolean copyFileToFile(String oldFilePath,String newFilePath ) {
+        InputStream inStream = null;
+        FileOutputStream fs = null;
         try {
             int byteread = 0; // 读取的字节数
-            InputStream inStream = null;
-            FileOutputStream fs = null;
 
             File oldFile = new File(oldFilePath);
             if (!oldFile.exists()) {
@@ -258,6 +256,19 @@ public class SDCardConstants {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException e) {
+                }
+            }
+            if (fs != null) {
+                try {
+                    fs.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return false;
     }
