@@ -98,8 +98,11 @@ public class ScanUtils {
         public void onReceive(Context context, Intent intent) {
             LogUtils.i("action=" + intent.getAction());
             byte[] barcode = intent.getByteArrayExtra("barcode");
-            int barcodelen = intent.getIntExtra("barcodeType", 0);
-            intent.getByteExtra("length", (byte) 0);
+            if (barcode == null) {
+                return;
+            }
+            int barcodelen = intent.getIntExtra("length", 0);
+            intent.getByteExtra("barcodeType", (byte) 0);
             String barcodeStr = intent.getStringExtra("barcode_string");
             String scanResult = new String(barcode, 0, barcodelen);
             LogUtils.i("barcodeStr="+barcodeStr+",scanResult="+scanResult);
