@@ -201,11 +201,16 @@ public class AddCheckDialog extends Dialog {
                 JsonObject object = new Gson().fromJson(strings, JsonObject.class);
                 if (object.get("returnCode").getAsInt() == 10001) {
                     stocks = new Gson().fromJson(object.get("data").toString(), new TypeToken<List<StockBean>>() {}.getType());
+                } else {
+                    ToastUtils.shortToast(object.get("data").getAsString());
+                    dismiss();
                 }
             }
 
             @Override
             public void onFailure(ResultException e) {
+                ToastUtils.shortToast("获取库存失败");
+                dismiss();
             }
         });
     }
