@@ -406,7 +406,7 @@ public class AddMoveDialog extends Dialog {
 
             @Override
             public void onFailure(ResultException e) {
-
+                ToastUtils.shortToast("库存获取失败");
             }
         });
     }
