@@ -186,10 +186,9 @@ public class AddOrderProductDialog extends Dialog {
         tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // dismiss runs whether or not submit passed its checks. A rejected submit shows
-                // its toast and still closes the dialog.
+                // submit dismisses only when its checks pass. A rejected submit shows its toast
+                // and leaves the dialog open.
                 submit();
-                dismiss();
             }
         });
         flColor.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
@@ -362,6 +361,9 @@ public class AddOrderProductDialog extends Dialog {
     }
 
     private void submit() {
+        if (productDetails == null) {
+            return;
+        }
         List<OrderDetailBean> list = new ArrayList<>();
         for (int i = 0; i < productDetails.size(); i++) {
             OrderDetailBean bean = productDetails.get(i);
@@ -392,6 +394,7 @@ public class AddOrderProductDialog extends Dialog {
         if (onSubmitListener != null) {
             onSubmitListener.onSubmit(product, list);
         }
+        dismiss();
     }
 
     /**
