@@ -194,7 +194,6 @@ public class AddProductDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 submit();
-                dismiss();
             }
         });
 
@@ -350,6 +349,9 @@ public class AddProductDialog extends Dialog {
     }
 
     private void submit() {
+        if (productDetails == null) {
+            return;
+        }
         List<OrderDetailBean> orderProduct = new ArrayList<>();
         for (int i = 0; i < productDetails.size(); i++) {
             OrderDetailBean orderDetailBean = productDetails.get(i);
@@ -380,6 +382,7 @@ public class AddProductDialog extends Dialog {
         if (onSubmitListener != null) {
             onSubmitListener.onSubmit(product, orderProduct);
         }
+        dismiss();
     }
 
     private void getStockByProductId() {
@@ -421,7 +424,10 @@ public class AddProductDialog extends Dialog {
 
                 @Override
                 public void onFailure(ResultException e) {
-
+                    ToastUtils.shortToast("获取库存失败");
+                    addProduct(null);
+                    tvQuantity.setText("总库存:" + 0);
+                    tvQuantity.setVisibility(View.VISIBLE);
                 }
             });
         } else {
