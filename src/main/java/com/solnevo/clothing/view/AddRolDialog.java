@@ -416,7 +416,7 @@ public class AddRolDialog extends Dialog {
 
             @Override
             public void onFailure(ResultException ex) {
-
+                ToastUtils.shortToast("获取库存失败");
             }
         });
     }
