@@ -89,6 +89,7 @@ public class Text1Dialog extends Dialog {
     }
 
     public void setView(){
+        vl.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(text)){
             tvText.setText(text);
         }else {
@@ -118,7 +119,9 @@ public class Text1Dialog extends Dialog {
         this.text = text;
         this.confirm = confirm;
         this.cancel = cancel;
-        setView();
+        if (tvText != null) {
+            setView();
+        }
     }
 
 }
