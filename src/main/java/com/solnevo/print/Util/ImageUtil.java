@@ -119,7 +119,7 @@ public class ImageUtil {
         // 按灰度分档，中间档在 4 种点阵中随机选取
         for (int i = 0; i < pixels.length; i++) {
             int pInt = pixels[i] + 100 - j;
-            int interval = (int) (pInt / P9);
+            int interval = (int) ((pInt - Rmin) / P9);
             int dp = interval;
             if (dp >= 4) {
                 dp = ImagePrintCode1.size()-1;
