@@ -55,13 +55,14 @@ public class MyUtil {
     try {
       AssetManager assetManager = context.getAssets();
 
-      BufferedReader bf = new BufferedReader(new InputStreamReader(
-              assetManager.open(fileName)));
-      String line;
-      while ((line = bf.readLine()) != null) {
-        // Lines are joined without separators. After an IOException, whatever was read so far is
-        // returned.
-        stringBuilder.append(line);
+      try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+              assetManager.open(fileName)))) {
+        String line;
+        while ((line = bf.readLine()) != null) {
+          // Lines are joined without separators. After an IOException, whatever was read so far is
+          // returned.
+          stringBuilder.append(line);
+        }
       }
     } catch (IOException e) {
       e.printStackTrace();
