@@ -245,8 +245,10 @@ public class PrintDeviceManager {
                 }
             });
         }
-        PrintPreferences.setDeviceMac(printDevice.getDeviceAddress());
-        PrintPreferences.setDeviceType(printDevice.getDeviceType());
+        if (printDevice != null) {
+            PrintPreferences.setDeviceMac(printDevice.getDeviceAddress());
+            PrintPreferences.setDeviceType(printDevice.getDeviceType());
+        }
     }
 
     /**
@@ -952,7 +954,10 @@ public class PrintDeviceManager {
     public void setDeviceDetails(DeviceDetailsBean deviceDetailsBean, boolean isSend) {
         puQuPrintManager.setDeviceDetails(deviceDetailsBean, isSend);
         if (!isSend) {
-            getDevice().setDeviceDetails(deviceDetailsBean);
+            PrintDeviceBean device = getDevice();
+            if (device != null) {
+                device.setDeviceDetails(deviceDetailsBean);
+            }
         }
     }
 
