@@ -445,7 +445,7 @@ public class Q00PrintManager {
         textY += 3;
         double[] number2 = new double[1];
         number2[0] = 2;
-        api.drawDashLine(0, textY, page, textY, 0, number2, 1);
+        api.drawDashLine(0, textY, page, textY, 1, number2, 1);
         api.commitJob();
 
         if (bottomBitmap != null) {
