@@ -613,6 +613,7 @@ public class EditTextBottomDialog extends Dialog {
                     coding = position;
                     tvCoding.setText(codings.get(coding).getText());
                     etContext.setHint(codinghints.get(coding));
+                    etContext.setInputType(coding <= 3 ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_NUMBER);
                 }
             }
         });
@@ -1655,7 +1656,7 @@ public class EditTextBottomDialog extends Dialog {
         // Codings 0..3 accept letters through a text keyboard without suggestions. Codings 4..7
         // are digit-only, matching their fixed-length hints.
         if (coding == 0 || coding == 1 || coding == 2 || coding == 3) {
-            etContext.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etContext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             etContext.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
@@ -2227,9 +2228,8 @@ public class EditTextBottomDialog extends Dialog {
                 if (size < 0.1f) {
                     size = 0.1f;
                 }
-                // Typing moves the bar, and the bar writes its value back into the field. The loop
-                // ends because SeekBar reports only changed progress. A size above max / 100 is
-                // clamped by the bar, and the clamped value lands in the field.
+                // Typing moves the bar. Only a drag by the user writes the bar's value back into
+                // the field, so typed text is left as entered.
                 sbSize.setProgress((int) (size * 100));
                 if (onEidtSizeListener != null) {
                     onEidtSizeListener.onTextChanged(size / scale);
@@ -2267,9 +2267,10 @@ public class EditTextBottomDialog extends Dialog {
         sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // This also runs for programmatic progress changes, not only drags, and rewrites
-                // the text in the bar's two-decimal form.
-                etSize.setText((float) progress / 100.0f + "");
+                // Only user drags rewrite the text in the bar's two-decimal form.
+                if (fromUser) {
+                    etSize.setText((float) progress / 100.0f + "");
+                }
             }
 
             @Override
