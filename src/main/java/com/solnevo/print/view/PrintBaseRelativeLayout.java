@@ -370,10 +370,10 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
      * 镜像的刷新跟新
      */
     public void refreshMirror() {
-        // Only runs while the layout is at least as large as the print area. Otherwise cutting out
-        // the print rectangle would go outside the bitmap.
+        // Only runs while the layout covers the print rectangle at its offset. Otherwise cutting
+        // it out would go outside the bitmap.
         if (isMirror ==1 && mirrorView != null) {
-            if (printRelativeLayout.getWidth()<printW || printRelativeLayout.getHeight()<printH) {
+            if (printRelativeLayout.getWidth()<(int)printX + printW || printRelativeLayout.getHeight()<(int)printY + printH) {
                 return;
             }
             printRelativeLayout.invalidate();
@@ -1031,7 +1031,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
                 width = 50 / scale;
             }
         }
-        float height2 = originalPhoto.getHeight() * width / originalPhoto.getHeight();
+        float height2 = originalPhoto.getHeight() * width / originalPhoto.getWidth();
         // The size is taken to print resolution by scale*point before ImageUtil renders it.
         return ImageUtil.getEffectPhoto(context,colorType, originalPhoto, colorSize, width * scale * point, height2 * scale * point);
     }
