@@ -331,7 +331,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                     } else {
                         int width = (int) (((bean.getWidth()) * scale - 1) / scale);
                         int height = (int) (((bean.getHeight()) * scale - 1) / scale);
-                        if (editTextBottom.isShowing()) {
+                        if (num == i && editTextBottom.isShowing()) {
                             editTextBottom.setLineWidth(height);
                         }
                         setViewWH(i, width, height);
@@ -348,15 +348,15 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      * 加粗字体
      */
     public void setBole(int i, boolean isBole) {
-        // For type 112 the style is stored and the image is rebuilt by setQRFont. A null result
-        // returns before onEdit, so the view keeps its old image and no edit is flagged.
-        if (listViewParams.get(i).getViewType() == 112) {
+        // For types 112 and 119 the style is stored and the image is rebuilt by setQRFont. A null
+        // result returns before onEdit, so the view keeps its old image and no edit is flagged.
+        if (listViewParams.get(i).getViewType() == 112
+                ||listViewParams.get(i).getViewType() == 119) {
             listViewParams.get(i).setBold(isBole);
             Bitmap bitmapQR1 = setQRFont(listViewParams.get(i), listViewParams.get(i).getContentText());
             if (bitmapQR1 == null) return;
             ((ImageView) viewList.get(i)).setImageBitmap(bitmapQR1);
-        } else if (listViewParams.get(i).getViewType() == 119
-                ||listViewParams.get(i).getViewType() == 111
+        } else if (listViewParams.get(i).getViewType() == 111
                 ||listViewParams.get(i).getViewType() == 123
                 ||listViewParams.get(i).getViewType() == 118
                 ||listViewParams.get(i).getViewType() == 124) {
@@ -391,14 +391,14 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      * @param isItasic
      */
     public void setItalic(int i, boolean isItasic) {
-        if (listViewParams.get(i).getViewType() == 112) {
+        if (listViewParams.get(i).getViewType() == 112
+                ||listViewParams.get(i).getViewType() == 119) {
             listViewParams.get(i).setItalic(isItasic);
             Bitmap bitmapQR1 = setQRFont(listViewParams.get(i), listViewParams.get(i).getContentText());
             if (bitmapQR1 == null) return;
             ((ImageView) viewList.get(i)).setImageBitmap(bitmapQR1);
 
-        } else if (listViewParams.get(i).getViewType() == 119
-                ||listViewParams.get(i).getViewType() == 111
+        } else if (listViewParams.get(i).getViewType() == 111
                 ||listViewParams.get(i).getViewType() == 123
                 ||listViewParams.get(i).getViewType() == 118
                 ||listViewParams.get(i).getViewType() == 124) {
@@ -428,13 +428,13 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      * 下划线
      */
     public void setUnderLine(int i, boolean isUnderLine) {
-        if (listViewParams.get(i).getViewType() == 112) {
+        if (listViewParams.get(i).getViewType() == 112
+                ||listViewParams.get(i).getViewType() == 119) {
             listViewParams.get(i).setUnderLine(isUnderLine);
             Bitmap bitmapQR1 = setQRFont(listViewParams.get(i), listViewParams.get(i).getContentText());
             if (bitmapQR1 == null) return;
             ((ImageView) viewList.get(i)).setImageBitmap(bitmapQR1);
-        } else if (listViewParams.get(i).getViewType() == 119
-                ||listViewParams.get(i).getViewType() == 111
+        } else if (listViewParams.get(i).getViewType() == 111
                 ||listViewParams.get(i).getViewType() == 123
                 ||listViewParams.get(i).getViewType() == 118
                 ||listViewParams.get(i).getViewType() == 124) {
@@ -499,13 +499,13 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      * 删除线
      */
     public void setDeleteLine(int i, boolean isDeleteLine) {
-        if (listViewParams.get(i).getViewType() == 112) {
+        if (listViewParams.get(i).getViewType() == 112
+                ||listViewParams.get(i).getViewType() == 119) {
             listViewParams.get(i).setDeleteline(isDeleteLine);
             Bitmap bitmapQR1 = setQRFont(listViewParams.get(i), listViewParams.get(i).getContentText());
             if (bitmapQR1 == null) return;
             ((ImageView) viewList.get(i)).setImageBitmap(bitmapQR1);
-        } else if (listViewParams.get(i).getViewType() == 119
-                ||listViewParams.get(i).getViewType() == 111
+        } else if (listViewParams.get(i).getViewType() == 111
                 ||listViewParams.get(i).getViewType() == 123
                 ||listViewParams.get(i).getViewType() == 118
                 ||listViewParams.get(i).getViewType() == 124) {
@@ -894,14 +894,16 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                     while (isRecord) {
                         Thread.sleep(RECORD_SLEEP);
                         //长按操作
-                        if (onLongClickTime >= 0) {
-                            // onLongClickTime is -1 when idle and 0 after a cell press. Each tick
-                            // adds 100, so the first long press is emitted on the eleventh tick,
-                            // at 1100 ms. It is emitted again on every tick until onLongClickCell
-                            // sets the timer back to -1.
-                            onLongClickTime += RECORD_SLEEP;
-                            if (onLongClickTime > 1000) {
-                                subscriber.onNext(1);
+                        synchronized (PrintEditRelativeLayout.this) {
+                            if (onLongClickTime >= 0) {
+                                // onLongClickTime is -1 when idle and 0 after a cell press. Each tick
+                                // adds 100, so the first long press is emitted on the eleventh tick,
+                                // at 1100 ms. It is emitted again on every tick until onLongClickCell
+                                // sets the timer back to -1.
+                                onLongClickTime += RECORD_SLEEP;
+                                if (onLongClickTime > 1000) {
+                                    subscriber.onNext(1);
+                                }
                             }
                         }
 
@@ -937,22 +939,24 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                                 // 3. The next three record points that see a flagged edit only
                                 // count it down, so rebuilding the restored elements is not stored
                                 // as a new state.
-                                if (withdrawNum == -1) {//非撤回操作
-                                    for (int n = styleRecord.size(); n <= 0 && n > nowRecord; n--) {
-                                        styleRecord.remove(n);
+                                synchronized (PrintEditRelativeLayout.this) {
+                                    if (withdrawNum == -1) {//非撤回操作
+                                        for (int n = styleRecord.size() - 1; n > nowRecord; n--) {
+                                            styleRecord.remove(n);
+                                        }
+                                        //最多保留50条记录
+                                        if (styleRecord.size() > 50) {
+                                            // Once the list already holds more than 50 entries, the
+                                            // oldest is removed before the new one is appended. The
+                                            // list therefore settles at 51 entries, and nowRecord
+                                            // always points at the newest one.
+                                            styleRecord.remove(0);
+                                        }
+                                        styleRecord.add(new ArrayList<>(getListViewParams()));
+                                        nowRecord = styleRecord.size() - 1;
+                                    } else {
+                                        withdrawNum--;
                                     }
-                                    //最多保留50条记录
-                                    if (styleRecord.size() > 50) {
-                                        // Once the list already holds more than 50 entries, the
-                                        // oldest is removed before the new one is appended. The
-                                        // list therefore settles at 51 entries, and nowRecord
-                                        // always points at the newest one.
-                                        styleRecord.remove(0);
-                                    }
-                                    styleRecord.add(new ArrayList<>(getListViewParams()));
-                                    nowRecord = styleRecord.size() - 1;
-                                } else {
-                                    withdrawNum--;
                                 }
                             }
                             // The flag is cleared at every record point, including those skipped
@@ -998,7 +1002,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      * Redo moves forward one snapshot, if there is one, and rebuilds all elements from it; the
      * last element becomes current.
      */
-    public void setStyleRecordRestore() {
+    public synchronized void setStyleRecordRestore() {
         if (styleRecord.size() > nowRecord + 1) {
             nowRecord++;
             withdrawNum = 3;
@@ -1013,7 +1017,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
     /**
      * Undo steps back one snapshot. Index 0 is the oldest state and is never stepped past.
      */
-    public void setStyleRecordWithdraw() {
+    public synchronized void setStyleRecordWithdraw() {
         if (styleRecord.size() > nowRecord && nowRecord > 0) {
             nowRecord--;
             withdrawNum = 3;
@@ -1029,7 +1033,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      * Records the current elements at once, without waiting for a record point, and makes them the
      * newest state.
      */
-    public void setStyleRecordData() {
+    public synchronized void setStyleRecordData() {
         styleRecord.add(new ArrayList<>(getListViewParams()));
         nowRecord = styleRecord.size() - 1;
     }
@@ -1915,6 +1919,8 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                             }
                             is = true;
                         }
+                    } else if (i < num) {
+                        num--;
                     }
                 }
             }
@@ -3113,7 +3119,9 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
     public void onLongClickCell() {
         // Runs on the main thread via the record loop. The timer is reset first so later ticks
         // stop firing it.
-        onLongClickTime = -1;
+        synchronized (this) {
+            onLongClickTime = -1;
+        }
         cellnum = checkcellnum;
         // In multi selection a long press toggles the cell's choice and highlight; in single
         // selection it only highlights the cell.
@@ -3243,7 +3251,9 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                                 // Moving more than 20 from the grip point cancels the pending long
                                 // press.
                                 if (newXY > 20) {
-                                    onLongClickTime = -1;
+                                    synchronized (PrintEditRelativeLayout.this) {
+                                        onLongClickTime = -1;
+                                    }
                                 }
 
                                 // In multi selection all chosen, unlocked elements and the current
@@ -3295,7 +3305,9 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                     if (num != -1) {
                         // Release ends the long press and clears all claim flags, so the next
                         // press can be claimed afresh.
-                        onLongClickTime = -1;
+                        synchronized (PrintEditRelativeLayout.this) {
+                            onLongClickTime = -1;
+                        }
                         isOnTouchWH = false;
                         isOnTouchCell = false;
                         isOnTouchView = false;
