@@ -321,8 +321,10 @@ public class PrintRelativeLayout extends RelativeLayout{
         // method then returns a short or zero distance instead of failing.
         if (event != null) {
             try {
-                x = event.getX(ptrID1) - event.getX(ptrID2);
-                y = event.getY(ptrID1) - event.getY(ptrID2);
+                int index1 = event.findPointerIndex(ptrID1);
+                int index2 = event.findPointerIndex(ptrID2);
+                x = event.getX(index1) - event.getX(index2);
+                y = event.getY(index1) - event.getY(index2);
             }catch (IllegalArgumentException e){
                 Log.e("ImageOriginPager-error", "IllegalArgumentException 错误被活捉了！");
             }catch (ArrayIndexOutOfBoundsException e){
