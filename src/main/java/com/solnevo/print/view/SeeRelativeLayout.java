@@ -477,6 +477,7 @@ public class SeeRelativeLayout extends RelativeLayout {
 
         // Coding 0..7 selects the writer. Code 6 takes 11 or 12 digits through preencode. Any
         // other value leaves result empty.
+        try {
         switch (coding) {
             case 0:
                 Code128Writer code128Writer = new Code128Writer();
@@ -503,6 +504,11 @@ public class SeeRelativeLayout extends RelativeLayout {
             case 7:
                 result = new ITFWriter().encode(text);
                 break;
+        }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            Toast.makeText(context, "内容" + text + "与条码格式不兼容！", Toast.LENGTH_LONG).show();
+            return null;
         }
 
         // codeSize is the module count times 0.1253. For 67 modules that is 8.3951. addQR1View and
@@ -543,9 +549,8 @@ public class SeeRelativeLayout extends RelativeLayout {
         /**缩放条形码**/
         Matrix m = new Matrix();
         float width = w;
-        // The height factor is integer division before the cast. With dip2px 2, 260 / 50 gives 5,
-        // not 5.2.
-        m.postScale((float) (500 * dip2px) / (float) width, (float) (130 * dip2px / h));
+        // The height factor is float division. With dip2px 2, 260 / 50 gives 5.2.
+        m.postScale((float) (500 * dip2px) / (float) width, (float) (130 * dip2px) / (float) h);
         // 得到新的图片
         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
         Log.i("qsb", "width=" + w + ",bwidth=" + bitmap1.getWidth() + ",s=" + (500 * dip2px / w));
@@ -721,7 +726,7 @@ public class SeeRelativeLayout extends RelativeLayout {
                     // grows by stepVolume * num and is zero-padded back to its old length: "007A"
                     // with step 1 and num 5 gives 7 + 5 = 12, padded to "012", so "012A".
                     String[] split = str.split("\\D");
-                    if (split.length > 0) {
+                    if (split.length > 0 && !split[0].isEmpty()) {
                         int v = Integer.valueOf(split[0]) + listViewParams.get(i).getStepVolume() * num;
                         String strNew = v + "";
                         int cha = split[0].length() - strNew.length();
