@@ -124,6 +124,9 @@ public class SheetView extends GridLayout {
                     if (onCellTouchListener != null) {
                         textView.setOnTouchListener(onCellTouchListener);
                     }
+                    if (onCellLongClickListener != null) {
+                        textView.setOnLongClickListener(onCellLongClickListener);
+                    }
                     addView(textView);
 
                     cellViews.add(textView);
