@@ -126,6 +126,7 @@ public class ExcelEditActivity extends BaseBindingActivity<ActivityExcelEditBind
                         // On failure the screen stays open and the edits are kept.
                         if (progressDialog.isShowing()) progressDialog.dismiss();
                         e.printStackTrace();
+                        ToastUtils.shortToast(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 });
     }
