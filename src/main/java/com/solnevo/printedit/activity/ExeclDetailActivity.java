@@ -61,8 +61,7 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
     List<MenuBean> pageList = new ArrayList<>();
     private BottomMenuDialog bottomPageDialog;
     /**
-     * The page whose counts are held in nowNumList, used to write those counts back into
-     * selectNumList before a page change.
+     * The page whose counts are held in nowNumList.
      */
     private int oldPage = 0;
     /**
@@ -260,19 +259,19 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 //初始化当前列表数据
                 nowList.clear();
-                nowPosList.clear();
                 nowList.add(excelList.get(0));
                 // -2 reaches onSuccess before the rows are built; because onSuccess only dismisses
                 // on posNum >= -1, the progress dialog stays up until the final emit.
                 emitter.onNext(-2);
                 if (nowNumList != null) {
-                    for (int i = 0; i < nowNumList.size(); i++) {
-                        // Saves the counts edited on the page being left, at their unfiltered
-                        // offsets.
-                        selectNumList.set(pageSize * oldPage + i, nowNumList.get(i));
+                    for (int i = 0; i < nowNumList.size() && i < nowPosList.size(); i++) {
+                        // Saves the counts edited on the page being left, at the rows they
+                        // belong to.
+                        selectNumList.set(nowPosList.get(i) - 1, nowNumList.get(i));
                     }
                     nowNumList.clear();
                 }
+                nowPosList.clear();
                 ArrayList<ArrayList<String>> _excellist = new ArrayList<>();
                 ArrayList<Integer> _pos = new ArrayList<>();
                 if (!TextUtils.isEmpty(sel)) {
@@ -329,6 +328,7 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
                     @Override
                     public void onSuccess(Integer posNum) {
                         if (context == null || context.isFinishing()) return;
+                        if (posNum < -1) return;
                         if (allPage <= 1) {
                             binding.llPage.setVisibility(View.GONE);
                         } else {
@@ -400,8 +400,8 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
         // because getData has not saved it yet.
         if (model.activityType == 1) {
             if (nowNumList != null) {
-                for (int i = 0; i < nowNumList.size(); i++) {
-                    selectNumList.set(pageSize * oldPage + i, nowNumList.get(i));
+                for (int i = 0; i < nowNumList.size() && i < nowPosList.size(); i++) {
+                    selectNumList.set(nowPosList.get(i) - 1, nowNumList.get(i));
                 }
             }
             intent.putExtra("selectNumList", selectNumList);
@@ -517,6 +517,12 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
             nowNumList.remove(mCheckPos - 1);
             // The count index is the row index minus 1, cast to int so it removes by index.
             selectNumList.remove((int) nowPosList.get(mCheckPos - 1) - 1);
+            int delRow = nowPosList.remove(mCheckPos - 1);
+            for (int i = 0; i < nowPosList.size(); i++) {
+                if (nowPosList.get(i) > delRow) {
+                    nowPosList.set(i, nowPosList.get(i) - 1);
+                }
+            }
             getData();
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
