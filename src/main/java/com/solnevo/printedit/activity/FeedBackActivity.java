@@ -1,6 +1,7 @@
 package com.solnevo.printedit.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.solnevo.base.base.BaseBindingActivity;
 import com.solnevo.base.utils.ImageUtil;
@@ -36,6 +37,23 @@ public class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBindin
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cropPhotoFile != null) {
+            outState.putString("cropPhotoFile", cropPhotoFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cropPath = savedInstanceState.getString("cropPhotoFile");
+        if (cropPath != null) {
+            cropPhotoFile = new File(cropPath);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
@@ -46,7 +64,7 @@ public class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBindin
             } else if (requestCode == 204) {
                 cropPhotoFile = ImageUtil.cropPhoto(FeedBackActivity.this, data.getData());
             } else if (requestCode == 206) {  //剪切完图片的回调;
-                // Uses cropPhotoFile from the earlier 204/205 result in this instance, and
+                // Uses cropPhotoFile from the earlier 204/205 result, kept across recreation, and
                 // replaces the last, empty slot.
                 model.pics.set(model.pics.size() - 1, "file://" + cropPhotoFile.getPath());
                 // Adds an empty slot for the next picture, which limits the list to 3 entries.
