@@ -64,6 +64,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
     private PrintDeviceManager printDeviceManager;
     private ArrayList<Integer> selectNumList;//excel选择的数据
     private ArrayList<FieldBean> dataIdList;
+    private volatile boolean stopRequested;
 
     public void onSelectExcel() {
         intent = new Intent();
@@ -108,6 +109,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
             public void onClick() {
                 // -1 is the stop signal the print loop watches. The same value is set when the
                 // printer disconnects.
+                stopRequested = true;
                 printDeviceManager.setPrintState(-1);
             }
         });
@@ -256,11 +258,12 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
                                 }
                             }
 
-                            // On an IOException no value is emitted, so the sizing and setStyle in
-                            // onSuccess are skipped for that run.
+                            // On an IOException a value is still emitted, without a background
+                            // image, so the sizing and setStyle in onSuccess still run.
                             emitter.onNext(0);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            emitter.onNext(0);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -443,6 +446,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
                             emitter.onNext(ImageUtil.getZoomImage(bitmap, 150));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            emitter.onError(e);
                         }
                     }
                 })
@@ -461,7 +465,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
 
                     @Override
                     public void onFailure(ResultException e) {
-
+                        ToastUtils.shortToast(e.getMessage());
                     }
                 });
     }
@@ -513,6 +517,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
                         // Reset to 0 before sending. The stop button and a disconnect set it to
                         // -1, and the loop below maps a print result of -1 to the terminated
                         // message.
+                        stopRequested = false;
                         printDeviceManager.setPrintState(0);
 
                         if (!printDeviceManager.isConnectDevice()) {
@@ -606,7 +611,9 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
                             progress = 0;
                         }
 
-                        printDeviceManager.setPrintState(0);
+                        if (!stopRequested) {
+                            printDeviceManager.setPrintState(0);
+                        }
 
                         boolean hasError = false;
                         for (int j = 0; j < times; j++) {
@@ -755,9 +762,17 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
                             progressDialog.dismiss();
                         }
 
-                        // saveLog receives pages times copies; 3 pages and 2 copies log 6.
+                        // saveLog receives pages times copies; 3 pages and 2 copies log 6. For
+                        // Excel it receives the number of rows printed.
                         if (MVUtils.getBoolean("save_print_log")) {
-                            saveLog(printPage * printNum);
+                            int logNum = printPage * printNum;
+                            if (isPrintExcel) {
+                                logNum = 0;
+                                for (int i = 0; i < style.getDataJson().size() - 1; i++) {
+                                    logNum += selectNumList.get(i);
+                                }
+                            }
+                            saveLog(logNum);
                         }
                     }
                 });
@@ -912,7 +927,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
             // Image elements of types 121 and 114 are saved as local files and stored as type 114.
             // Type 115 keeps its content text.
             if (newParams.getViewType() == 121 || newParams.getViewType() == 114) {
-                newParams.setContentText(ImageUtil.saveImage("p" + System.currentTimeMillis() + ".jpg", ImageUtil.getZoomImage(newParams.getOriginalPhoto(), 150), this));
+                newParams.setContentText(ImageUtil.saveImage("p" + System.currentTimeMillis() + "_" + i + ".jpg", ImageUtil.getZoomImage(newParams.getOriginalPhoto(), 150), this));
                 newParams.setViewType(114);
 
                 templateList.set(i, newParams);
