@@ -28,6 +28,7 @@ import com.solnevo.printedit.model.StyleSetModel;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -135,6 +136,11 @@ public class StyleSetActivity extends BaseBindingActivity<ActivityStyleSetBindin
                     FileInputStream fi = null;
                     fi = new FileInputStream(cropPhotoFile);
                     bitmap = BitmapFactory.decodeStream(fi);
+                    try {
+                        fi.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     // The crop is scaled by ImageUtil before saving.
                     bitmap = ImageUtil.getZoomImage(bitmap, 150);
 
@@ -207,7 +213,7 @@ public class StyleSetActivity extends BaseBindingActivity<ActivityStyleSetBindin
         // path is kept if the file exists; otherwise the server image prefix is added. Because
         // backgroundPhotoOld is then non-null, later edits keep the first value.
         if (model.activityType == 1 && backgroundPhotoOld == null && !TextUtils.isEmpty(printStyle.getBackgroundPhoto()) && (backgroundPhotoNow == null || !printStyle.getBackgroundPhoto().equals(backgroundPhotoNow))) {
-            printStyle.setBackgroundPhotoOld(MyUtil.isFileExists(backgroundPhotoNow) ? backgroundPhotoNow : PrintNetWorkApi.SERVER_URL_TEMPLATE_IMAGE + backgroundPhotoNow);
+            printStyle.setBackgroundPhotoOld(TextUtils.isEmpty(backgroundPhotoNow) ? "" : MyUtil.isFileExists(backgroundPhotoNow) ? backgroundPhotoNow : PrintNetWorkApi.SERVER_URL_TEMPLATE_IMAGE + backgroundPhotoNow);
         }
         printStyle.setIsBackground(model.data.isBackground.get() ? 1 : 0);
         printStyle.setDirection(model.data.direction);
