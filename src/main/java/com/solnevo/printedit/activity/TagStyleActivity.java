@@ -183,6 +183,12 @@ public class TagStyleActivity extends BaseBindingActivity<ActivityTagStyleBindin
                                     getShareCode(code);
                                 }
                             });
+                            if (printDeviceManager.getDevice() != null) {
+                                int deviceType = printDeviceManager.getDevice().getDeviceType();
+                                if (deviceType == 5 || deviceType == 6) {
+                                    binding.layoutTitle.getLayoutRight1().setVisibility(View.VISIBLE);
+                                }
+                            }
                         }
                     }
 
@@ -316,6 +322,14 @@ public class TagStyleActivity extends BaseBindingActivity<ActivityTagStyleBindin
         // Action 0 tells the newly selected fragment it is now current; position must be a valid
         // index into fragments.
         fragments.get(position).onActivityClick(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (printDeviceManager != null) {
+            printDeviceManager.setOnReadRFID(null);
+        }
     }
 
 }
