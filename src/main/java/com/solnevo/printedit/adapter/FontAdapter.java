@@ -44,10 +44,13 @@ public class FontAdapter extends BaseRecyclerAdapter<ItemFontBinding, FontBean> 
     @Override
     public void bindingModel(final ItemFontBinding vbind, final int position, final FontBean item) {
         vbind.setModel(item);
+        vbind.cvProgress.setTag(item);
         // The preview image sits next to the font file, with a .png extension
-        String downloadUrl = item.getDownUrl().substring(0, item.getDownUrl().lastIndexOf(".")) + ".png";
-        // For a download URL ending in song.ttf the preview loaded is song.png, so the URL must
-        // contain a dot. The placeholder shows while loading and the error image if loading fails.
+        String downUrl = item.getDownUrl();
+        int dotIndex = downUrl == null ? -1 : downUrl.lastIndexOf(".");
+        String downloadUrl = dotIndex < 0 ? null : downUrl.substring(0, dotIndex) + ".png";
+        // For a download URL ending in song.ttf the preview loaded is song.png; a URL without a
+        // dot loads no preview. The placeholder shows while loading and the error image if loading fails.
         PicassoUtil.getPicasso().load(downloadUrl).placeholder(com.solnevo.base.R.drawable.icon_no_photo).error(com.solnevo.base.R.drawable.ic_loading_failed).into(vbind.llImage);
         // Only the last row hides its divider.
         if (position == mData.size() - 1)
@@ -128,6 +131,10 @@ public class FontAdapter extends BaseRecyclerAdapter<ItemFontBinding, FontBean> 
             @Override
             public void onDownloadSuccess(File file) {
                 v.setEnabled(true);
+                if (cvProgress.getTag() != bean) {
+                    ToastUtils.shortToast(getmContext().getString(R.string.download_completed));
+                    return;
+                }
                 if (type == 1) {
                     cvProgress.setCompleteText(getmContext().getString(com.mivinor.library.R.string.available));
                     cvProgress.setProgressTextColor(getmContext().getResources().getColor(R.color.color3));
@@ -145,8 +152,9 @@ public class FontAdapter extends BaseRecyclerAdapter<ItemFontBinding, FontBean> 
 
             @Override
             public void onDownloading(Integer integer) {
-                // Progress values from the downloader go straight to the ring.
-                cvProgress.setProgress(integer);
+                // Progress values from the downloader go to the ring while it still shows this font.
+                if (cvProgress.getTag() == bean)
+                    cvProgress.setProgress(integer);
             }
 
             @Override
@@ -156,7 +164,8 @@ public class FontAdapter extends BaseRecyclerAdapter<ItemFontBinding, FontBean> 
                 File file = new File(SDCardUtil.isExistDir("/pqprint/font/", getmContext()), MyUtil.getNameFromUrl(bean.getDownUrl()));
                 file.delete();
                 v.setEnabled(true);
-                cvProgress.setProgress(0);
+                if (cvProgress.getTag() == bean)
+                    cvProgress.setProgress(0);
                 ToastUtils.shortToast(getmContext().getString(R.string.download_failed));
             }
         });
