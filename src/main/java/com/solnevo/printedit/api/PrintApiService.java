@@ -198,7 +198,7 @@ public interface PrintApiService {
 
     @POST("addOpinion.do")
     @FormUrlEncoded
-    @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
+    @Headers({"Content-Type: application/x-www-form-urlencoded; charset=UTF-8", "Accept: application/json"})//需要添加头
     Observable<String> addOpinion(@FieldMap Map<String, String> params);
 
     /***************************************** 图片管理 ****************************************/
