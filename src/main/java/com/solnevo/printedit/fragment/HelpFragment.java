@@ -59,14 +59,16 @@ public class HelpFragment extends BaseFragment {
         this.list.addAll(list);
         if (type == 0 && adapter != null) {
             adapter.notifyDataSetChanged();
-        } else if (type == 1 && adapter1 != null) {
+        } else if (type == 1 && !list.isEmpty()) {
             // split takes a regex, so the pipe must be escaped. For example, "a.png|b.png" gives
             // two image entries. Only the first bean's embedURL is read.
             String[] arr = list.get(0).embedURL.split("\\|");
             if (arr != null && arr.length > 0) {
                 imgs.clear();
                 imgs.addAll(Arrays.asList(arr));
-                adapter1.notifyDataSetChanged();
+                if (adapter1 != null) {
+                    adapter1.notifyDataSetChanged();
+                }
             }
         } else if (type == 2 && adapter2 != null) {
             adapter2.notifyDataSetChanged();
