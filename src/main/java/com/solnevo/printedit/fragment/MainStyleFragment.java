@@ -65,6 +65,10 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
      * onSel, so typing alone does not alter what later pages fetch.
      */
     private String selText = "";
+    /**
+     * Bumped on every page-0 request so replies to earlier list requests are ignored.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected NoneModel bindingModel() {
@@ -216,6 +220,7 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    ToastUtils.shortToast(e.getErrMsg());
                 }
             }
         }));
@@ -245,11 +250,16 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
             stylelist.clear();
             mAdapter.notifyDataSetChanged();
             isLoad = true;
+            requestSeq++;
         }
+        final int seq = requestSeq;
 
         PrintNetWorkApi.PrintNetWork.getTemplate(map).compose(NetworkApi.applySchedulers(new BaseObserver<List<PrintStyleBean>>() {
             @Override
             public void onSuccess(List<PrintStyleBean> list) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
                     if (binding.slStyle.isRefreshing()) {
                         binding.slStyle.setRefreshing(false);
@@ -267,6 +277,9 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
 
             @Override
             public void onFailure(ResultException e) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
                     if (binding.slStyle.isRefreshing()) {
                         binding.slStyle.setRefreshing(false);
@@ -323,7 +336,7 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
 
             @Override
             public void onFailure(ResultException e) {
-
+                ToastUtils.shortToast(e.getErrMsg());
             }
         }));
     }
