@@ -354,7 +354,13 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
 
                     @Override
                     public void onFailure(ResultException e) {
-
+                        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+                            return;
+                        }
+                        if(progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        ToastUtils.shortToast(e.getErrMsg());
                     }
                 }));
 
@@ -420,11 +426,11 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
         for (int j = 0; j < templateContent.size(); j++) {
             ViewParmasBean tb = templateContent.get(j);
             // View types 121 and 114 are both handled as images and are both rewritten to 121.
-            // Only a non-empty contentText is queued.
+            // Only a contentText that is an existing local file is queued.
             if (tb.getViewType() == 121 || tb.getViewType() == 114) {
                 tb.getContentText();
-                if (!TextUtils.isEmpty(tb.getContentText())) {
-                    String name = "p" + System.currentTimeMillis() + ".jpg";
+                if (!TextUtils.isEmpty(tb.getContentText()) && com.solnevo.print.Util.MyUtil.isFileExists(tb.getContentText())) {
+                    String name = "p" + System.currentTimeMillis() + "_" + j + ".jpg";
                     fileMap.put(name, tb.getContentText());
                     tb.setViewType(121);
                     tb.setContentText(PrintNetWorkApi.SERVER_URL_TEMPLATE_IMAGE + name);
