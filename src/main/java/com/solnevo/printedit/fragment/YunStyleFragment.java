@@ -247,9 +247,9 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                         }else {
                             isLoad=false;
                         }
-                        // Every item, including those loaded earlier, is reset to the all-check
-                        // state, so individual ticks are overwritten whenever a page arrives.
-                        for (int i = 0; i < stylelist.size(); i++) {
+                        // Only the newly loaded items take the all-check state, so individual
+                        // ticks on items loaded earlier are kept.
+                        for (int i = stylelist.size()-(templateList!=null?templateList.size():0); i < stylelist.size(); i++) {
                             stylelist.get(i).setCheck(model.allCheck.get());
                         }
                         model.checkQty.set((int) stylelist.stream().filter(n -> n.isCheck()).count());
@@ -539,7 +539,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
     /**
      * Downloads the selected templates one by one. Each detail is fetched, then checked against
      * local styles by name (-1 means no match). A match pauses the chain on a dialog. A failed
-     * fetch ends the chain with no message.
+     * fetch shows the error message and moves on to the next template.
      */
     private void submitLocal(List<PrintStyleBean> list,int i){
         if (i>=list.size()){
@@ -597,6 +597,8 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                         if (getLifecycleActivity()==null||getLifecycleActivity().isFinishing())return;
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
+                        ToastUtils.shortToast(e.getErrMsg());
+                        submitLocal(list,i+1);
                     }
                 }));
 
