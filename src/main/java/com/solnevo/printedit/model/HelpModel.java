@@ -99,7 +99,7 @@ public class HelpModel extends BaseActivityModel<HelpActivity> {
                         List<MenuBean> deviceMenus = beans.stream().map(bean -> new MenuBean(bean.deviceId, bean.deviceName)).collect(Collectors.toList());
                         deviceBottom.setData(deviceMenus);
 
-                        if (deviceType == 0) {
+                        if (deviceType == 0 && !deviceMenus.isEmpty()) {
                             deviceId = deviceMenus.get(0).getId() + "";
                             device.set(deviceMenus.get(0).getText());
                         } else {
@@ -108,15 +108,15 @@ public class HelpModel extends BaseActivityModel<HelpActivity> {
                             }
                             else if (deviceType == 2) {
                                 deviceId = "1";
-                                device.set(deviceMenus.stream().filter(bean -> bean.getId() == 8).findAny().get().getText());
+                                device.set(deviceMenus.stream().filter(bean -> bean.getId() == 1).findAny().map(MenuBean::getText).orElse(""));
                             }
                             else if (deviceType == 3) {
                                 deviceId = "2";
-                                device.set(deviceMenus.stream().filter(bean -> bean.getId() == 2).findAny().get().getText());
+                                device.set(deviceMenus.stream().filter(bean -> bean.getId() == 2).findAny().map(MenuBean::getText).orElse(""));
                             }
                             else if (deviceType == 4) {
                                 deviceId = "3";
-                                device.set(deviceMenus.stream().filter(bean -> bean.getId() == 3).findAny().get().getText());
+                                device.set(deviceMenus.stream().filter(bean -> bean.getId() == 3).findAny().map(MenuBean::getText).orElse(""));
                             }
                             // The final label comes from looking up deviceId in the list, which
                             // overrides the text set in the branches above. It becomes "" if the
