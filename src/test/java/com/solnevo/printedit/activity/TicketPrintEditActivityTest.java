@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -87,6 +88,26 @@ public class TicketPrintEditActivityTest {
         click(naming, editor.getString(R.string.confirm));
         assertEquals(editor.getString(R.string.enter_style_name), ShadowToast.getTextOfLatestToast());
         assertTrue(naming.isShowing());
+    }
+
+    @Test
+    public void fontSizeTypedKeyByKeyIsTakenAsTyped() {
+        TicketPrintEditActivity editor = opened(new Intent());
+        laidOut(editor.getWindow().getDecorView());
+        RecyclerView toolbar = editor.getBinding().viewpager.findViewById(R.id.rv);
+        toolbar.getChildAt(0).performClick();
+        click(ShadowDialog.getLatestDialog(), "属性");
+        Dialog attributes = ShadowDialog.getLatestDialog();
+        attributes.findViewById(R.id.rb_title2).performClick();
+        EditText size = attributes.findViewById(R.id.et_size);
+        float before = editor.getBinding().rlPrint.getNowParams().getFontSize() / Float.parseFloat(size.getText().toString());
+        size.setText("");
+        for (int key : new int[]{KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2}) {
+            size.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            size.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("12", size.getText().toString());
+        assertEquals(12 * before, editor.getBinding().rlPrint.getNowParams().getFontSize(), 0.01);
     }
 
     /** The editor once its template has loaded (the load runs off the main thread). */
