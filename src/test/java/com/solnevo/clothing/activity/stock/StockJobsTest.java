@@ -1,6 +1,7 @@
 package com.solnevo.clothing.activity.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -344,6 +346,25 @@ public class StockJobsTest {
         click(check.findViewById(R.id.tv_submit));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals(7, stock(w, product), 0.001);
+    }
+
+    @Test
+    public void aScannedCountIsNotLeftUnsavedByTheBackKey() throws Exception {
+        int w = warehouse("Q" + tag);
+        product(w, 3);
+        CheckListActivity list = Robolectric.buildActivity(CheckListActivity.class).setup().get();
+        click(list.findViewById(R.id.ll_add));
+        CheckDetailActivity check = Robolectric.buildActivity(CheckDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        answer(check, R.id.ll_warehouse_name, warehouseResult(w));
+        EditText qr = check.findViewById(R.id.et_qr);
+        qr.setText(tag + "1");
+        qr.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(rowWith(check.findViewById(R.id.rv_check), "衣" + tag));
+        // back asks first instead of dropping the scanned count
+        check.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(check.isFinishing());
+        assertEquals("您的单据还未保存，是否确认退出？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_text)).getText().toString());
     }
 
     @Test
