@@ -347,6 +347,24 @@ public class BusinessJobsTest {
     }
 
     @Test
+    public void retailLineBeyondStockKeepsTheDialogAndItsQuantities() throws Exception {
+        product(1);
+        RetailListActivity list = Robolectric.buildActivity(RetailListActivity.class).setup().get();
+        click(list.findViewById(R.id.ll_add));
+        RetailDetailActivity retail = next(list, RetailDetailActivity.class);
+        answer(retail, R.id.ll_warehouse_name, warehouseResult());
+        scan(retail, tag);
+        quantities("2", "1");
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("库存不足！"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        // S corrected alone: the L typed before is added with it
+        ((EditText) row(dialog.findViewById(R.id.rv_size), 0).findViewById(R.id.et_num)).setText("1");
+        click(own(dialog.getWindow().getDecorView(), R.id.tv_add));
+        assertEquals("2.0", text(retail.getWindow().getDecorView(), R.id.tv_total_qty1));
+    }
+
+    @Test
     public void pointExchangeSpendsTheMembersPoints() throws Exception {
         JsonObject product = product(10);
         Intent member = member(50);
