@@ -550,6 +550,7 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
         maps.put("page", ""+page);
         // Pages hold 25 rows. Page numbering starts at 0, and usersId is always sent as 0.
         maps.put("pagesize", "25");
+        final int requestPage = page;
         netWork.postGetAllPurchases(maps, new BaseObserver<String>() {
             @Override
             public void onSuccess(String result) {
@@ -561,7 +562,7 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
                 int returnCode=Integer.valueOf(object.get("returnCode").toString());
                 // Page 0 means a fresh query, so the old rows are dropped and paging is enabled
                 // again before the response is applied.
-                if (page == 0) {//是下拉刷新
+                if (requestPage == 0) {//是下拉刷新
                     purchases.clear();
                     isLoad = true;
                 }
@@ -572,7 +573,7 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
                     // A non-10001 code on a later page means there are no more rows, so isLoad
                     // stops onLoad from asking again. On page 0, the data field is shown as a
                     // message instead.
-                    if (page != 0) {// 不是下拉刷新，没有更多内容
+                    if (requestPage != 0) {// 不是下拉刷新，没有更多内容
                         isLoad = false;
                     } else {
                         ToastUtils.shortToast(object.get("data").getAsString());
@@ -586,6 +587,9 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
             public void onFailure(ResultException ex) {
                 slPurchase.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
                 LogUtils.i("e="+ex.getMessage());
             }
         });
