@@ -809,6 +809,7 @@ public class RetailListActivity extends BaseActivity implements RecyclerViewScro
         // Fixed page size of 25. page is zero-based and is reset to 0 by every search, filter
         // confirm, menu pick and refresh.
         map.put("pagesize", "25");
+        final int requestPage = page;
         netWork.postGetAllRetails(map, new BaseObserver<String>() {
             @Override
             public void onSuccess(String result) {
@@ -822,7 +823,7 @@ public class RetailListActivity extends BaseActivity implements RecyclerViewScro
                 int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
                 // A page-0 response replaces the list and re-enables paging. Later pages append to
                 // it.
-                if(page==0) {
+                if(requestPage==0) {
                     retails.clear();
                     isLoad=true;
                 }
@@ -835,7 +836,7 @@ public class RetailListActivity extends BaseActivity implements RecyclerViewScro
                     }.getType());
                     retails.addAll(data);
                 } else {
-                    if(page==0) {
+                    if(requestPage==0) {
                         ToastUtils.shortToast(jsonObject.get("data").getAsString());
                     }
                     else {
@@ -848,11 +849,14 @@ public class RetailListActivity extends BaseActivity implements RecyclerViewScro
 
             @Override
             public void onFailure(ResultException e) {
-                // The list is left unchanged on failure. Only the refresh and load-more indicators
-                // are reset.
+                // The list is left unchanged on failure; a failed later page is stepped back so the
+                // next scroll asks for it again, and the indicators are reset.
                 LogUtils.i("e="+e.getMessage());
                 slRetail.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
