@@ -318,7 +318,9 @@ public class PurchaseDetailActivity extends BaseActivity {
         scanUtils.setOnScanResultListener(new ScanUtils.OnScanResultListener() {
             @Override
             public void onResult(String result) {
-                getProductByBarcode(result);
+                if (activityType == 1 || activityType == -1) {
+                    getProductByBarcode(result);
+                }
             }
         });
 
@@ -513,6 +515,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         netWork.postGetProductByBarcode(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException e) {
+                ToastUtils.shortToast("商品查询失败!");
             }
 
             @Override
@@ -757,6 +760,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                 @Override
                                 public void onClick() {
                                     purchaseDetails.clear();
+                                    setTotal();
                                     adapter.setDatas(purchaseDetails);
 
                                     intent = new Intent();
@@ -912,10 +916,9 @@ public class PurchaseDetailActivity extends BaseActivity {
                             mHour = Integer.valueOf(hour);
                             mMinute = Integer.valueOf(minute);
 
-                            // Hour and minute are written from the parsed ints, so they get no
-                            // leading zero (9 and 5 give "9:5:00"). Year, month and day are the
-                            // picker strings as given. submit sends this text as the order date.
-                            tvData.setText(year + "-" + month + "-" + day + " " + mHour + ":" + mMinute + ":00");
+                            // Year, month, day, hour and minute are the picker strings as given.
+                            // submit sends this text as the order date.
+                            tvData.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute + ":00");
                         }
                     });
                     picker2.show();
@@ -1151,8 +1154,8 @@ public class PurchaseDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
         scanUtils.registerReceiver(false);
     }
 }
