@@ -406,8 +406,10 @@ public class PurchasePayActivity extends BaseActivity {
         });
         ivPayQr.setImageResource(R.mipmap.icon_no_image);
         ivPayQr.setVisibility(View.GONE);
-        llPayCode.setVisibility(View.GONE);
-        vLine1.setVisibility(View.GONE);
+        if (purchase.getPayWay() != 3) {
+            llPayCode.setVisibility(View.GONE);
+            vLine1.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -450,7 +452,7 @@ public class PurchasePayActivity extends BaseActivity {
 
             @Override
             public void onFailure(ResultException error) {
-
+                ToastUtils.shortToast("支付请求失败，请确认收款状态!");
             }
         });
     }
@@ -574,7 +576,7 @@ public class PurchasePayActivity extends BaseActivity {
         netWork.postGetAllPurchases1(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException error) {
-
+                ToastUtils.shortToast("订单已保存，获取订单信息失败!");
             }
 
             @Override
@@ -608,7 +610,7 @@ public class PurchasePayActivity extends BaseActivity {
         netWork.postGetPurchaseDetailById(map, new BaseObserver<String>() {
             @Override
             public void onFailure(ResultException error) {
-
+                ToastUtils.shortToast("获取采购单明细失败!");
             }
 
             @Override
