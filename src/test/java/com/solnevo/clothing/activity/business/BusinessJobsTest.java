@@ -273,6 +273,22 @@ public class BusinessJobsTest {
     }
 
     @Test
+    public void switchingWarehouseClearsTheSaleLinesAndTheirTotals() throws Exception {
+        product(10);
+        SaleListActivity list = Robolectric.buildActivity(SaleListActivity.class).setup().get();
+        click(list.findViewById(R.id.ll_add));
+        SaleDetailActivity sale = next(list, SaleDetailActivity.class);
+        answer(sale, R.id.ll_warehouse_name, warehouseResult());
+        scan(sale, tag);
+        quantities("2", "1");
+        assertEquals("3.0", text(sale.getWindow().getDecorView(), R.id.tv_total_qty1));
+        click(sale.findViewById(R.id.ll_warehouse_name));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(0, ((RecyclerView) sale.findViewById(R.id.rv_sale)).getAdapter().getItemCount());
+        assertEquals("0.0", text(sale.getWindow().getDecorView(), R.id.tv_total_qty1));
+    }
+
+    @Test
     public void purchaseInOfTwoSizesRaisesStockAndIsListed() throws Exception {
         JsonObject product = product(0);
         KBSpreferences.setPrintSetNew(0);
