@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -286,6 +287,20 @@ public class BusinessJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals(0, ((RecyclerView) sale.findViewById(R.id.rv_sale)).getAdapter().getItemCount());
         assertEquals("0.0", text(sale.getWindow().getDecorView(), R.id.tv_total_qty1));
+    }
+
+    @Test
+    public void pickedSaleTimeKeepsItsLeadingZeros() {
+        SaleListActivity list = Robolectric.buildActivity(SaleListActivity.class).setup().get();
+        click(list.findViewById(R.id.ll_add));
+        SaleDetailActivity sale = next(list, SaleDetailActivity.class);
+        click(sale.findViewById(R.id.ll_date));
+        View bar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) bar.findViewWithTag("hour")).setValue(9);
+        ((NumberPicker) bar.findViewWithTag("minute")).setValue(5);
+        click(bar.findViewWithTag("submit"));
+        // the text submit sends as the sale's date
+        assertTrue(text(sale.getWindow().getDecorView(), R.id.tv_date).endsWith(" 09:05:00"));
     }
 
     @Test
