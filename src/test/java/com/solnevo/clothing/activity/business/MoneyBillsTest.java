@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Money bills: a supplier payment entered in BillDetailActivity shows in SupplierBillListActivity's balances and in its account's bills. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +97,21 @@ public class MoneyBillsTest {
         assertEquals("供应商:" + name, ((TextView) row.itemView.findViewById(R.id.tv_party_name)).getText().toString());
         assertEquals("￥120", ((TextView) row.itemView.findViewById(R.id.tv_actual_sum)).getText().toString());
         assertTrue(adapter.getItemCount() == 1 || adapter.getItemViewType(1) != adapter.getItemViewType(0));
+    }
+
+    @Test
+    public void startDatePickedAfterPagingReplacesTheList() throws Exception {
+        ShopServerRule.logIn(ShopServerRule.USER_ID, true);
+        BillListActivity list = Robolectric.buildActivity(BillListActivity.class).setup().get();
+        RecyclerView.Adapter adapter = ((RecyclerView) list.findViewById(R.id.rv_bill)).getAdapter();
+        assertTrue(adapter.getItemCount() > 0);
+        // scrolled to the end: the next page is asked for
+        list.onLoad();
+        tap(list, R.id.ll_startday);
+        View bar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) bar.findViewWithTag("year")).setValue(2050);
+        bar.findViewWithTag("submit").performClick();
+        // no bill starts in 2050: the old rows are gone
+        assertEquals(0, adapter.getItemCount());
     }
 }
