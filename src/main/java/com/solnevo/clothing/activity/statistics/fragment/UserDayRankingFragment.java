@@ -143,6 +143,7 @@ public class UserDayRankingFragment extends BaseFragment {
     urlParam.put("dateType", "2");
     urlParam.put("rankingDate", tvDate.getText().toString());
     urlParam.put("page", page + "");
+    final int requestPage = page;
     netWork.getUserRanking(urlParam, new BaseObserver<String>() {
       @Override
       public void onFailure(ResultException e) {
@@ -151,6 +152,8 @@ public class UserDayRankingFragment extends BaseFragment {
         // refresh spinner nor the loading-more flag set.
         slSaleRanking.setRefreshing(false);
         rvScrollListener.setLoadingMore(false);
+        if (requestPage == page && page > 0)
+          page--;
       }
 
       @Override
@@ -158,6 +161,9 @@ public class UserDayRankingFragment extends BaseFragment {
         LogUtils.i("return=" + result);
         slSaleRanking.setRefreshing(false);
         rvScrollListener.setLoadingMore(false);
+        if (requestPage != 0 && page != requestPage) {
+          return;
+        }
 
         Gson gson = new Gson();
         JsonObject json = gson.fromJson(result, JsonObject.class);
@@ -172,6 +178,8 @@ public class UserDayRankingFragment extends BaseFragment {
           }.getType());
           // Later pages append, so the adapter receives the growing list.
           saleUserRankings.addAll(userRankings);
+        } else if (page > 0) {
+          page--;
         }
         adapter.setDatas(saleUserRankings);
       }
