@@ -193,6 +193,32 @@ public class StatisticsJobsTest {
         assertTrue(rowOf(dayPage.findViewById(R.id.rv_sale_ranking), customer).contains("总销量:3.0"));
     }
 
+    /** A finger's scroll down at the end of the list, which asks for its next page. */
+    @SuppressWarnings("unchecked")
+    private static void loadMore(RecyclerView list) throws Exception {
+        rows(list);
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        for (RecyclerView.OnScrollListener l : new ArrayList<>((List<RecyclerView.OnScrollListener>) listeners.get(list)))
+            l.onScrolled(list, 0, 10);
+        idle();
+    }
+
+    @Test
+    public void monthRankingKeepsItsRowsOnLoadMoreAndStartsAPickedMonthAtItsFirstPage() throws Exception {
+        ProductRankingActivity products = Robolectric.buildActivity(ProductRankingActivity.class,
+                new Intent().putExtra("getType", 0)).setup().visible().get();
+        idle();
+        View monthPage = page(products, ProductMonthRankingFragment.class);
+        RecyclerView list = monthPage.findViewById(R.id.rv_sale_ranking);
+        loadMore(list);
+        monthPage.findViewById(R.id.ll_date).performClick();
+        pick(2019, 5, 0);
+        rowOf(list, "衣" + tag);
+        loadMore(list);
+        assertTrue(rowOf(list, "衣" + tag).contains("总销量:5.0"));
+    }
+
     private static RecyclerView table(Activity screen) {
         ViewGroup v = screen.findViewById(R.id.contentView);
         while (!(v instanceof RecyclerView)) v = (ViewGroup) v.getChildAt(v.getChildCount() - 1);
