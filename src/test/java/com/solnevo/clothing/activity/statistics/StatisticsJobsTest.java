@@ -219,6 +219,18 @@ public class StatisticsJobsTest {
         assertTrue(rowOf(list, "衣" + tag).contains("总销量:5.0"));
     }
 
+    @Test
+    public void yearRankingPickerConfirmedAsOpenedKeepsTheShownYear() {
+        UserRankingActivity users = Robolectric.buildActivity(UserRankingActivity.class).setup().visible().get();
+        idle();
+        View yearPage = page(users, com.solnevo.clothing.activity.statistics.fragment.UserYearRankingFragment.class);
+        String year = text(yearPage, R.id.tv_date);
+        yearPage.findViewById(R.id.ll_date).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        idle();
+        assertEquals(year, text(yearPage, R.id.tv_date));
+    }
+
     private static RecyclerView table(Activity screen) {
         ViewGroup v = screen.findViewById(R.id.contentView);
         while (!(v instanceof RecyclerView)) v = (ViewGroup) v.getChildAt(v.getChildCount() - 1);
