@@ -119,6 +119,7 @@ public class SaleProductRecordAdapter extends RecyclerView.Adapter<SaleProductRe
                     .noFade()
                     .into(holder.ivProduct);
         } else {
+            PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
             holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
 
@@ -147,10 +148,13 @@ public class SaleProductRecordAdapter extends RecyclerView.Adapter<SaleProductRe
             }
         });
 
-        // Open state is reset because the child list is hidden below on every bind. Keeping the
-        // flag in sync means the first tap always expands. A group scrolled away and back returns
-        // collapsed.
-        saleProductRecord.setOpen(false);
+        // The arrow and the child list below follow the open state on every bind, so a group
+        // scrolled away and back keeps it and a recycled arrow drops its old turn.
+        if (saleProductRecord.isOpen()) {
+            RotateUtils.rotateArrow(holder.ivChick, false);
+        } else {
+            holder.ivChick.clearAnimation();
+        }
 
         holder.ivChick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,7 +171,7 @@ public class SaleProductRecordAdapter extends RecyclerView.Adapter<SaleProductRe
             }
         });
 
-        holder.rvProduct.setVisibility(View.GONE);
+        holder.rvProduct.setVisibility(saleProductRecord.isOpen() ? View.VISIBLE : View.GONE);
         holder.rvProduct.setLayoutManager(new LinearLayoutManager(context));
         holder.rvProduct.setAdapter(saleProductRecordChildAdapter);
 
