@@ -168,6 +168,7 @@ public class CheckDetailAdapter extends RecyclerView.Adapter<CheckDetailAdapter.
         } else {
 
             // An empty photo name shows the placeholder directly, with no image request.
+            PicassoUtil.getPicasso().cancelRequest(viewHolder.ivProduct);
             viewHolder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
 
