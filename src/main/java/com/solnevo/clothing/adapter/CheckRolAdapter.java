@@ -105,6 +105,7 @@ public class CheckRolAdapter extends RecyclerView.Adapter<CheckRolAdapter.ViewHo
                     .noFade()
                     .into(holder.ivProduct);
         } else {
+            PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
             holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
 
