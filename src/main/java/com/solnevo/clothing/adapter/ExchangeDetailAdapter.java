@@ -88,6 +88,7 @@ public class ExchangeDetailAdapter extends RecyclerView.Adapter<ExchangeDetailAd
                     .noFade()
                     .into(holder.ivProduct);
         } else {
+            PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
             holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
         if (!TextUtils.isEmpty(exchangeDetail.getProduct().getProductName())) {
