@@ -71,6 +71,7 @@ public class LogoAdapter extends RecyclerView.Adapter<LogoAdapter.ViewHolder> {
                     .noFade()
                     .into(holder.ivLogo);
         } else {
+            PicassoUtil.getPicasso().cancelRequest(holder.ivLogo);
             holder.ivLogo.setImageResource(R.mipmap.icon_no_image);
         }
 
