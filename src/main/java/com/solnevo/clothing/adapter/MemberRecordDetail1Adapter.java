@@ -115,6 +115,7 @@ public class MemberRecordDetail1Adapter extends RecyclerView.Adapter<MemberRecor
                 String imgUrl = "http://images.example:8080/image/" + purchaseBean.getSmallPhoto();
                 PicassoUtil.getPicasso().load(imgUrl).placeholder(R.mipmap.icon_no_image).error(R.mipmap.icon_no_image).transform(new TopRoundTransform(context, 2)).noFade().into(holder.ivProduct);
             } else {
+                PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
                 holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
 
             }
