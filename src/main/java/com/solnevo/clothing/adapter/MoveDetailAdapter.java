@@ -100,6 +100,7 @@ public class MoveDetailAdapter extends RecyclerView.Adapter<MoveDetailAdapter.Vi
 					.noFade()
 					.into(holder.ivProduct);
 		} else {
+			PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
 			holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
 		}
 		if (!TextUtils.isEmpty(check.getProduct().getProductName())) {
