@@ -154,6 +154,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             PicassoUtil.getPicasso().load("http://images.label-vendor.example:8080/image/" + bean.getSmallPhoto()).placeholder(R.mipmap.icon_no_image).error(R.mipmap.icon_no_image).transform(new TopRoundTransform(context, 2)).noFade().into(holder.ivProduct);
         } else {
             // Setting the icon directly replaces any image left over from a recycled row.
+            PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
             holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
         // Each text field is cleared when empty, because holders are recycled and would otherwise
