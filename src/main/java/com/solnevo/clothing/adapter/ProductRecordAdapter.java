@@ -125,6 +125,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
                     .noFade()
                     .into(holder.ivProduct);
         } else {
+            PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
             holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
 
