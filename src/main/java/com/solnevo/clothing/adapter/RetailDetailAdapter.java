@@ -95,6 +95,7 @@ public class RetailDetailAdapter extends RecyclerView.Adapter<RetailDetailAdapte
                     .placeholder(R.mipmap.icon_no_image).error(R.mipmap.icon_no_image)
                     .transform(new TopRoundTransform(context, 2)).noFade().into(holder.ivProduct);
         } else {
+            PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
             holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
 
