@@ -99,6 +99,7 @@ public class RolDetailAdapter extends RecyclerView.Adapter<RolDetailAdapter.View
             PicassoUtil.getPicasso().load("http://images.example:8080/image/" + orderBean.getProduct().getSmallPhoto()).placeholder(R.mipmap.icon_no_image).error(R.mipmap.icon_no_image).transform(new TopRoundTransform(context, 2)).noFade().into(viewHolder.ivProduct);
 
         } else {
+            PicassoUtil.getPicasso().cancelRequest(viewHolder.ivProduct);
             viewHolder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
 
