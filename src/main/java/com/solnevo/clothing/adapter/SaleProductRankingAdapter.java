@@ -78,6 +78,7 @@ public class SaleProductRankingAdapter extends RecyclerView.Adapter<SaleProductR
                     .noFade()
                     .into(holder.ivProduct);
         } else {
+            PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
             holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
 
