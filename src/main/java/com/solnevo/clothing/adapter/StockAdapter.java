@@ -141,6 +141,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.ViewHolder> 
                     .transform(new TopRoundTransform(context, 2)).noFade()
                     .into(holder.ivProduct);
         } else {
+            PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
             holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
 
