@@ -67,6 +67,7 @@ public class StockWarningAdapter extends RecyclerView.Adapter<StockWarningAdapte
                     .noFade()
                     .into(holder.ivProduct);
         } else {
+            PicassoUtil.getPicasso().cancelRequest(holder.ivProduct);
             holder.ivProduct.setImageResource(R.mipmap.icon_no_image);
         }
         // Name, colour and size are all required for the title. If any is empty the title is
