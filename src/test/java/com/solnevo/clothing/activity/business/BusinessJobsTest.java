@@ -335,6 +335,19 @@ public class BusinessJobsTest {
     }
 
     @Test
+    public void purchaseListNumbersItsTenthRowTen() throws Exception {
+        JsonObject product = product(0);
+        String line = "[{\"productId\":" + product.get("productId") + ",\"productDetails\":[{\"colorId\":0,\"sizeId\":0,"
+                + "\"num\":1,\"originalPrice\":10}]}]";
+        for (int k = 0; k < 10; k++)
+            call("addProPurchaseBill.do", "enterpriseId", "1", "userId", "1", "drawerId", "1", "warehouseId", "" + warehouse,
+                    "purchaseType", "1", "purchaseNum", "CG" + k + tag, "payTypeId", "1", "payablePrice", "10", "actualSum", "10",
+                    "orderDetails", line);
+        PurchaseListActivity list = Robolectric.buildActivity(PurchaseListActivity.class).setup().get();
+        assertEquals("10", text(row(list.findViewById(R.id.rv_purchase), 9), R.id.tv_no));
+    }
+
+    @Test
     public void heldRetailOrderComesBackWithItsLinesAndIsPaid() throws Exception {
         JsonObject product = product(10);
         RetailListActivity list = Robolectric.buildActivity(RetailListActivity.class).setup().get();
