@@ -247,6 +247,7 @@ public class PropertiesListActivity extends BaseActivity implements RecyclerView
         param.put("where", selData);
         param.put("propertiesTypeId", "" + propertiesTypeId);
         param.put("page", "" + page);
+        final int reqPage = page;
         param.put("pagesize", "25");
         if (activityType == 0) {
             param.put("valid", "" + valid);
@@ -258,6 +259,9 @@ public class PropertiesListActivity extends BaseActivity implements RecyclerView
             public void onFailure(ResultException e) {
                 slProperties.setRefreshing(false);
                 rvScrollListener.setLoadingMore(false);
+                if (reqPage > 0 && page == reqPage) {
+                    page--;
+                }
             }
 
             @Override
@@ -271,7 +275,7 @@ public class PropertiesListActivity extends BaseActivity implements RecyclerView
                 ArrayList<PropertiesBean> list;
                 // The list is cleared only when the page-0 reply arrives, so the old rows stay
                 // visible until then.
-                if (page == 0) {
+                if (reqPage == 0) {
                     properties.clear();
                     isLoad = true;
                 }
@@ -283,7 +287,7 @@ public class PropertiesListActivity extends BaseActivity implements RecyclerView
                     // A failed code on a later page marks the end of the data and stops further
                     // onLoad calls. On page 0 the server message is shown and the list stays
                     // empty.
-                    if (page != 0) {
+                    if (reqPage != 0) {
                         isLoad = false;
                     } else {
                         ToastUtils.shortToast(jsonObject.get("data").getAsString());
