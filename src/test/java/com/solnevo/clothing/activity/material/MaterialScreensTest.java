@@ -23,7 +23,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.bean.CustomerBean;
+import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.testing.ShopServerRule;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -191,6 +194,22 @@ public class MaterialScreensTest {
         assertTrue(edit.isFinishing());
         assertEquals(0, ShopServerRule.call("getProductByValid.do", "enterpriseId", "1", "productTypeNum", "", "exchange", "0",
                 "where", "外套" + tag, "page", "0", "pagesize", "25", "valid", "-1").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void labelsPrintedFromTheEditScreenCarryTheEditedProduct() throws Exception {
+        int id = ShopServerRule.call("getProductByValid.do", "enterpriseId", "1", "productTypeNum", "", "exchange", "0",
+                "where", "YF001", "page", "0", "pagesize", "25", "valid", "-1").getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("productId").getAsInt();
+        ProductListActivity list = start(ProductListActivity.class, intent(ProductListActivity.class, 0));
+        list.etContent.setText("YF001");
+        click(list, R.id.tv_sel);
+        list.rvProduct.getChildAt(0).performClick();
+        ProductAddActivity edit = runForResult(list, ProductAddActivity.class);
+        click(edit, R.id.iv_more);
+        tap(popup(), "打印标签");
+        ArrayList<?> products = (ArrayList<?>) shadowOf(edit).getNextStartedActivity().getSerializableExtra("products");
+        assertEquals(id, ((OrderBean) products.get(0)).getProductId());
     }
 
     @Test
