@@ -444,6 +444,14 @@ public class MaterialScreensTest {
     }
 
     @Test
+    public void scrollingToTheEndOfTheVideoListKeepsEachVideoOnce() {
+        VideoListActivity videos = start(VideoListActivity.class, new Intent());
+        videos.onLoad();
+        idle();
+        assertEquals(4, videos.rvVideo.getAdapter().getItemCount());
+    }
+
+    @Test
     public void warehousePickedForAStockCountIsRefusedWhileACountIsOpenThere() throws Exception {
         ShopServerRule.call("addWarehouse.do", "warehouseId", "0", "warehouseNum", "ck" + tag, "warehouseName", "分仓" + tag,
                 "valid", "0", "enterpriseId", "1");
