@@ -721,7 +721,7 @@ public class EditTextBottomOldDialog extends Dialog {
         tvFormat.setText(formats.get(format).getText());
         etContent.setHint(formathints.get(format));
         if (format == 0 || format == 1 || format == 2 || format == 3) {
-            etContent.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             etContent.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
