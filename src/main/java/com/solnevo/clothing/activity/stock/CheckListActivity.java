@@ -399,15 +399,20 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
         map.put("page", "" + page);
         // Each request asks for 25 records.
         map.put("pagesize", "25");
+        final int requestPage = page;
 
         netWork.postGetAllChecks(map,
                 new BaseObserver<String>() {
                     @Override
                     public void onFailure(ResultException e) {
                         // Both loading indicators are cleared so another pull or scroll can start.
-                        // page and isLoad are left unchanged.
+                        // isLoad is left unchanged, and a failed later page is stepped back so it
+                        // can be retried.
                         slCheck.setRefreshing(false);
                         rvScrollListener.setLoadingMore(false);
+                        if (requestPage > 0 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
                         e.printStackTrace();
                     }
 
@@ -422,7 +427,7 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
                         int returnCode = Integer.valueOf(obj.get("returnCode").toString());
                         // Page 0 clears the list before returnCode is checked, so a failed first
                         // page leaves the list empty and shows the server's message.
-                        if (page == 0) {
+                        if (requestPage == 0) {
                             checks.clear();
                             isLoad = true;
                         }
@@ -432,7 +437,7 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
                                     }.getType());
                             checks.addAll(checks1);
                         } else {
-                            if (page == 0)
+                            if (requestPage == 0)
                                 ToastUtils.shortToast(obj.get("data").getAsString());
                             else
                                 isLoad = false;
