@@ -373,6 +373,7 @@ public class ProductPrintOldActivity extends BaseActivity {
                     subscriber.onNext(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
@@ -384,6 +385,7 @@ public class ProductPrintOldActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtils.i("e=" + e.getMessage());
+                ToastUtils.shortToast("加载图片失败");
             }
 
             @Override
