@@ -45,6 +45,7 @@ import java.util.List;
  */
 public class PrintPdfActivity extends BaseBindingActivity<ActivityPrintPdfBinding, PrintPdfModel> {
     private PrintDeviceManager printDeviceManager;
+    private volatile boolean stopRequested;
 
     public String pdfFile;
 
@@ -84,6 +85,7 @@ public class PrintPdfActivity extends BaseBindingActivity<ActivityPrintPdfBindin
             public void onClick() {
                 // Setting state -1 is how the stop button interrupts sending from the printing
                 // thread.
+                stopRequested = true;
                 printDeviceManager.setPrintState(-1);
             }
         });
@@ -230,6 +232,7 @@ public class PrintPdfActivity extends BaseBindingActivity<ActivityPrintPdfBindin
                     public void subscribe(ObservableEmitter<Integer> observableEmitter) throws Exception {
                         // Resets the print state, which the stop button and a lost connection set
                         // to -1, before any data is sent.
+                        stopRequested = false;
                         printDeviceManager.setPrintState(0);
                         if (!printDeviceManager.isConnectDevice()) {
                             // Emitting -1 makes the main thread call reconnectDevice while this
@@ -275,7 +278,9 @@ public class PrintPdfActivity extends BaseBindingActivity<ActivityPrintPdfBindin
                             copies = numberPrint;
                             repeat = 1;
                         }
-                        printDeviceManager.setPrintState(0);
+                        if (!stopRequested) {
+                            printDeviceManager.setPrintState(0);
+                        }
 
                         // The default print width is the first page's pixel width divided by 24,
                         // the same default shown after loading. A valid number in the width field
