@@ -817,7 +817,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 // Each 121 or 114 image is saved again as a local file under a new name that keeps
                 // the original extension, and the element becomes type 114 pointing at that file.
                 String[] fileUrl = oldviewParmasBean.getContentText().split("\\.");
-                String contentText = "p" + System.currentTimeMillis() + "." + (fileUrl.length > 1 ? fileUrl[fileUrl.length - 1] : "jpg");
+                String contentText = "p" + System.currentTimeMillis() + "_" + i + "." + (fileUrl.length > 1 ? fileUrl[fileUrl.length - 1] : "jpg");
                 contentText = ImageUtil.saveImage(contentText, ImageUtil.getZoomImage(oldviewParmasBean.getOriginalPhoto(), 150), this);
                 oldviewParmasBean.setContentText(contentText);
                 oldviewParmasBean.setViewType(114);
@@ -1051,6 +1051,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                     emitter.onNext(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         }).compose(com.solnevo.base.utils.MyUtil.observerSchedulers(new BaseObserver<Bitmap>() {
@@ -1064,6 +1065,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
 
             @Override
             public void onFailure(ResultException e) {
+                ToastUtils.shortToast(e.getMessage());
             }
 
         }));
@@ -1437,11 +1439,11 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 if (is) {
                     // An image that is not on the server yet is written to a transient file under
                     // a new name. The original extension is kept, so "dir/photo.png" becomes
-                    // "p<millis>.png", and a name with no dot gets ".jpg". The element then points
+                    // "p<millis>_<i>.png", and a name with no dot gets ".jpg". The element then points
                     // at the full server URL with type 121, and the file is uploaded only after
                     // the template record is accepted.
                     String[] fileUrl = oldviewParmasBean.getContentText().split("\\.");
-                    String contentText = "p" + System.currentTimeMillis() + "." + (fileUrl.length > 1 ? fileUrl[fileUrl.length - 1] : "jpg");
+                    String contentText = "p" + System.currentTimeMillis() + "_" + i + "." + (fileUrl.length > 1 ? fileUrl[fileUrl.length - 1] : "jpg");
                     String contentPath = ImageUtil.saveImage("/pqprint/transient/", contentText, ImageUtil.getZoomImage(oldviewParmasBean.getOriginalPhoto(), 150), this);
                     //先上传图片
                     imagePaths.add(contentPath);
