@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.solnevo.base.utils.SDCardUtil;
 import com.solnevo.print.bean.PrintStyleBean;
@@ -114,6 +115,26 @@ public class PrintSetActivityTest {
         print.getBinding().tvNewLabel.performClick();
         PairedPrinters.until(() -> printer.rasters().size() >= 3 && !print.progressDialog.isShowing());
         assertEquals(3, printer.rasters().size());
+    }
+
+    @Test
+    public void countTypedOnAFilteredRowGoesBackForThatRow() {
+        ArrayList<ArrayList<String>> sheet = new ArrayList<>();
+        for (String[] row : new String[][]{{"name", "code"}, {"Shirt", "1001"}, {"Coat", "1002"}, {"Hat", "1003"}}) {
+            sheet.add(new ArrayList<>(Arrays.asList(row)));
+        }
+        ExeclDetailActivity rows = Robolectric.buildActivity(ExeclDetailActivity.class, new Intent()
+                .putExtra("activityType", 1).putExtra("excelList", sheet)).setup().get();
+        PairedPrinters.until(() -> !rows.progressDialog.isShowing());
+        rows.getBinding().etSel.setText("Hat");
+        rows.findViewById(R.id.iv_search).performClick();
+        PairedPrinters.until(() -> !rows.progressDialog.isShowing());
+        ArrayList<View> counts = new ArrayList<>();
+        rows.getBinding().contentView.findViewsWithText(counts, "0", View.FIND_VIEWS_WITH_TEXT);
+        counts.removeIf(view -> !(view instanceof EditText));
+        ((EditText) counts.get(0)).setText("2");
+        rows.getBinding().tvSubmit.performClick();
+        assertEquals(Arrays.asList(0, 0, 2), shadowOf(rows).getResultIntent().getSerializableExtra("selectNumList"));
     }
 
     @Test
