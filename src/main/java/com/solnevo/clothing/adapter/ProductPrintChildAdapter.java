@@ -95,10 +95,15 @@ public class ProductPrintChildAdapter extends RecyclerView.Adapter<ProductPrintC
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Text that is not an integer, including an empty field, is reported as 0.
+                // Text that is not an integer, including an empty field or a number too big for an
+                // int, is reported as 0.
                 int num = 0;
                 if (MyUtil.isInteger(s + "")) {
-                    num = Integer.valueOf(s + "");
+                    try {
+                        num = Integer.valueOf(s + "");
+                    } catch (NumberFormatException e) {
+                        num = 0;
+                    }
                 }
                 if (onTextChanged != null) {
                     onTextChanged.onTextChanged(position, num);
@@ -146,7 +151,11 @@ public class ProductPrintChildAdapter extends RecyclerView.Adapter<ProductPrintC
 
                 // Goes through the EditText so the watcher reports the new count; non-numeric text
                 // becomes "1".
-                if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
+                try {
+                    if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    num = 0;
+                }
                 holder.etNum.setText("" + ++num);
 
             }
@@ -157,7 +166,11 @@ public class ProductPrintChildAdapter extends RecyclerView.Adapter<ProductPrintC
             public void onClick(View view) {
                 int num = 0;
 
-                if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
+                try {
+                    if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    num = 0;
+                }
                 // The count stops at 0 and never goes negative.
                 if (num > 0) holder.etNum.setText("" + --num);
                 else holder.etNum.setText("0");
