@@ -254,15 +254,23 @@ public class ProductTagActivity extends BaseActivity {
         super.onPause();
         // Keeps the unconfirmed selection as ids so the reload in onResume reselects it.
         if (!properties.isEmpty()) {
-            Set<Integer> checkSet = flPropertoes.getSelectedList();
-            checkPropertieIds = "";
-            for (Integer checkId : checkSet) {
-                if (properties.get(checkId) != null && properties.get(checkId).getPropertiesId() != 0) {
-                    if (TextUtils.isEmpty(checkPropertieIds)) {
-                        checkPropertieIds = properties.get(checkId).getPropertiesId() + "";
-                    } else {
-                        checkPropertieIds = checkPropertieIds + "|" + properties.get(checkId).getPropertiesId();
-                    }
+            keepSelectedIds();
+        }
+    }
+
+    /**
+     * Stores the selected tags as "|"-joined ids in checkPropertieIds, leaving out entries with id
+     * 0, so getProperties can reselect them by id after a reload.
+     */
+    private void keepSelectedIds() {
+        Set<Integer> checkSet = flPropertoes.getSelectedList();
+        checkPropertieIds = "";
+        for (Integer checkId : checkSet) {
+            if (properties.get(checkId) != null && properties.get(checkId).getPropertiesId() != 0) {
+                if (TextUtils.isEmpty(checkPropertieIds)) {
+                    checkPropertieIds = properties.get(checkId).getPropertiesId() + "";
+                } else {
+                    checkPropertieIds = checkPropertieIds + "|" + properties.get(checkId).getPropertiesId();
                 }
             }
         }
@@ -415,17 +423,7 @@ public class ProductTagActivity extends BaseActivity {
                             ToastUtils.shortToast("添加属性成功");
                             // Saves the current selection as ids before reloading. getProperties
                             // rebuilds the list and reselects by id, not by position.
-                            Set<Integer> checkSet = flPropertoes.getSelectedList();
-                            checkPropertieIds = "";
-                            for (Integer checkId : checkSet) {
-                                if (properties.get(checkId) != null && properties.get(checkId).getPropertiesId() != 0) {
-                                    if (TextUtils.isEmpty(checkPropertieIds)) {
-                                        checkPropertieIds = properties.get(checkId).getPropertiesId() + "";
-                                    } else {
-                                        checkPropertieIds = checkPropertieIds + "|" + properties.get(checkId).getPropertiesId();
-                                    }
-                                }
-                            }
+                            keepSelectedIds();
                             getProperties();
                         } else {
                             ToastUtils.shortToast(returnObj.get("data").getAsString());
@@ -453,17 +451,7 @@ public class ProductTagActivity extends BaseActivity {
                             ToastUtils.shortToast(returnObj.get("data").getAsString());
                             // Same selection capture as after an add, so edited tags stay
                             // selected.
-                            Set<Integer> checkSet = flPropertoes.getSelectedList();
-                            checkPropertieIds = "";
-                            for (Integer checkId : checkSet) {
-                                if (properties.get(checkId) != null && properties.get(checkId).getPropertiesId() != 0) {
-                                    if (TextUtils.isEmpty(checkPropertieIds)) {
-                                        checkPropertieIds = properties.get(checkId).getPropertiesId() + "";
-                                    } else {
-                                        checkPropertieIds = checkPropertieIds + "|" + properties.get(checkId).getPropertiesId();
-                                    }
-                                }
-                            }
+                            keepSelectedIds();
                             getProperties();
                         } else {
                             ToastUtils.shortToast(returnObj.get("data").getAsString());
@@ -502,17 +490,7 @@ public class ProductTagActivity extends BaseActivity {
                     ToastUtils.shortToast(returnObj.get("data").getAsString());
                     // A deleted id stays in the string but matches nothing after the reload, so it
                     // drops out of the selection.
-                    Set<Integer> checkSet = flPropertoes.getSelectedList();
-                    checkPropertieIds = "";
-                    for (Integer checkId : checkSet) {
-                        if (properties.get(checkId) != null && properties.get(checkId).getPropertiesId() != 0) {
-                            if (TextUtils.isEmpty(checkPropertieIds)) {
-                                checkPropertieIds = properties.get(checkId).getPropertiesId() + "";
-                            } else {
-                                checkPropertieIds = checkPropertieIds + "|" + properties.get(checkId).getPropertiesId();
-                            }
-                        }
-                    }
+                    keepSelectedIds();
                     getProperties();
                 } else {
                     ToastUtils.shortToast(returnObj.get("data").getAsString());
