@@ -139,14 +139,7 @@ public class ProductPrintAdapter extends RecyclerView.Adapter<ProductPrintAdapte
                 // Text that is not an integer, such as an empty field or a number too big for an
                 // int, counts as 0. Every edit writes the same count onto all details and
                 // overwrites any counts set per detail.
-                int num = 0;
-                if (MyUtil.isInteger(s + "")) {
-                    try {
-                        num = Integer.valueOf(s + "");
-                    } catch (NumberFormatException e) {
-                        num = 0;
-                    }
-                }
+                int num = MyUtil.getInteger(s + "");
                 if (onTextChanged != null) {
                     onTextChanged.onTextChanged(position, num);
                 }
@@ -190,11 +183,7 @@ public class ProductPrintAdapter extends RecyclerView.Adapter<ProductPrintAdapte
 
                 // Plus and minus only rewrite the EditText, and the watcher then spreads the new
                 // count. For example, "4" becomes "5", and non-numeric text becomes "1".
-                try {
-                    if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
-                } catch (NumberFormatException e) {
-                    num = 0;
-                }
+                num = MyUtil.getInteger(holder.etNum.getText().toString());
                 holder.etNum.setText("" + ++num);
 
             }
@@ -205,11 +194,7 @@ public class ProductPrintAdapter extends RecyclerView.Adapter<ProductPrintAdapte
             public void onClick(View view) {
                 int num = 0;
 
-                try {
-                    if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
-                } catch (NumberFormatException e) {
-                    num = 0;
-                }
+                num = MyUtil.getInteger(holder.etNum.getText().toString());
                 // The count never goes below 0; from 0 or non-numeric text, minus writes "0".
                 if (num > 0) holder.etNum.setText("" + --num);
                 else holder.etNum.setText("0");

@@ -97,14 +97,7 @@ public class ProductPrintChildAdapter extends RecyclerView.Adapter<ProductPrintC
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Text that is not an integer, including an empty field or a number too big for an
                 // int, is reported as 0.
-                int num = 0;
-                if (MyUtil.isInteger(s + "")) {
-                    try {
-                        num = Integer.valueOf(s + "");
-                    } catch (NumberFormatException e) {
-                        num = 0;
-                    }
-                }
+                int num = MyUtil.getInteger(s + "");
                 if (onTextChanged != null) {
                     onTextChanged.onTextChanged(position, num);
                 }
@@ -151,11 +144,7 @@ public class ProductPrintChildAdapter extends RecyclerView.Adapter<ProductPrintC
 
                 // Goes through the EditText so the watcher reports the new count; non-numeric text
                 // becomes "1".
-                try {
-                    if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
-                } catch (NumberFormatException e) {
-                    num = 0;
-                }
+                num = MyUtil.getInteger(holder.etNum.getText().toString());
                 holder.etNum.setText("" + ++num);
 
             }
@@ -166,11 +155,7 @@ public class ProductPrintChildAdapter extends RecyclerView.Adapter<ProductPrintC
             public void onClick(View view) {
                 int num = 0;
 
-                try {
-                    if (MyUtil.isInteger(holder.etNum.getText().toString())) num = Integer.valueOf(holder.etNum.getText().toString());
-                } catch (NumberFormatException e) {
-                    num = 0;
-                }
+                num = MyUtil.getInteger(holder.etNum.getText().toString());
                 // The count stops at 0 and never goes negative.
                 if (num > 0) holder.etNum.setText("" + --num);
                 else holder.etNum.setText("0");

@@ -126,6 +126,17 @@ public class MyUtil {
     }
 
     /**
+     * The int that str spells, or 0 when isInteger rejects it or it does not fit in an int.
+     */
+    public static int getInteger(String str) {
+        try {
+            return isInteger(str) ? Integer.valueOf(str) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Like isInteger, but dots may appear among the digits. A lone "." or "-" is rejected
      * explicitly.
      */
