@@ -38,7 +38,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -420,7 +419,7 @@ public class RechargeDetailActivity extends BaseActivity {
                                 mHour = Integer.valueOf(hour).intValue();
                                 mMinute = Integer.valueOf(minute).intValue();
                                 // This text is what submit sends as the voucher date.
-                                tvData.setText(year + "-" + month + "-" + day + " " + String.format(Locale.US, "%02d:%02d", mHour, mMinute) + ":00");
+                                tvData.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute + ":00");
                             }
                         });
 

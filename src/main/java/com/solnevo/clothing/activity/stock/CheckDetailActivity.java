@@ -65,7 +65,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -944,8 +943,9 @@ public class CheckDetailActivity extends BaseActivity {
                             mDay = Integer.valueOf(day);
                             mHour = Integer.valueOf(hour);
                             mMinute = Integer.valueOf(minute);
-                            // Year, month and day are used exactly as the picker returned them.
-                            tvData.setText(year + "-" + month + "-" + day + " " + String.format(Locale.US, "%02d:%02d:00", mHour, mMinute));
+                            // Year, month, day, hour and minute are used exactly as the picker
+                            // returned them.
+                            tvData.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute + ":00");
                             check.setOrderDate(tvData.getText().toString());
                         }
                     });

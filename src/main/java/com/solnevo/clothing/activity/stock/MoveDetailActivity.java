@@ -66,7 +66,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -958,7 +957,7 @@ public class MoveDetailActivity extends BaseActivity {
                             mDay = Integer.valueOf(day);
                             mHour = Integer.valueOf(hour);
                             mMinute = Integer.valueOf(minute);
-                            tvData.setText(year + "-" + month + "-" + day + " " + String.format(Locale.US, "%02d:%02d:00", mHour, mMinute));
+                            tvData.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute + ":00");
                             move.setOrderDate(tvData.getText().toString());
                         }
                     });

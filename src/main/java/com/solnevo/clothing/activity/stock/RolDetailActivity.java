@@ -67,7 +67,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -643,8 +642,8 @@ public class RolDetailActivity extends BaseActivity{
                             mDay = Integer.valueOf(day);
                             mHour = Integer.valueOf(hour);
                             mMinute = Integer.valueOf(minute);
-                            // Year, month and day are used as the picker returns them.
-                            tvData.setText(year + "-" + month + "-" + day + " " + String.format(Locale.US, "%02d:%02d:00", mHour, mMinute));
+                            // Year, month, day, hour and minute are used as the picker returns them.
+                            tvData.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute + ":00");
                             rol.setOrderDate(tvData.getText().toString());
                         }
                     });
