@@ -37,7 +37,6 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -428,21 +427,12 @@ public class PayTypeAddActivity extends BaseActivity {
             }
             // 图片裁剪后执行
             else if (requestCode == 206) {
-                try {
-                    FileInputStream cropStream = new FileInputStream(cropPhotoFile);
-                    try {
-                        imageProduct = BitmapFactory.decodeStream(cropStream);
-                    } finally {
-                        try {
-                            cropStream.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                try (FileInputStream cropStream = new FileInputStream(cropPhotoFile)) {
+                    imageProduct = BitmapFactory.decodeStream(cropStream);
 
                     imageProduct = ImageUtil.getZoomImage(
                             imageProduct, 150.0);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 ivPayQr.setImageBitmap(imageProduct); // 显示在前台

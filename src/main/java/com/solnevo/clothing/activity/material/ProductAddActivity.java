@@ -58,7 +58,6 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1005,25 +1004,15 @@ public class ProductAddActivity extends BaseActivity {
                 Uri uri = data.getData();
                 cropPhotoFile = ImageUtil.cropPhoto(this, uri);
             } else if (requestCode == 206) {//前面返回裁切后的图片
-                FileInputStream cropStream = null;
-                try {
-                    // If the file cannot be opened, the exception is thrown before assignment, so
-                    // imageProduct keeps its previous value, which may be null.
-                    cropStream = new FileInputStream(cropPhotoFile);
+                // If the file cannot be opened, the exception is thrown before assignment, so
+                // imageProduct keeps its previous value, which may be null.
+                try (FileInputStream cropStream = new FileInputStream(cropPhotoFile)) {
                     imageProduct = BitmapFactory.decodeStream(cropStream);
                     // The decoded bitmap is replaced by a scaled copy from ImageUtil.getZoomImage.
                     // This smaller bitmap is the one later saved and uploaded.
                     imageProduct = ImageUtil.getZoomImage(imageProduct, 150.0);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
-                } finally {
-                    if (cropStream != null) {
-                        try {
-                            cropStream.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
                 }
                 ivImage.setImageBitmap(imageProduct);
                 ivImageDel.setVisibility(View.VISIBLE);
