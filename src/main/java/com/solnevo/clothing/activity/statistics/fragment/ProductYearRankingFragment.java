@@ -187,9 +187,6 @@ public class ProductYearRankingFragment extends BaseFragment {
                 // 10001 is the only code treated as success. Any other code on the first page shows
                 // an empty list.
                 if (returnCode == 10001) {
-                    if (page == 0) {
-                        saleProductRankings.clear();
-                    }
                     // "data" must be a JSON array of ranking rows.
                     List<SaleProductRankingBean> saleProductRanking = gson.fromJson(jsonObject.get("data").toString(),
                             new TypeToken<List<SaleProductRankingBean>>() {
