@@ -139,8 +139,8 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
             holder.tvDrawer.setText("经手人:");
         }
 
-        // The padding test uses the 1-based number shown. Position
-        // 0 shows "01" and position 10 shows "11".
+        // The padding test uses the 1-based number shown. Position 0 shows "01" and position 10
+        // shows "11".
         holder.tvNo.setText((position < 9 ? "0" : "") + (position + 1));
         holder.tvTotal.setText("总金额:" + "￥" + purchase.getTotalPrice(true));
         holder.tvPrice.setText("￥" + purchase.getPayablePrice(true));
