@@ -190,7 +190,7 @@ public class PrintAppUtil {
     {
         try
         {
-            Uri uri = Uri.parse("market://details?id=com.android.vending");
+            Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
             if (!TextUtils.isEmpty(googlePlay)) {
