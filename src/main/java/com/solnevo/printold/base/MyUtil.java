@@ -25,7 +25,7 @@ public class MyUtil {
     public static boolean isInteger(String value) {
         if (value != null && !"".equals(value)) {
             Pattern pattern = Pattern
-                    .compile("^[-\\+]?[\\d]*$");
+                    .compile("^[-\\+]?[\\d]+$");
             return pattern.matcher(value).matches();
         } else {
             return false;
@@ -34,10 +34,10 @@ public class MyUtil {
     }
 
     public static boolean isDouble(String value) {
-        // A lone "." is rejected here because the pattern by itself would accept it.
+        // A lone "." is rejected here as well as by the pattern.
         if (value != null && !"".equals(value) && !".".equals(value)) {
             Pattern pattern = Pattern
-                    .compile("^[-\\+]?[.\\d]*$");
+                    .compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
             return pattern.matcher(value).matches();
         } else {
             return false;
