@@ -299,6 +299,9 @@ public class ViewParmasBean implements Serializable {
         this.textLocation = viewBean.getTextLocation();
         this.dataType = viewBean.getDataType();
         this.stepVolume = viewBean.getStepVolume();
+        this.offset = viewBean.getOffset();
+        this.timeFormat = viewBean.getTimeFormat();
+        this.dateFormat = viewBean.getDateFormat();
         // 旧控件类型映射为新类型
         if (viewType == 0x013c) {
             this.viewType = 0x76;
