@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigInteger;
+
 import com.solnevo.printold.R;
 
 /**
@@ -88,11 +90,11 @@ public class EditSheetBottomDialog extends Dialog {
                 }
                 // Each count may be at most 8. Above that a toast is shown and the dialog stays
                 // open with nothing reported.
-                if (Integer.valueOf(etColstr) > 8) {
+                if (new BigInteger(etColstr).compareTo(BigInteger.valueOf(8)) > 0) {
                     Toast.makeText(mContext, "行数不可大于8", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (Integer.valueOf(etRowStr) > 8) {
+                if (new BigInteger(etRowStr).compareTo(BigInteger.valueOf(8)) > 0) {
                     Toast.makeText(mContext, "列数不可大于8", Toast.LENGTH_SHORT).show();
                     return;
                 }
