@@ -616,8 +616,9 @@ public class SeeRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * Renders a 600 dp square QR code, black on transparent, then trims a fixed 60 dp band from
-     * each edge. With dip2px 3, a 1800 px code becomes a 1440 px bitmap. EC levels 0 to 3 map to
+     * Renders a 600 dp square QR code, black on transparent, then trims up to 60 dp from each edge,
+     * never more than the blank border around the modules. With dip2px 3 and a border of at least
+     * 180 px, a 1800 px code becomes a 1440 px bitmap. EC levels 0 to 3 map to
      * L, M, Q and H, and any other value sets no level hint.
      */
     private Bitmap createQR2Bitmap(String text, int EC_Level) {
@@ -649,9 +650,11 @@ public class SeeRelativeLayout extends RelativeLayout {
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(pixels, 0, qrcodeSize, qrcodeSize, qrcodeSize, Bitmap.Config.ARGB_8888);
-            outbmp = Bitmap.createBitmap(qrcodeSize - dip2px * 120, qrcodeSize - dip2px * 120, Bitmap.Config.ARGB_8888);
+            int[] rect = bitMatrix.getEnclosingRectangle();
+            int trim = Math.min(dip2px * 60, Math.min(rect[0], rect[1]));
+            outbmp = Bitmap.createBitmap(qrcodeSize - trim * 2, qrcodeSize - trim * 2, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(outbmp);
-            canvas.drawBitmap(bitmap, dip2px * -60, dip2px * -60, null);
+            canvas.drawBitmap(bitmap, -trim, -trim, null);
             return outbmp;
         } catch (WriterException e) {
             e.printStackTrace();
@@ -682,7 +685,7 @@ public class SeeRelativeLayout extends RelativeLayout {
                 String sCounter = "";
                 //以下为设置打印的序号
                 String[] sNumbers = contentText.split("\\D");
-                if (sNumbers.length > 0) {
+                if (sNumbers.length > 0 && !sNumbers[0].isEmpty()) {
                     sCounter += Integer.valueOf(sNumbers[0]) + (listViewParams.get(i).getStepVolume() * sum);
                     int iLength = sNumbers[0].length() - ("" + sCounter).length();
                     if (iLength > 0) {
@@ -765,7 +768,9 @@ public class SeeRelativeLayout extends RelativeLayout {
                 int bitmapW = (int) (v.getWidth() * scale);
                 int bitmapH = (int) (v.getHeight() * scale);
 
-                drawRotateBitmap(canvas, qr1Fit, listViewParams.get(i).getAngle(), (int) bitmapX, bitmapY, bitmapW, bitmapH);
+                if (qr1Fit != null) {
+                    drawRotateBitmap(canvas, qr1Fit, listViewParams.get(i).getAngle(), (int) bitmapX, bitmapY, bitmapW, bitmapH);
+                }
             }
         }
         return bitmap;
