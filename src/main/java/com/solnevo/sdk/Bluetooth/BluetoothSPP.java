@@ -41,6 +41,8 @@ public class BluetoothSPP {
     private volatile BluetoothSocket socket;
     private volatile OutputStream out;
     private volatile String deviceName;
+    private int attempt;
+    private BluetoothSocket connecting;
 
     public BluetoothSPP(Context context) {
         adapter = BluetoothAdapter.getDefaultAdapter();
@@ -77,23 +79,40 @@ public class BluetoothSPP {
             return false;
         }
         disconnect();
+        final int id;
+        synchronized (this) {
+            id = attempt;
+        }
         final BluetoothDevice device = adapter.getRemoteDevice(address);
         Thread t = new Thread(() -> {
             BluetoothSocket s = null;
             try {
                 s = device.createRfcommSocketToServiceRecord(SPP_UUID);
+                synchronized (this) {
+                    if (attempt != id) throw new IOException("connection cancelled");
+                    connecting = s;
+                }
                 s.connect();
                 InputStream in = s.getInputStream();
-                out = s.getOutputStream();
-                socket = s;
-                deviceName = device.getName();
+                String name = device.getName();
+                synchronized (this) {
+                    if (attempt != id) throw new IOException("connection cancelled");
+                    connecting = null;
+                    out = s.getOutputStream();
+                    socket = s;
+                    deviceName = name;
+                }
                 post(() -> {
-                    if (connectionListener != null) connectionListener.onDeviceConnected(deviceName, device.getAddress());
+                    if (connectionListener != null) connectionListener.onDeviceConnected(name, device.getAddress());
                 });
                 read(s, in);
             } catch (IOException | SecurityException e) {
                 Log.e(TAG, "connect " + address + ": " + e.getMessage());
                 close(s);
+                synchronized (this) {
+                    // A later connect() or disconnect() ended this attempt, so it reports no failure.
+                    if (attempt != id) return;
+                }
                 post(() -> {
                     if (connectionListener != null) connectionListener.onDeviceConnectionFailed();
                 });
@@ -133,9 +152,17 @@ public class BluetoothSPP {
     }
 
     public void disconnect() {
-        BluetoothSocket s = socket;
-        socket = null;
-        out = null;
+        BluetoothSocket c;
+        BluetoothSocket s;
+        synchronized (this) {
+            attempt++;
+            c = connecting;
+            connecting = null;
+            s = socket;
+            socket = null;
+            out = null;
+        }
+        close(c);
         if (s != null) {
             close(s);
             post(() -> {
