@@ -121,7 +121,7 @@ public class MyUtil {
         if (null == str || "".equals(str)) {
             return false;
         }
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 
@@ -137,14 +137,14 @@ public class MyUtil {
     }
 
     /**
-     * Like isInteger, but dots may appear among the digits. A lone "." or "-" is rejected
-     * explicitly.
+     * Like isInteger, but one dot may come before, among or after the digits, e.g. ".5" or "5.".
+     * A lone "." or "-" is rejected explicitly.
      */
     public static boolean isDouble(String str) {
         if (null == str || "".equals(str) || ".".equals(str) || "-".equals(str)) {
             return false;
         }
-        Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
         return pattern.matcher(str).matches();
     }
 
