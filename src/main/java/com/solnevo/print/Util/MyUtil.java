@@ -39,14 +39,14 @@ public class MyUtil {
   public static boolean isInteger(String str) {
     if (str == null || "".equals(str))
       return false;
-    Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+    Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
     return pattern.matcher(str).matches();
   }
 
   public static boolean isDouble(String str) {
     if (str == null || "".equals(str) || ".".equals(str))
       return false;
-    Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
+    Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
     return pattern.matcher(str).matches();
   }
 
