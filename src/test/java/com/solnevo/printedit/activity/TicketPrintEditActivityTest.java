@@ -142,4 +142,23 @@ public class TicketPrintEditActivityTest {
         found.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void rotationTypedFromItsMinusSignIsTakenAsTyped() {
+        TicketPrintEditActivity editor = opened(new Intent());
+        laidOut(editor.getWindow().getDecorView());
+        RecyclerView toolbar = editor.getBinding().viewpager.findViewById(R.id.rv);
+        toolbar.getChildAt(0).performClick();
+        click(ShadowDialog.getLatestDialog(), "属性");
+        Dialog attributes = ShadowDialog.getLatestDialog();
+        attributes.findViewById(R.id.rb_title3).performClick();
+        EditText rotation = attributes.findViewById(R.id.et_rotation);
+        rotation.setText("");
+        for (int key : new int[]{KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0}) {
+            rotation.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            rotation.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("-90", rotation.getText().toString());
+        assertEquals(-90, editor.getBinding().rlPrint.getNowParams().getAngle(), 0.01);
+    }
 }
