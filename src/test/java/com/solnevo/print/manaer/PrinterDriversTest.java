@@ -2,14 +2,19 @@ package com.solnevo.print.manaer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Looper;
 
 import com.solnevo.sdk.Base.PuQuPrint;
+import com.solnevo.sdk.Bluetooth.BluetoothSPP;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,8 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import replacement.printer.PairedPrinters;
@@ -120,5 +129,42 @@ public class PrinterDriversTest {
         manager.openPrinter("00:11:22:33:44:FF");
         PairedPrinters.until(failed::get);
         assertTrue(!manager.isConnect());
+    }
+
+    @Test
+    public void aConnectEndedWhileItWaitsClosesItsSocketAndReportsNothing() throws Exception {
+        PrinterStandIn printer = PairedPrinters.pair("TQ30-1234567", "00:11:22:33:44:06", false);
+        // Robolectric hands out one socket for every RFCOMM request: the attempt below gets this one.
+        BluetoothSocket socket = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(printer.address)
+                .createRfcommSocketToServiceRecord(UUID.randomUUID());
+        ShadowBluetoothSocket shadow = Shadow.extract(socket);
+        shadow.blockConnect();
+        BluetoothSPP spp = new BluetoothSPP(RuntimeEnvironment.getApplication());
+        List<String> events = new ArrayList<>();
+        spp.setBluetoothConnectionListener(new BluetoothSPP.BluetoothConnectionListener() {
+            public void onDeviceConnected(String name, String address) {
+                events.add("connected");
+            }
+
+            public void onDeviceDisconnected() {
+                events.add("disconnected");
+            }
+
+            public void onDeviceConnectionFailed() {
+                events.add("failed");
+            }
+        });
+        spp.connect(printer.address);
+        Thread attempt = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().equals("BluetoothSPP-" + printer.address)).findFirst().get();
+
+        spp.disconnect();
+        shadow.unblockConnect();
+        attempt.join(5000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(!socket.isConnected());
+        assertTrue(!spp.isConnected());
+        assertEquals(new ArrayList<String>(), events);
     }
 }
