@@ -1150,10 +1150,10 @@ public class EditTextBottomOldDialog extends Dialog {
                 if (MyUtil.isDouble("" + etSize.getText().toString())) {
                     m = Float.valueOf("" + etSize.getText().toString());
                 }
-                // The float is widened to double before 0.2 is added, so the text shows a double.
+                // 0.2 is added as a float, so the text shows a float.
                 // For example, 10.0 becomes "10.2". Setting the text fires the size watcher, which
                 // notifies the listener.
-                etSize.setText((m + 0.2) + "");
+                etSize.setText((m + 0.2f) + "");
             }
         });
         tvSizeCut.setOnClickListener(new View.OnClickListener() {
@@ -1164,7 +1164,7 @@ public class EditTextBottomOldDialog extends Dialog {
                     m = Float.valueOf("" + etSize.getText().toString());
                 }
                 // Nothing stops this going to zero or below. For example, "0.0" becomes "-0.2".
-                etSize.setText((m - 0.2) + "");
+                etSize.setText((m - 0.2f) + "");
             }
         });
         //选择日期
