@@ -9,14 +9,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.print.tagStyleFragments.MainStyleFragment;
 import com.solnevo.clothing.activity.print.tagStyleFragments.MyStyleFragment;
@@ -47,10 +50,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import replacement.LocalServer;
 import replacement.printer.PairedPrinters;
@@ -178,6 +184,55 @@ public class PrintJobsTest {
         ArrayList<OrderBean> products = new ArrayList<>();
         products.add(order);
         return products;
+    }
+
+    /** Double-taps the old editor's newest element, as a user opens its editor, and returns that editor. */
+    static Dialog openNewestElement(TicketPrintEditOldActivity editor) {
+        List<View> views = ReflectionHelpers.getField(editor.findViewById(R.id.rl_print), "viewList");
+        View element = views.get(views.size() - 1);
+        for (int i = 0; i < 2; i++) {
+            element.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            element.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void oldEditorsDateTypedAsYesterdayStaysYesterdayWhenTheSavedTemplateIsReopened() {
+        TicketPrintEditOldActivity editor = Robolectric.buildActivity(TicketPrintEditOldActivity.class).setup().get();
+        ((ViewPager) editor.findViewById(R.id.viewpager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.ly_date).performClick();
+        EditText offset = openNewestElement(editor).findViewById(R.id.et_offset);
+        offset.setText("");
+        offset.append("-"); // typed key by key
+        offset.append("1");
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.tv_complete).performClick();
+
+        // 我的模板 opens the saved template in the old editor again
+        List<com.solnevo.printold.bean.PrintStyleBean> mine = new Gson().fromJson(KBSpreferences.getPrintStyle(),
+                new TypeToken<List<com.solnevo.printold.bean.PrintStyleBean>>() { }.getType());
+        TicketPrintEditOldActivity reopened = Robolectric.buildActivity(TicketPrintEditOldActivity.class,
+                new Intent().putExtra("ticketStyle", mine.get(mine.size() - 1))).setup().get();
+        List<View> views = ReflectionHelpers.getField(reopened.findViewById(R.id.rl_print), "viewList");
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(yesterday.getTime());
+        assertTrue(((TextView) views.get(views.size() - 1)).getText().toString().startsWith(date + " "));
+    }
+
+    @Test
+    public void oldEditorsSizePlusPressedTwiceShowsTheSizeUpByFourTenths() {
+        TicketPrintEditOldActivity editor = Robolectric.buildActivity(TicketPrintEditOldActivity.class).setup().get();
+        editor.findViewById(R.id.ly_newtext).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop pass
+        Dialog textEditor = openNewestElement(editor);
+        EditText size = textEditor.findViewById(R.id.et_size);
+        size.setText("10");
+        textEditor.findViewById(R.id.tv_size_add).performClick();
+        textEditor.findViewById(R.id.tv_size_add).performClick();
+        assertEquals("10.4", size.getText().toString());
     }
 
     @Test
