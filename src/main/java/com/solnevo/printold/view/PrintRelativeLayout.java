@@ -1695,11 +1695,14 @@ public class PrintRelativeLayout extends RelativeLayout {
             // 生成二维码图片的格式，使用ARGB_8888
             Bitmap bitmap = Bitmap.createBitmap(pixels, 0, size, size, size, Bitmap.Config.ARGB_8888);
             //去掉四周的空白边
-            Bitmap newBitmaps = Bitmap.createBitmap(size - dip2px * 120, size - dip2px * 120, Bitmap.Config.ARGB_8888);
-            // The new bitmap is 120 dp smaller and the source is drawn 60 dp up and left, cutting
-            // 60 dp from each side. At dip2px 3 this turns 1800 px into 1440 px.
+            int[] rect = martix.getEnclosingRectangle();
+            int trim = Math.min(dip2px * 60, Math.min(rect[0], rect[1]));
+            Bitmap newBitmaps = Bitmap.createBitmap(size - trim * 2, size - trim * 2, Bitmap.Config.ARGB_8888);
+            // The source is drawn trim up and left: 60 dp is cut from each side, or only the blank
+            // border around the modules where that is narrower. At dip2px 3 a full cut turns
+            // 1800 px into 1440 px.
             Canvas canvas = new Canvas(newBitmaps);
-            canvas.drawBitmap(bitmap, -dip2px * 60, -dip2px * 60, null);
+            canvas.drawBitmap(bitmap, -trim, -trim, null);
             return newBitmaps;
 
         } catch (WriterException e) {
@@ -1938,6 +1941,8 @@ public class PrintRelativeLayout extends RelativeLayout {
                     nowWidth = nowWidth * 0.985f;
                 }
                 Bitmap qrBitmap = setQRFont(listViewParams.get(i), listViewParams.get(i).getContentText(), listViewParams.get(i).getFontSize() * s1, nowWidth, view.getWidth() * s1, view.getHeight() * s1);
+                // A barcode whose content its coding rejects has no bars and prints nothing.
+                if (qrBitmap == null) continue;
                 addX = (view.getX() - parx) * s1;
                 addY = (view.getY() - pary) * s1;
                 if (x == 1) {
@@ -2158,10 +2163,10 @@ public class PrintRelativeLayout extends RelativeLayout {
                     // so each call counts from the same start.
                     String contect = listViewParams.get(i).getContentText();
                     // The counter is the leading run of digits. Content starting with a non-digit
-                    // gives an empty first part, and Integer.valueOf then throws
-                    // NumberFormatException. So does a run too large for an int.
+                    // gives an empty first part and is shown as it is. A run too large for an int
+                    // makes Integer.valueOf throw NumberFormatException.
                     String[] strings = contect.split("\\D");
-                    if (strings.length > 0) {
+                    if (strings.length > 0 && !strings[0].isEmpty()) {
                         int n = Integer.valueOf(strings[0]);
                         n += listViewParams.get(i).getStepVolume() * index;
                         String sn = n + "";
