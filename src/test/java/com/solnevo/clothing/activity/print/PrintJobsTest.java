@@ -382,4 +382,29 @@ public class PrintJobsTest {
         assertEquals(((PrintStyleBean) style(activity)).getHeight() * 8, label.height);
         assertEquals(2, label.copies);
     }
+
+    @Test
+    public void oldLabelWhoseSerialNumberStartsWithALetterIsPrinted() {
+        PrinterStandIn printer = lastUsedJxPrinter();
+        com.solnevo.printold.bean.PrintStyleBean numbered = new Gson().fromJson(
+                MyUtil.getJson(RuntimeEnvironment.getApplication(), "ticketstyle1"), com.solnevo.printold.bean.PrintStyleBean.class);
+        com.solnevo.printold.bean.ViewParmasBean serial = new com.solnevo.printold.bean.ViewParmasBean();
+        serial.setViewType(111);
+        serial.setDataType(1); // a serial number
+        serial.setContentText("NO.001");
+        serial.setY(26);
+        serial.setFontSize(3);
+        numbered.getParmaslist().add(serial);
+        KBSpreferences.initPreferences(RuntimeEnvironment.getApplication());
+        KBSpreferences.setNowPrintStyle(new Gson().toJson(numbered));
+        ProductPrintOldActivity labels = Robolectric.buildActivity(ProductPrintOldActivity.class,
+                new Intent().putExtra("products", oneProduct(1))).setup().get();
+        PairedPrinters.until(() -> !labels.progressDialog.isShowing()
+                && PrintDeviceManager.getInstance(labels).isConnectDevice());
+
+        labels.findViewById(R.id.tv_print).performClick();
+
+        PairedPrinters.until(() -> printer.rasters().size() == 1);
+        assertTrue(texts(labels.findViewById(R.id.rl_ticket)).containsAll(Arrays.asList("NO.001", "品名:T-shirt")));
+    }
 }
