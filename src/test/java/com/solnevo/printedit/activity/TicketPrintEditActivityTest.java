@@ -93,21 +93,20 @@ public class TicketPrintEditActivityTest {
     @Test
     public void fontSizeTypedKeyByKeyIsTakenAsTyped() {
         TicketPrintEditActivity editor = opened(new Intent());
-        laidOut(editor.getWindow().getDecorView());
-        RecyclerView toolbar = editor.getBinding().viewpager.findViewById(R.id.rv);
-        toolbar.getChildAt(0).performClick();
-        click(ShadowDialog.getLatestDialog(), "属性");
-        Dialog attributes = ShadowDialog.getLatestDialog();
-        attributes.findViewById(R.id.rb_title2).performClick();
-        EditText size = attributes.findViewById(R.id.et_size);
+        EditText size = newTextAttributes(editor, R.id.rb_title2).findViewById(R.id.et_size);
         float before = editor.getBinding().rlPrint.getNowParams().getFontSize() / Float.parseFloat(size.getText().toString());
-        size.setText("");
-        for (int key : new int[]{KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2}) {
-            size.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
-            size.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
-        }
+        typed(size, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2);
         assertEquals("12", size.getText().toString());
         assertEquals(12 * before, editor.getBinding().rlPrint.getNowParams().getFontSize(), 0.01);
+    }
+
+    @Test
+    public void rotationTypedFromItsMinusSignIsTakenAsTyped() {
+        TicketPrintEditActivity editor = opened(new Intent());
+        EditText rotation = newTextAttributes(editor, R.id.rb_title3).findViewById(R.id.et_rotation);
+        typed(rotation, KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0);
+        assertEquals("-90", rotation.getText().toString());
+        assertEquals(-90, editor.getBinding().rlPrint.getNowParams().getAngle(), 0.01);
     }
 
     /** The editor once its template has loaded (the load runs off the main thread). */
@@ -136,29 +135,30 @@ public class TicketPrintEditActivityTest {
         }
     }
 
-    static void click(Dialog dialog, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void rotationTypedFromItsMinusSignIsTakenAsTyped() {
-        TicketPrintEditActivity editor = opened(new Intent());
+    /** The 属性 dialog of a text newly added from the toolbar, open on the given tab. */
+    static Dialog newTextAttributes(TicketPrintEditActivity editor, int tab) {
         laidOut(editor.getWindow().getDecorView());
         RecyclerView toolbar = editor.getBinding().viewpager.findViewById(R.id.rv);
         toolbar.getChildAt(0).performClick();
         click(ShadowDialog.getLatestDialog(), "属性");
         Dialog attributes = ShadowDialog.getLatestDialog();
-        attributes.findViewById(R.id.rb_title3).performClick();
-        EditText rotation = attributes.findViewById(R.id.et_rotation);
-        rotation.setText("");
-        for (int key : new int[]{KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0}) {
-            rotation.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
-            rotation.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        attributes.findViewById(tab).performClick();
+        return attributes;
+    }
+
+    /** Empties the field, then types the keys into it one by one, as a keyboard does. */
+    static void typed(EditText field, int... keys) {
+        field.setText("");
+        for (int key : keys) {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
         }
-        assertEquals("-90", rotation.getText().toString());
-        assertEquals(-90, editor.getBinding().rlPrint.getNowParams().getAngle(), 0.01);
+    }
+
+    static void click(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
