@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.solnevo.progress.ProgressDialog;
 
@@ -23,16 +22,12 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // progressDialog and context are set before initCreate, so subclasses may use them there.
         // Views exist before initData and initView run.
-        progressDialog = new ProgressDialog(getLifecycleActivity());
-        this.context = getLifecycleActivity();
+        progressDialog = new ProgressDialog(getActivity());
+        this.context = getActivity();
         View root = initCreate();
         initData();
         initView();
         return root;
-    }
-
-    public FragmentActivity getLifecycleActivity() {
-        return getActivity();
     }
 
     protected abstract View initCreate();

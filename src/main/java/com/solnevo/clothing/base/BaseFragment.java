@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -42,7 +41,7 @@ public abstract class BaseFragment extends Fragment {
      */
     protected MyApplication getMyApplication() {
         if (application == null) {
-            application = (MyApplication) getLifecycleActivity().getApplication();
+            application = (MyApplication) getActivity().getApplication();
         }
         return application;
     }
@@ -63,22 +62,18 @@ public abstract class BaseFragment extends Fragment {
         // The view is inflated with no parent, so the root is not attached here; the fragment
         // returns it instead.
         View root = View.inflate(getContext(), getLayoutId(), null);
-        myActivity = getLifecycleActivity();
+        myActivity = getActivity();
         // Binding happens before the init hooks so bound fields are ready. The Unbinder is kept so
         // onDestroyView can release the bindings.
         unbinder = ButterKnife.bind(this, root);
         application = (MyApplication) myActivity.getApplication();
-        progressDialog = new ProgressDialog(getLifecycleActivity());
-        netWork = new NetWorks(getLifecycleActivity());
+        progressDialog = new ProgressDialog(getActivity());
+        netWork = new NetWorks(getActivity());
         // Hooks run in a fixed order: data first, then views, then events.
         initData();
         initView();
         initEvent();
         return root;
-    }
-
-    public FragmentActivity getLifecycleActivity() {
-        return getActivity();
     }
 
     @Override

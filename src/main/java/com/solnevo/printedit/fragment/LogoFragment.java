@@ -47,11 +47,11 @@ public class LogoFragment extends BaseBindingFragment<FragmentLogoBinding, NoneM
 
     @Override
     protected void initView() {
-        binding.rvLogo.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.rvLogo.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Both adapters are created in initData, so that step must run before this one or the
         // lists get a null adapter.
         binding.rvLogo.setAdapter(logoAdapter);
-        binding.rvCate.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.rvCate.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvCate.setAdapter(logoCateAdapter);
     }
 
@@ -68,8 +68,8 @@ public class LogoFragment extends BaseBindingFragment<FragmentLogoBinding, NoneM
                 logoCateMX=new ArrayList<>();
             }
         }
-        logoCateAdapter = new LogoCateAdapter(getLifecycleActivity(), logoCateMX);
-        logoAdapter = new LogoAdapter(getLifecycleActivity(), new ArrayList<>());
+        logoCateAdapter = new LogoCateAdapter(getActivity(), logoCateMX);
+        logoAdapter = new LogoAdapter(getActivity(), new ArrayList<>());
         // With no categories, the logo list stays empty.
         if (logoCateMX != null && logoCateMX.size() > 0) {
             logoAdapter.setData(logoCateMX.get(0).getLogoMX());

@@ -96,10 +96,10 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
             }
         });
         binding.rvStyle.addOnScrollListener(rvScrollListener);
-        binding.rvStyle.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.rvStyle.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvStyle.setAdapter(mAdapter);
 
-        binding.rvCate.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.rvCate.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvCate.setAdapter(tempCateAdapter);
 
         binding.slStyle.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
@@ -195,7 +195,7 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
         PrintNetWorkApi.PrintNetWork.getTemplateDetail(map).compose(NetworkApi.applySchedulers(new BaseObserver<PrintStyleBean>() {
             @Override
             public void onSuccess(PrintStyleBean bean) {
-                if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -207,7 +207,7 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
                         context.setResult(Activity.RESULT_OK, intent);
                         context.finish();
                     } else {
-                        ((TagStyleActivity) getLifecycleActivity()).submit(bean);
+                        ((TagStyleActivity) getActivity()).submit(bean);
                     }
 
 
@@ -216,7 +216,7 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
 
             @Override
             public void onFailure(ResultException e) {
-                if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -260,7 +260,7 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
                 if (seq != requestSeq) {
                     return;
                 }
-                if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     if (binding.slStyle.isRefreshing()) {
                         binding.slStyle.setRefreshing(false);
                     }
@@ -280,7 +280,7 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
                 if (seq != requestSeq) {
                     return;
                 }
-                if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     if (binding.slStyle.isRefreshing()) {
                         binding.slStyle.setRefreshing(false);
                     }
@@ -315,7 +315,7 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
         PrintNetWorkApi.PrintNetWork.getTempCate(map).compose(NetworkApi.applySchedulers(new BaseObserver<List<TempCateBean>>() {
             @Override
             public void onSuccess(List<TempCateBean> list) {
-                if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     tempCateBeans.clear();
                     tempCateBeans.addAll(list);
                     // The first sub-category of the first group becomes the default selection and
@@ -345,7 +345,7 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
         PrintNetWorkApi.PrintNetWork.delTemplate("" + temId, "" + PrintApplication.getPrintUserId()).compose(NetworkApi.applySchedulers(new BaseObserver<String>() {
             @Override
             public void onSuccess(String str) {
-                if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     // After a delete, the list reloads from page 0 so positions match the server
                     // again.
                     page = 0;

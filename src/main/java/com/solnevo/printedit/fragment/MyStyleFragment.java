@@ -71,7 +71,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
     @Override
     protected void initView() {
 
-        binding.rvStyle.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.rvStyle.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         binding.rvStyle.setAdapter(mAdapter);
 
@@ -124,7 +124,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
                 if(MyUtil.isDoubleClick(500)){
                     return;
                 }
-                ((TagStyleActivity) getLifecycleActivity()).submit(stylelist.get(position));
+                ((TagStyleActivity) getActivity()).submit(stylelist.get(position));
             }
         });
         mAdapter.setOnClickChangeListener(new PrintStyleAdapter.OnClickChangeListener() {
@@ -341,7 +341,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
                     public void onSuccess(JsonObject jsonObject) {
                         // The batch halts here without advancing if the activity is gone or
                         // finishing.
-                        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         // The server answers the name lookup with a templateId. A value of -1
@@ -354,7 +354,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
 
                     @Override
                     public void onFailure(ResultException e) {
-                        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         if(progressDialog.isShowing()) {
@@ -493,7 +493,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
 
                         @Override
                         public void onSuccess(JsonObject jsonObject) {
-                            if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+                            if (getActivity() == null || getActivity().isFinishing()) {
                                 return;
                             }
                             saveState = true;
@@ -510,7 +510,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
 
                         @Override
                         public void onFailure(ResultException e) {
-                            if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+                            if (getActivity() == null || getActivity().isFinishing()) {
                                 return;
                             }
                             if(progressDialog.isShowing()) {
@@ -542,7 +542,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
                             .compose(NetworkApi.applySchedulers(new BaseObserver<String>() {
                                 @Override
                                 public void onSuccess(String jsonObject) {
-                                    if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+                                    if (getActivity() == null || getActivity().isFinishing()) {
                                         return;
                                     }
 
@@ -558,7 +558,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
 
                                 @Override
                                 public void onFailure(ResultException e) {
-                                    if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+                                    if (getActivity() == null || getActivity().isFinishing()) {
                                         return;
                                     }
                                     if(progressDialog.isShowing()) {
@@ -587,14 +587,14 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
                 .compose(NetworkApi.applySchedulers(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String jsonObject) {
-                        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                     }
 
                     @Override
                     public void onFailure(ResultException e) {
-                        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         ToastUtils.shortToast(getString(R.string.failed_to_upload_picture));

@@ -84,7 +84,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
             }
         });
         binding.rvStyle.addOnScrollListener(rvScrollListener);
-        binding.rvStyle.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.rvStyle.setLayoutManager(new LinearLayoutManager(getActivity()));
         // mAdapter is created in initData, so this and initEvent rely on initData having run
         // before initView.
         binding.rvStyle.setAdapter(mAdapter);
@@ -179,16 +179,16 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                     public void onSuccess(PrintStyleBean template) {
                         // The response can arrive after the activity is gone; the callback then
                         // does nothing.
-                        if (getLifecycleActivity()==null||getLifecycleActivity().isFinishing())return;
+                        if (getActivity()==null||getActivity().isFinishing())return;
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
-                        TagStyleActivity activity = (TagStyleActivity) getLifecycleActivity();
+                        TagStyleActivity activity = (TagStyleActivity) getActivity();
                         activity.submit(template);
                     }
 
                     @Override
                     public void onFailure(ResultException e) {
-                        if (getLifecycleActivity()==null||getLifecycleActivity().isFinishing())return;
+                        if (getActivity()==null||getActivity().isFinishing())return;
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
                     }
@@ -236,7 +236,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                 .compose(NetworkApi.applySchedulers(new BaseObserver<List<PrintStyleBean>>() {
                     @Override
                     public void onSuccess(List<PrintStyleBean> templateList) {
-                        if (getLifecycleActivity()==null||getLifecycleActivity().isFinishing())return;
+                        if (getActivity()==null||getActivity().isFinishing())return;
                         if (binding.slStyle!=null&&binding.slStyle.isRefreshing())
                             binding.slStyle.setRefreshing(false);
                         rvScrollListener.setLoadingMore(false);
@@ -258,7 +258,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
 
                     @Override
                     public void onFailure(ResultException e) {
-                        if (getLifecycleActivity()==null||getLifecycleActivity().isFinishing())return;
+                        if (getActivity()==null||getActivity().isFinishing())return;
                         if (binding.slStyle!=null&&binding.slStyle.isRefreshing())
                             binding.slStyle.setRefreshing(false);
                         rvScrollListener.setLoadingMore(false);
@@ -307,7 +307,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                 .compose(NetworkApi.applySchedulers(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        if (getLifecycleActivity()==null||getLifecycleActivity().isFinishing())return;
+                        if (getActivity()==null||getActivity().isFinishing())return;
                         // Only after the server delete succeeds, images referenced by view types
                         // 121 and 114 are removed from the server by file name; those requests run
                         // without waiting and their results are ignored.
@@ -322,7 +322,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
 
                     @Override
                     public void onFailure(ResultException e) {
-                        if (getLifecycleActivity()==null||getLifecycleActivity().isFinishing())return;
+                        if (getActivity()==null||getActivity().isFinishing())return;
                         progressDialog.dismiss();
                         ToastUtils.shortToast(e.getErrMsg());
                     }
@@ -338,7 +338,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                 .compose(NetworkApi.applySchedulers(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        if (getLifecycleActivity()==null||getLifecycleActivity().isFinishing())return;
+                        if (getActivity()==null||getActivity().isFinishing())return;
                     }
 
                     @Override
@@ -560,7 +560,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                 .compose(NetworkApi.applySchedulers(new BaseObserver<PrintStyleBean>() {
                     @Override
                     public void onSuccess(PrintStyleBean style) {
-                        if (getLifecycleActivity()==null||getLifecycleActivity().isFinishing())return;
+                        if (getActivity()==null||getActivity().isFinishing())return;
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
                         int local=SavePrintStyleOperate.getInstance().getPrintStyleByName(style.getTemplateName(),-1);
@@ -594,7 +594,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
 
                     @Override
                     public void onFailure(ResultException e) {
-                        if (getLifecycleActivity()==null||getLifecycleActivity().isFinishing())return;
+                        if (getActivity()==null||getActivity().isFinishing())return;
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
                         ToastUtils.shortToast(e.getErrMsg());

@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment {
             getRetailDay(simpleDateFormat.format(endDate));
         }
         // 调用Adapter
-        webBannerAdapter = new WebBannerAdapter(getLifecycleActivity(), banners);
+        webBannerAdapter = new WebBannerAdapter(getActivity(), banners);
         // A click opens the banner's URL through startUrl.
         webBannerAdapter.setOnBannerItemClickListener(new BannerLayout.OnBannerItemClickListener() {
             @Override
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onBrokenLinePointClick(int position, BrokenLineDimension brokenLineDimension, List<String> xLineDataList) {
                 // The toast runs the x label, the line remark and the two-decimal value together.
-                Toast.makeText(getLifecycleActivity(), xLineDataList.get(position) + brokenLineDimension.remark + ":" + ConvertUtil.getTwoDecimalToString(brokenLineDimension.mDatasList.get(position))
+                Toast.makeText(getActivity(), xLineDataList.get(position) + brokenLineDimension.remark + ":" + ConvertUtil.getTwoDecimalToString(brokenLineDimension.mDatasList.get(position))
                         , Toast.LENGTH_SHORT).show();
             }
 
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment {
                     String line = brokenLineDimension.remark + ":" + ConvertUtil.getTwoDecimalToString(brokenLineDimension.mDatasList.get(position));
                     data += line;
                 }
-                Toast.makeText(getLifecycleActivity(), data, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), data, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseFragment {
         btvYearr.setOnItemClick(new BrokenLineTrendView.OnItemClick() {
             @Override
             public void onBrokenLinePointClick(int position, BrokenLineDimension brokenLineDimension, List<String> xLineDataList) {
-                Toast.makeText(getLifecycleActivity(), xLineDataList.get(position) + brokenLineDimension.remark + ":" + ConvertUtil.getTwoDecimalToString(brokenLineDimension.mDatasList.get(position))
+                Toast.makeText(getActivity(), xLineDataList.get(position) + brokenLineDimension.remark + ":" + ConvertUtil.getTwoDecimalToString(brokenLineDimension.mDatasList.get(position))
                         , Toast.LENGTH_SHORT).show();
             }
 
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment {
                     String line = brokenLineDimension.remark + ":" + ConvertUtil.getTwoDecimalToString(brokenLineDimension.mDatasList.get(position));
                     data += line;
                 }
-                Toast.makeText(getLifecycleActivity(), data, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), data, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseFragment {
         indexDataList.add(oftenMenuBean);
 
 
-        adapter = new OftenMenuAdapter(getLifecycleActivity(), indexDataList);
+        adapter = new OftenMenuAdapter(getActivity(), indexDataList);
         lgOften.setAdapter(adapter);
         lgOften.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                            @Override
@@ -370,7 +370,7 @@ public class HomeFragment extends BaseFragment {
         );
 
 
-        scanUtils = new ScanUtils(getLifecycleActivity());
+        scanUtils = new ScanUtils(getActivity());
         // Barcodes from ScanUtils take the same lookup path as a camera scan.
         scanUtils.setOnScanResultListener(new ScanUtils.OnScanResultListener() {
             @Override
@@ -391,11 +391,11 @@ public class HomeFragment extends BaseFragment {
         gson = new Gson();
         indexDataList = new ArrayList<>();
 
-        textUnOpenDialog = new TextOldDialog(getLifecycleActivity(), "提示", getLifecycleActivity().getResources().getString(R.string.unopen_vip), "功能对比", "确定");
+        textUnOpenDialog = new TextOldDialog(getActivity(), "提示", getActivity().getResources().getString(R.string.unopen_vip), "功能对比", "确定");
         textUnOpenDialog.setOnConfirmOnclickListener(new TextOldDialog.onConfirmOnclickListener() {
             @Override
             public void onClick() {
-                intent.setClass(getLifecycleActivity(), MyWebActivity.class);
+                intent.setClass(getActivity(), MyWebActivity.class);
                 intent.putExtra("weburl", "https://www.shop-app.example/books/puhui_vs_standard/");
                 startActivity(intent);
             }
@@ -416,38 +416,38 @@ public class HomeFragment extends BaseFragment {
 
         if (url.equals("grid_add")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), MenuManageActivity.class);
+            intent.setClass(getActivity(), MenuManageActivity.class);
             // Request code 210 makes onActivityResult reload the menu when the manage page
             // returns.
             startActivityForResult(intent, 210);
         } else if (url.equals("grid_product_type")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), ProductTypeListActivity.class);
+            intent.setClass(getActivity(), ProductTypeListActivity.class);
             startActivity(intent);
         } else if (url.equals("grid_product")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), ProductListActivity.class);
+            intent.setClass(getActivity(), ProductListActivity.class);
             startActivity(intent);
         } else if (url.equals("grid_customer")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), CustomerListActivity.class);
+            intent.setClass(getActivity(), CustomerListActivity.class);
             startActivity(intent);
         } else if (url.equals("grid_supplier")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), SupplierListActivity.class);
+            intent.setClass(getActivity(), SupplierListActivity.class);
             startActivity(intent);
         } else if (url.equals("grid_member")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), MemberListActivity.class);
+            intent.setClass(getActivity(), MemberListActivity.class);
             startActivity(intent);
         } else if (url.equals("grid_member_rank")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), MemberRankListActivity.class);
+            intent.setClass(getActivity(), MemberRankListActivity.class);
             startActivity(intent);
         } else if (url.equals("grid_member_recharge")) {
             if (getUser().getMemberAuthority() == 1) {
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), RechargeListActivity.class);
+                intent.setClass(getActivity(), RechargeListActivity.class);
                 startActivity(intent);
             } else {
                 ToastUtils.shortToast("权限不足");
@@ -455,34 +455,34 @@ public class HomeFragment extends BaseFragment {
         } else if (url.equals("grid_exchange")) {
             if (getUser().getMemberAuthority() == 1) {
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), ExchangeListActivity.class);
+                intent.setClass(getActivity(), ExchangeListActivity.class);
                 startActivity(intent);
             } else {
                 ToastUtils.shortToast("权限不足");
             }
         } else if (url.equals("grid_warehouse")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), WarehouseListActivity.class);
+            intent.setClass(getActivity(), WarehouseListActivity.class);
             startActivity(intent);
         } else if (url.equals("grid_pay_type")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), PayTypeListActivity.class);
+            intent.setClass(getActivity(), PayTypeListActivity.class);
             startActivity(intent);
         } else if (url.equals("grid_print")) {
             intent = new Intent();
             // A value of 1 selects the newer editor, with default field ids. Any other value opens
             // the old editor with no extras.
             if (KBSpreferences.getPrintSetNew() == 1) {
-                intent.setClass(getLifecycleActivity(), TicketPrintEditActivity.class);
-                intent.putExtra("dataIdList", MyUtil.getDefaultFieldId(getLifecycleActivity(), 3));
+                intent.setClass(getActivity(), TicketPrintEditActivity.class);
+                intent.putExtra("dataIdList", MyUtil.getDefaultFieldId(getActivity(), 3));
             } else {
-                intent.setClass(getLifecycleActivity(), TicketPrintEditOldActivity.class);
+                intent.setClass(getActivity(), TicketPrintEditOldActivity.class);
             }
             startActivity(intent);
         } else if (url.equals("grid_purchase")) {
             if (getUser().getPurchaseAuthority() == 1) {
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), PurchaseListActivity.class);
+                intent.setClass(getActivity(), PurchaseListActivity.class);
                 startActivity(intent);
             } else {
                 ToastUtils.shortToast("权限不足");
@@ -490,7 +490,7 @@ public class HomeFragment extends BaseFragment {
         } else if (url.equals("grid_sale")) {
             if (getUser().getSaleAuthority() == 1) {
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), SaleListActivity.class);
+                intent.setClass(getActivity(), SaleListActivity.class);
                 startActivity(intent);
             } else {
                 ToastUtils.shortToast("权限不足");
@@ -498,18 +498,18 @@ public class HomeFragment extends BaseFragment {
 
         } else if (url.equals("grid_color")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), ProductTagActivity.class);
+            intent.setClass(getActivity(), ProductTagActivity.class);
             intent.putExtra("activityType", 0);
             startActivity(intent);
         } else if (url.equals("grid_size")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), ProductTagActivity.class);
+            intent.setClass(getActivity(), ProductTagActivity.class);
             intent.putExtra("activityType", 2);
             startActivity(intent);
         } else if (url.equals("grid_retail")) {
             if (getUser().getSaleAuthority() == 1) {
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), RetailListActivity.class);
+                intent.setClass(getActivity(), RetailListActivity.class);
                 startActivity(intent);
             } else {
                 ToastUtils.shortToast("权限不足");
@@ -517,7 +517,7 @@ public class HomeFragment extends BaseFragment {
         } else if (url.equals("grid_stock_sel")) {
             if (getUser().getStockAuthority() == 1) {
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), StockListActivity.class);
+                intent.setClass(getActivity(), StockListActivity.class);
                 startActivity(intent);
             } else {
                 ToastUtils.shortToast("权限不足");
@@ -525,7 +525,7 @@ public class HomeFragment extends BaseFragment {
         } else if (url.equals("grid_stock_inventory")) {
             if (getUser().getStockAuthority() == 1) {
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), CheckListActivity.class);
+                intent.setClass(getActivity(), CheckListActivity.class);
                 startActivity(intent);
             } else {
                 ToastUtils.shortToast("权限不足");
@@ -533,7 +533,7 @@ public class HomeFragment extends BaseFragment {
         } else if (url.equals("grid_stock_warning")) {
             if (getUser().getStockAuthority() == 1) {
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), StockWarningActivity.class);
+                intent.setClass(getActivity(), StockWarningActivity.class);
                 startActivity(intent);
             } else {
                 ToastUtils.shortToast("权限不足");
@@ -543,7 +543,7 @@ public class HomeFragment extends BaseFragment {
             // stock authority.
             if (getUser().getStockAuthority() == 1) {
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), ProductListActivity.class);
+                intent.setClass(getActivity(), ProductListActivity.class);
                 intent.putExtra("activityType", 2);
                 startActivity(intent);
             } else {
@@ -553,19 +553,19 @@ public class HomeFragment extends BaseFragment {
         } else if (url.equals("grid_properties3")) {
             // The three properties entries differ only by propertiesTypeId: 3, 4 or 5.
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), PropertiesListActivity.class);
+            intent.setClass(getActivity(), PropertiesListActivity.class);
             intent.putExtra("activityType", 0);
             intent.putExtra("propertiesTypeId", 3);
             startActivity(intent);
         } else if (url.equals("grid_properties4")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), PropertiesListActivity.class);
+            intent.setClass(getActivity(), PropertiesListActivity.class);
             intent.putExtra("activityType", 0);
             intent.putExtra("propertiesTypeId", 4);
             startActivity(intent);
         } else if (url.equals("grid_properties5")) {
             intent = new Intent();
-            intent.setClass(getLifecycleActivity(), PropertiesListActivity.class);
+            intent.setClass(getActivity(), PropertiesListActivity.class);
             intent.putExtra("activityType", 0);
             intent.putExtra("propertiesTypeId", 5);
             startActivity(intent);
@@ -963,22 +963,22 @@ public class HomeFragment extends BaseFragment {
             case R.id.iv_qr:
                 // Camera permission is requested first. The scanner opens only in onGranted and
                 // returns through onActivityResult with REQUEST_SCAN.
-                PermissionUtil.getInstance().with(getLifecycleActivity()).showPermissionsDialog(new String[]{Manifest.permission.CAMERA}, new PermissionUtil.PermissionListener() {
+                PermissionUtil.getInstance().with(getActivity()).showPermissionsDialog(new String[]{Manifest.permission.CAMERA}, new PermissionUtil.PermissionListener() {
                     @Override
                     public void onGranted() {
                         Intent intent = new Intent();
-                        intent.setClass(getLifecycleActivity(), BarcodeScanningActivity.class);
+                        intent.setClass(getActivity(), BarcodeScanningActivity.class);
                         startActivityForResult(intent, REQUEST_SCAN);
                     }
 
                     @Override
                     public void onDenied(List<String> deniedPermissions) {
-                        ToastUtils.shortToast(getLifecycleActivity().getString(R.string.authorization_fails));
+                        ToastUtils.shortToast(getActivity().getString(R.string.authorization_fails));
                     }
 
                     @Override
                     public void onShouldShowRationale(List<String> deniedPermission) {
-                        ToastUtils.shortToast(getLifecycleActivity().getString(R.string.enable_system_permissions));
+                        ToastUtils.shortToast(getActivity().getString(R.string.enable_system_permissions));
                     }
                 });
                 break;
@@ -988,7 +988,7 @@ public class HomeFragment extends BaseFragment {
                 // grid_stock_distribute uses.
                 String inputStr = etContent.getText().toString().trim();
                 Intent intent = new Intent();
-                intent.setClass(getLifecycleActivity(), ProductListActivity.class);
+                intent.setClass(getActivity(), ProductListActivity.class);
                 intent.putExtra("selData", inputStr);
                 intent.putExtra("activityType",2);
                 startActivity(intent);
@@ -1007,7 +1007,7 @@ public class HomeFragment extends BaseFragment {
                     // The scanner activity returns the code under the extra barCode. The code is
                     // shown, then looked up the same way as a ScanUtils result.
                     case REQUEST_SCAN:
-                        Toast.makeText(getLifecycleActivity(), data.getStringExtra("barCode"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), data.getStringExtra("barCode"), Toast.LENGTH_LONG).show();
 
                         getProductByBarcode(data.getStringExtra("barCode"));
                         break;
@@ -1030,7 +1030,7 @@ public class HomeFragment extends BaseFragment {
                         indexDataList = new ArrayList<>();
                     }
                     indexDataList.add(oftenMenuBean);
-                    adapter = new OftenMenuAdapter(getLifecycleActivity(), indexDataList);
+                    adapter = new OftenMenuAdapter(getActivity(), indexDataList);
                     lgOften.setAdapter(adapter);
                 }
                 break;
@@ -1056,7 +1056,7 @@ public class HomeFragment extends BaseFragment {
                     ProductBean product = gson.fromJson(jsonObject.get("data").toString(), ProductBean.class);
 
                     Intent intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), StockDistributeActivity.class);
+                    intent.setClass(getActivity(), StockDistributeActivity.class);
                     // The looked-up product is handed to the stock distribution screen as an
                     // extra.
                     intent.putExtra("product", product);

@@ -86,16 +86,16 @@ public class ManageFragment extends BaseFragment {
 
         // This must run before onViewClicked reads KBSpreferences.getPrintSetNew() for the print
         // entry.
-        KBSpreferences.initPreferences(getLifecycleActivity());
+        KBSpreferences.initPreferences(getActivity());
 
 
-        textUnOpenDialog = new TextOldDialog(getLifecycleActivity(), "提示",
-                getLifecycleActivity().getResources().getString(R.string.unopen_vip), "功能对比", "确定");
+        textUnOpenDialog = new TextOldDialog(getActivity(), "提示",
+                getActivity().getResources().getString(R.string.unopen_vip), "功能对比", "确定");
         textUnOpenDialog
                 .setOnConfirmOnclickListener(new TextOldDialog.onConfirmOnclickListener() {
                     @Override
                     public void onClick() {
-                        intent.setClass(getLifecycleActivity(), MyWebActivity.class);
+                        intent.setClass(getActivity(), MyWebActivity.class);
                         intent.putExtra("weburl", "https://www.vendor.example/books/edition_compare/");
                         startActivity(intent);
                     }
@@ -115,9 +115,9 @@ public class ManageFragment extends BaseFragment {
                 // carried over.
                 intent = new Intent();
                 if (position == 0) {
-                    intent.setClass(getLifecycleActivity(), TagStyleActivity.class);
+                    intent.setClass(getActivity(), TagStyleActivity.class);
                 } else if (position == 1) {
-                    intent.setClass(getLifecycleActivity(), TagStyleOldActivity.class);
+                    intent.setClass(getActivity(), TagStyleOldActivity.class);
                 }
                 // Both template editors receive activityType 1.
                 intent.putExtra("activityType", 1);
@@ -171,13 +171,13 @@ public class ManageFragment extends BaseFragment {
             // 2 for size, 0 for color.
             case R.id.ll_size:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), ProductTagActivity.class);
+                intent.setClass(getActivity(), ProductTagActivity.class);
                 intent.putExtra("activityType", 2);
                 startActivity(intent);
                 break;
             case R.id.ll_color:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), ProductTagActivity.class);
+                intent.setClass(getActivity(), ProductTagActivity.class);
                 intent.putExtra("activityType", 0);
                 startActivity(intent);
                 break;
@@ -185,38 +185,38 @@ public class ManageFragment extends BaseFragment {
             // differ only in propertiesTypeId (3, 4 or 5).
             case R.id.ll_properties3:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), PropertiesListActivity.class);
+                intent.setClass(getActivity(), PropertiesListActivity.class);
                 intent.putExtra("activityType", 0);
                 intent.putExtra("propertiesTypeId", 3);
                 startActivity(intent);
                 break;
             case R.id.ll_properties4:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), PropertiesListActivity.class);
+                intent.setClass(getActivity(), PropertiesListActivity.class);
                 intent.putExtra("activityType", 0);
                 intent.putExtra("propertiesTypeId", 4);
                 startActivity(intent);
                 break;
             case R.id.ll_properties5:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), PropertiesListActivity.class);
+                intent.setClass(getActivity(), PropertiesListActivity.class);
                 intent.putExtra("activityType", 0);
                 intent.putExtra("propertiesTypeId", 5);
                 startActivity(intent);
                 break;
             case R.id.ll_product:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), ProductListActivity.class);
+                intent.setClass(getActivity(), ProductListActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_product_type:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), ProductTypeListActivity.class);
+                intent.setClass(getActivity(), ProductTypeListActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_supplier:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), SupplierListActivity.class);
+                intent.setClass(getActivity(), SupplierListActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_purchase:
@@ -225,7 +225,7 @@ public class ManageFragment extends BaseFragment {
                 // both recharge and exchange.
                 if (getUser().getPurchaseAuthority() == 1) {
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), PurchaseListActivity.class);
+                    intent.setClass(getActivity(), PurchaseListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -234,7 +234,7 @@ public class ManageFragment extends BaseFragment {
             case R.id.ll_sale:
                 if (getUser().getSaleAuthority() == 1) {
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), SaleListActivity.class);
+                    intent.setClass(getActivity(), SaleListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -243,7 +243,7 @@ public class ManageFragment extends BaseFragment {
             case R.id.ll_retail_sy:
                 if (getUser().getSaleAuthority() == 1) {
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), RetailListActivity.class);
+                    intent.setClass(getActivity(), RetailListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -251,29 +251,29 @@ public class ManageFragment extends BaseFragment {
                 break;
             case R.id.ll_customer:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), CustomerListActivity.class);
+                intent.setClass(getActivity(), CustomerListActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_warehouse:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), WarehouseListActivity.class);
+                intent.setClass(getActivity(), WarehouseListActivity.class);
                 startActivity(intent);
                 break;
 
             case R.id.ll_member:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), MemberListActivity.class);
+                intent.setClass(getActivity(), MemberListActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_member_rank:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), MemberRankListActivity.class);
+                intent.setClass(getActivity(), MemberRankListActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_member_recharge:
                 if (getUser().getMemberAuthority() == 1) {
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), RechargeListActivity.class);
+                    intent.setClass(getActivity(), RechargeListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -282,7 +282,7 @@ public class ManageFragment extends BaseFragment {
             case R.id.ll_exchange:
                 if (getUser().getMemberAuthority() == 1) {
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), ExchangeListActivity.class);
+                    intent.setClass(getActivity(), ExchangeListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -290,7 +290,7 @@ public class ManageFragment extends BaseFragment {
                 break;
             case R.id.ll_pay_type:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), PayTypeListActivity.class);
+                intent.setClass(getActivity(), PayTypeListActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_print:
@@ -298,10 +298,10 @@ public class ManageFragment extends BaseFragment {
                 // A value of 1 selects the new ticket editor, which also gets the default field
                 // ids for type 3. Any other value opens the old editor with no extras.
                 if (KBSpreferences.getPrintSetNew() == 1) {
-                    intent.setClass(getLifecycleActivity(), TicketPrintEditActivity.class);
-                    intent.putExtra("dataIdList", MyUtil.getDefaultFieldId(getLifecycleActivity(), 3));
+                    intent.setClass(getActivity(), TicketPrintEditActivity.class);
+                    intent.putExtra("dataIdList", MyUtil.getDefaultFieldId(getActivity(), 3));
                 } else {
-                    intent.setClass(getLifecycleActivity(), TicketPrintEditOldActivity.class);
+                    intent.setClass(getActivity(), TicketPrintEditOldActivity.class);
                 }
                 startActivity(intent);
 

@@ -92,7 +92,7 @@ public class MeFragment extends BaseFragment{
     @Override
     protected void initData() {
         intent=new Intent();
-        KBSpreferences.initPreferences(getLifecycleActivity());
+        KBSpreferences.initPreferences(getActivity());
     }
 
     @Override
@@ -119,27 +119,27 @@ public class MeFragment extends BaseFragment{
         switch (view.getId()) {
             case R.id.iv_set:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), SetActivity.class);
+                intent.setClass(getActivity(), SetActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_video:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), VideoListActivity.class);
+                intent.setClass(getActivity(), VideoListActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_about:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), AboutActivity.class);
+                intent.setClass(getActivity(), AboutActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_bluetooth:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), BlueToothActivity.class);
+                intent.setClass(getActivity(), BlueToothActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_my:
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), UserAddActivity.class);
+                intent.setClass(getActivity(), UserAddActivity.class);
                 intent.putExtra("activityType", 3);
                 startActivity(intent);
                 break;
@@ -153,15 +153,15 @@ public class MeFragment extends BaseFragment{
                 KBSpreferences.setYunUserPwd("");
 
                 intent = new Intent();
-                intent.setClass(getLifecycleActivity(), LoginActivity.class);
+                intent.setClass(getActivity(), LoginActivity.class);
                 startActivity(intent);
-                getLifecycleActivity().finish();
+                getActivity().finish();
                 break;
             case R.id.ll_phone:
                 callPhone(getUser().getCall());
                 break;
             case R.id.ll_test:
-                ComparedDialog dialog=new ComparedDialog(getLifecycleActivity());
+                ComparedDialog dialog=new ComparedDialog(getActivity());
                 //点击使用按钮事件
                 dialog.setOnConfirmOnclickListener(new ComparedDialog.onConfirmOnclickListener() {
                     @Override
@@ -172,7 +172,7 @@ public class MeFragment extends BaseFragment{
                 dialog.setOnComparedOnclickListener(new ComparedDialog.onComparedOnclickListener() {
                     @Override
                     public void onClick() {
-                        intent.setClass(getLifecycleActivity(), MyWebActivity.class);
+                        intent.setClass(getActivity(), MyWebActivity.class);
                         intent.putExtra("weburl", "https://www.vendor.example/books/puhui_vs_standard/");
                         startActivity(intent);
                     }
@@ -203,10 +203,10 @@ public class MeFragment extends BaseFragment{
                 if (Integer.valueOf(object.get("returnCode").toString()) == 10001) {
                     AppUpdateBean bean = gson.fromJson(object.get("data").toString(), AppUpdateBean.class);
                     upDataUrl = bean.getAndroidUrl();
-                    LogUtils.i("v=" + CommonUtils.getVersionCode(getLifecycleActivity()) + ",av=" + bean.getAndroidVersion());
-                    if (CommonUtils.getVersionCode(getLifecycleActivity()) < bean.getAndroidVersion()) {
+                    LogUtils.i("v=" + CommonUtils.getVersionCode(getActivity()) + ",av=" + bean.getAndroidVersion());
+                    if (CommonUtils.getVersionCode(getActivity()) < bean.getAndroidVersion()) {
                         LogUtils.i("turn==============");
-                        TextOldDialog dialog = new TextOldDialog(getLifecycleActivity(), "提示","发现最新版本，是否立即更新","立即更新","暂不更新");
+                        TextOldDialog dialog = new TextOldDialog(getActivity(), "提示","发现最新版本，是否立即更新","立即更新","暂不更新");
                         //点击使用按钮事件
                         dialog.setOnConfirmOnclickListener(new TextOldDialog.onConfirmOnclickListener() {
                             @Override
@@ -328,7 +328,7 @@ public class MeFragment extends BaseFragment{
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean canInstall = getLifecycleActivity().getPackageManager().canRequestPackageInstalls();
+            boolean canInstall = getActivity().getPackageManager().canRequestPackageInstalls();
             if (!canInstall) {
                 startActivityForResult(new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES), 111);
                 return;
@@ -338,7 +338,7 @@ public class MeFragment extends BaseFragment{
         progressDialog.show();
         progressDialog.setMessage("APP下载中...");
         //下载更新
-        DownloadUtil.get().download(upDataUrl, getLifecycleActivity(), "download", new DownloadUtil.OnDownloadListener() {
+        DownloadUtil.get().download(upDataUrl, getActivity(), "download", new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(final File file) {
                 if (progressDialog.isShowing()) {
@@ -352,7 +352,7 @@ public class MeFragment extends BaseFragment{
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // Android 7.0以上要使用fileProvider
                             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            Uri contentUri = FileProvider.getUriForFile(getLifecycleActivity(), "com.solnevo.clothing.fileProvider", file);
+                            Uri contentUri = FileProvider.getUriForFile(getActivity(), "com.solnevo.clothing.fileProvider", file);
                             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                         } else {
                             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
@@ -388,7 +388,7 @@ public class MeFragment extends BaseFragment{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 111 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                && getLifecycleActivity().getPackageManager().canRequestPackageInstalls()) {
+                && getActivity().getPackageManager().canRequestPackageInstalls()) {
             updateApp();
         }
     }

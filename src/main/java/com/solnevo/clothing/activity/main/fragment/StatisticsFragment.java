@@ -92,14 +92,14 @@ public class StatisticsFragment extends BaseFragment {
     @Override
     protected void initData() {
         intent = new Intent();
-        // getLifecycleActivity must be non-null here because it is dereferenced for the string
+        // getActivity must be non-null here because it is dereferenced for the string
         // resource.
-        textUnOpenDialog = new TextOldDialog(getLifecycleActivity(), "提示", getLifecycleActivity().getResources().getString(R.string.unopen_vip), "功能对比", "确定");
+        textUnOpenDialog = new TextOldDialog(getActivity(), "提示", getActivity().getResources().getString(R.string.unopen_vip), "功能对比", "确定");
         // The confirm button opens MyWebActivity, passing the page address in the "weburl" extra.
         textUnOpenDialog.setOnConfirmOnclickListener(new TextOldDialog.onConfirmOnclickListener() {
             @Override
             public void onClick() {
-                intent.setClass(getLifecycleActivity(), MyWebActivity.class);
+                intent.setClass(getActivity(), MyWebActivity.class);
                 intent.putExtra("weburl", "https://www.vendor.example/books/puhui_vs_standard/");
                 startActivity(intent);
             }
@@ -128,7 +128,7 @@ public class StatisticsFragment extends BaseFragment {
                 // enough.
                 if (getUser().getFinanceAuthority() == 1) {//有财务权限
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), BillListActivity.class);
+                    intent.setClass(getActivity(), BillListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -138,7 +138,7 @@ public class StatisticsFragment extends BaseFragment {
                 // Either finance or purchase authority is sufficient.
                 if (getUser().getFinanceAuthority() == 1 || getUser().getPurchaseAuthority() == 1) {//有财务或采购权限
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), SupplierBillListActivity.class);
+                    intent.setClass(getActivity(), SupplierBillListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -148,7 +148,7 @@ public class StatisticsFragment extends BaseFragment {
                 // Either finance or sale authority is sufficient.
                 if (getUser().getFinanceAuthority() == 1 || getUser().getSaleAuthority() == 1) {//有财务或销售权限
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), CustomerBillListActivity.class);
+                    intent.setClass(getActivity(), CustomerBillListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -157,7 +157,7 @@ public class StatisticsFragment extends BaseFragment {
             case R.id.ll_stock:
                 if (getUser().getStockAuthority() == 1) {//有库存权限
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), StockListActivity.class);
+                    intent.setClass(getActivity(), StockListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -166,7 +166,7 @@ public class StatisticsFragment extends BaseFragment {
             case R.id.ll_stock_warning:
                 if (getUser().getStockAuthority() == 1) {//有库存权限
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), StockWarningActivity.class);
+                    intent.setClass(getActivity(), StockWarningActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -175,7 +175,7 @@ public class StatisticsFragment extends BaseFragment {
             case R.id.ll_stock_inventory:
                 if (getUser().getStockAuthority() == 1) {//有库存权限
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), CheckListActivity.class);
+                    intent.setClass(getActivity(), CheckListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -183,7 +183,7 @@ public class StatisticsFragment extends BaseFragment {
                 break;
             case R.id.ll_product_record:
                 if (getUser().getFinanceAuthority() == 1) {//有财务权限
-                    intent.setClass(getLifecycleActivity(), ProductListActivity.class);
+                    intent.setClass(getActivity(), ProductListActivity.class);
                     // ProductListActivity is opened with activityType 3 from this entry and with 2
                     // from the stock distribution entry.
                     intent.putExtra("activityType", 3);
@@ -196,7 +196,7 @@ public class StatisticsFragment extends BaseFragment {
                 if (getUser().getFinanceAuthority() == 1) {//有财务权限
                     // These record lists are gated on finance authority, not on purchase or sale
                     // authority.
-                    intent.setClass(getLifecycleActivity(), PurchaseProductRecordListActivity.class);
+                    intent.setClass(getActivity(), PurchaseProductRecordListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -204,7 +204,7 @@ public class StatisticsFragment extends BaseFragment {
                 break;
             case R.id.ll_sale_product_record:
                 if (getUser().getFinanceAuthority() == 1) {//有财务权限
-                    intent.setClass(getLifecycleActivity(), SaleProductRecordListActivity.class);
+                    intent.setClass(getActivity(), SaleProductRecordListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -212,7 +212,7 @@ public class StatisticsFragment extends BaseFragment {
                 break;
             case R.id.ll_retail_year_trend://销售统计--零售--年销售趋势
                 if (getUser().getFinanceAuthority() == 1 || getUser().getSaleAuthority() == 1) {
-                    intent.setClass(getLifecycleActivity(), SaleYearTrendActivity.class);
+                    intent.setClass(getActivity(), SaleYearTrendActivity.class);
                     // SaleYearTrendActivity serves both trend entries: activityType 1 here for
                     // retail, 0 for sales.
                     intent.putExtra("activityType", 1);
@@ -223,7 +223,7 @@ public class StatisticsFragment extends BaseFragment {
                 break;
             case R.id.ll_retail_product_ranking://销售统计--零售--商品排行
                 if (getUser().getFinanceAuthority() == 1 || getUser().getSaleAuthority() == 1) {
-                    intent.setClass(getLifecycleActivity(), ProductRankingActivity.class);
+                    intent.setClass(getActivity(), ProductRankingActivity.class);
                     // The product, customer and salesperson ranking screens each use getType 1 for
                     // retail and 0 for sales.
                     intent.putExtra("getType", 1);
@@ -234,7 +234,7 @@ public class StatisticsFragment extends BaseFragment {
                 break;
             case R.id.ll_retail_customer_ranking://销售统计--零售--客户排行
                 if (getUser().getFinanceAuthority() == 1 || getUser().getSaleAuthority() == 1) {
-                    intent.setClass(getLifecycleActivity(), CustomerRankingActivity.class);
+                    intent.setClass(getActivity(), CustomerRankingActivity.class);
                     intent.putExtra("getType", 1);
                     startActivity(intent);
                 } else {
@@ -243,7 +243,7 @@ public class StatisticsFragment extends BaseFragment {
                 break;
             case R.id.ll_retail_user_ranking://销售统计--零售--业务员排行
                 if (getUser().getFinanceAuthority() == 1 || getUser().getSaleAuthority() == 1) {
-                    intent.setClass(getLifecycleActivity(), UserRankingActivity.class);
+                    intent.setClass(getActivity(), UserRankingActivity.class);
                     intent.putExtra("getType", 1);
                     startActivity(intent);
                 } else {
@@ -254,7 +254,7 @@ public class StatisticsFragment extends BaseFragment {
             // differs.
             case R.id.ll_sale_year_trend://销售统计--销售--年销售趋势
                 if (getUser().getFinanceAuthority() == 1 || getUser().getSaleAuthority() == 1) {
-                    intent.setClass(getLifecycleActivity(), SaleYearTrendActivity.class);
+                    intent.setClass(getActivity(), SaleYearTrendActivity.class);
                     intent.putExtra("activityType", 0);
                     startActivity(intent);
                 } else {
@@ -263,7 +263,7 @@ public class StatisticsFragment extends BaseFragment {
                 break;
             case R.id.ll_sale_product_ranking://销售统计--销售--商品排行
                 if (getUser().getFinanceAuthority() == 1 || getUser().getSaleAuthority() == 1) {
-                    intent.setClass(getLifecycleActivity(), ProductRankingActivity.class);
+                    intent.setClass(getActivity(), ProductRankingActivity.class);
                     intent.putExtra("getType", 0);
                     startActivity(intent);
                 } else {
@@ -272,7 +272,7 @@ public class StatisticsFragment extends BaseFragment {
                 break;
             case R.id.ll_sale_customer_ranking://销售统计--销售--客户排行
                 if (getUser().getFinanceAuthority() == 1 || getUser().getSaleAuthority() == 1) {
-                    intent.setClass(getLifecycleActivity(), CustomerRankingActivity.class);
+                    intent.setClass(getActivity(), CustomerRankingActivity.class);
                     intent.putExtra("getType", 0);
                     startActivity(intent);
                 } else {
@@ -281,7 +281,7 @@ public class StatisticsFragment extends BaseFragment {
                 break;
             case R.id.ll_sale_user_ranking://销售统计--销售--业务员排行
                 if (getUser().getFinanceAuthority() == 1 || getUser().getSaleAuthority() == 1) {
-                    intent.setClass(getLifecycleActivity(), UserRankingActivity.class);
+                    intent.setClass(getActivity(), UserRankingActivity.class);
                     intent.putExtra("getType", 0);
                     startActivity(intent);
                 } else {
@@ -293,7 +293,7 @@ public class StatisticsFragment extends BaseFragment {
                 // open them.
                 if (getUser().getMemberAuthority() == 1) {//有会员权限
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), MemberRecordListActivity.class);
+                    intent.setClass(getActivity(), MemberRecordListActivity.class);
                     // activityType 1 is the only value this fragment passes to
                     // MemberRecordListActivity.
                     intent.putExtra("activityType", 1);
@@ -307,7 +307,7 @@ public class StatisticsFragment extends BaseFragment {
                 // the other stock entries.
                 if (getUser().getFinanceAuthority() == 1) {//有财务权限
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), WarehouseStockActivity.class);
+                    intent.setClass(getActivity(), WarehouseStockActivity.class);
                     // activityType 1 is the only value this fragment passes to
                     // WarehouseStockActivity.
                     intent.putExtra("activityType", 1);
@@ -320,7 +320,7 @@ public class StatisticsFragment extends BaseFragment {
             case R.id.ll_stock_distribute:
                 if (getUser().getStockAuthority() == 1) {//有库存权限
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), ProductListActivity.class);
+                    intent.setClass(getActivity(), ProductListActivity.class);
                     // activityType 2 selects the stock distribution use of ProductListActivity, as
                     // opposed to 3 for product records.
                     intent.putExtra("activityType", 2);
@@ -334,7 +334,7 @@ public class StatisticsFragment extends BaseFragment {
                 // authority check.
                 if (getUser().getStockAuthority() == 1) {//有库存权限
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), MoveListActivity.class);
+                    intent.setClass(getActivity(), MoveListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");
@@ -344,7 +344,7 @@ public class StatisticsFragment extends BaseFragment {
                 // This entry alone checks cost authority.
                 if (getUser().getCostAuthority() == 1) {//有成本权限
                     intent = new Intent();
-                    intent.setClass(getLifecycleActivity(), RolListActivity.class);
+                    intent.setClass(getActivity(), RolListActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtils.shortToast("权限不足");

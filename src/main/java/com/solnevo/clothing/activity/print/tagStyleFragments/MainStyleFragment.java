@@ -84,7 +84,7 @@ public class MainStyleFragment extends BaseFragment {
         });
         rvStyle.addOnScrollListener(rvScrollListener);
 
-        rvStyle.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        rvStyle.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvStyle.setAdapter(mAdapter);
 
         slStyle.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
@@ -108,7 +108,7 @@ public class MainStyleFragment extends BaseFragment {
     protected void initData() {
         gson = new Gson();
         stylelist = new ArrayList<>();
-        mAdapter = new PrintStyleOldAdapter(getLifecycleActivity());
+        mAdapter = new PrintStyleOldAdapter(getActivity());
 
     }
 
@@ -123,8 +123,8 @@ public class MainStyleFragment extends BaseFragment {
                 Intent intent = new Intent();
                 if (activityType == 0) {
                     intent.putExtra("ticketStyle", stylelist.get(position));
-                    getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-                    getLifecycleActivity().finish();
+                    getActivity().setResult(Activity.RESULT_OK, intent);
+                    getActivity().finish();
                 } else {
                     // When getPrintSetNew() is 1, the old bean is converted and sent to the newer
                     // editor with default field ids. Otherwise the old bean goes to the old
@@ -133,7 +133,7 @@ public class MainStyleFragment extends BaseFragment {
                         intent.setClass(myActivity, TicketPrintEditActivity.class);
                         com.solnevo.print.bean.PrintStyleBean printStyleByOld = MyUtil.getPrintStyleByOld(stylelist.get(position));
 
-                        intent.putExtra("dataIdList", MyUtil.getDefaultFieldId(getLifecycleActivity(), 3));
+                        intent.putExtra("dataIdList", MyUtil.getDefaultFieldId(getActivity(), 3));
                         intent.putExtra("ticketStyle", printStyleByOld);
                     } else {
                         intent.setClass(myActivity, TicketPrintEditOldActivity.class);

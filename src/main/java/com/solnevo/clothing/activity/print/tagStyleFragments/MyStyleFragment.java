@@ -49,7 +49,7 @@ public class MyStyleFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        rvStyle.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        rvStyle.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvStyle.setAdapter(mAdapter);
     }
 
@@ -65,7 +65,7 @@ public class MyStyleFragment extends BaseFragment {
         } else {
             stylelist = new ArrayList<>();
         }
-        mAdapter = new PrintStyleOldAdapter(getLifecycleActivity());
+        mAdapter = new PrintStyleOldAdapter(getActivity());
         // false is passed because every stored style is already loaded and no further pages exist.
         mAdapter.setDatas(stylelist, false);
 
@@ -82,14 +82,14 @@ public class MyStyleFragment extends BaseFragment {
                 Intent intent = new Intent();
                 if (activityType == 0) {
                     intent.putExtra("ticketStyle", stylelist.get(position));
-                    getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-                    getLifecycleActivity().finish();
+                    getActivity().setResult(Activity.RESULT_OK, intent);
+                    getActivity().finish();
                 } else {
                     if (KBSpreferences.getPrintSetNew() == 1) {
                         intent.setClass(myActivity, TicketPrintEditActivity.class);
                         com.solnevo.print.bean.PrintStyleBean printStyleByOld = MyUtil.getPrintStyleByOld(stylelist.get(position));
                         intent.putExtra("ticketStyle", printStyleByOld);
-                        intent.putExtra("dataIdList", MyUtil.getDefaultFieldId(getLifecycleActivity(), 3));
+                        intent.putExtra("dataIdList", MyUtil.getDefaultFieldId(getActivity(), 3));
                     } else {
                         intent.setClass(myActivity, TicketPrintEditOldActivity.class);
                         intent.putExtra("ticketStyle", stylelist.get(position));

@@ -89,7 +89,7 @@ public class YunStyleFragment extends BaseFragment {
             }
         });
 
-        rvStyle.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        rvStyle.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvStyle.addOnScrollListener(rvScrollListener);
         rvStyle.setAdapter(mAdapter);
         slStyle.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
@@ -118,8 +118,8 @@ public class YunStyleFragment extends BaseFragment {
     protected void initData() {
         gson = new Gson();
         stylelist = new ArrayList<>();
-        mAdapter = new PrintStyleOldAdapter(getLifecycleActivity());
-        yunLoginDialog = new YunLoginDialog(getLifecycleActivity(), R.style.MyDialog);
+        mAdapter = new PrintStyleOldAdapter(getActivity());
+        yunLoginDialog = new YunLoginDialog(getActivity(), R.style.MyDialog);
         yunLoginDialog.setOnConfirmOnclickListener(new YunLoginDialog.onConfirmOnclickListener() {
             @Override
             public void onClick(int id) {
@@ -132,7 +132,7 @@ public class YunStyleFragment extends BaseFragment {
                 yunLoginDialog.dismiss();
             }
         });
-        unLoginDialog = new Text1Dialog(getLifecycleActivity(), "是否退出云模版账号!", "退出", "取消");
+        unLoginDialog = new Text1Dialog(getActivity(), "是否退出云模版账号!", "退出", "取消");
         unLoginDialog.setOnConfirmOnclickListener(new Text1Dialog.onConfirmOnclickListener() {
             @Override
             public void onClick() {
@@ -158,13 +158,13 @@ public class YunStyleFragment extends BaseFragment {
                 Intent intent = new Intent();
                 if (activityType == 0) {
                     intent.putExtra("ticketStyle", (Serializable) stylelist.get(postion));
-                    getLifecycleActivity().setResult(getLifecycleActivity().RESULT_OK, intent);
-                    getLifecycleActivity().finish();
+                    getActivity().setResult(getActivity().RESULT_OK, intent);
+                    getActivity().finish();
                 } else {
                     if (KBSpreferences.getPrintSetNew() == 1) {
                         intent.setClass(myActivity, TicketPrintEditActivity.class);
                         intent.putExtra("ticketStyle", MyUtil.getPrintStyleByOld(stylelist.get(postion)));
-                        intent.putExtra("dataIdList", MyUtil.getDefaultFieldId(getLifecycleActivity(), 3));
+                        intent.putExtra("dataIdList", MyUtil.getDefaultFieldId(getActivity(), 3));
                     } else {
                         intent.setClass(myActivity, TicketPrintEditOldActivity.class);
                         intent.putExtra("ticketStyle", (Serializable) stylelist.get(postion));

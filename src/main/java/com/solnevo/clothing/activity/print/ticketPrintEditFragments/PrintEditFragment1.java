@@ -36,6 +36,6 @@ public class PrintEditFragment1 extends BaseFragment {
      */
     @OnClick({R.id.ly_automatic, R.id.ly_center, R.id.ly_align, R.id.ly_wide, R.id.ly_fine})
     public void onViewClicked(View view) {
-        ((TicketPrintEditOldActivity) getLifecycleActivity()).onClickFragment(view.getId());
+        ((TicketPrintEditOldActivity) getActivity()).onClickFragment(view.getId());
     }
 }

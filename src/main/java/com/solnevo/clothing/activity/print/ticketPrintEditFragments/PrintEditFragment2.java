@@ -35,6 +35,6 @@ public class PrintEditFragment2 extends BaseFragment {
 
     @OnClick({R.id.ly_date, R.id.ly_listen, R.id.ly_see_photo, R.id.ly_sequence})
     public void onViewClicked(View view) {
-        ((TicketPrintEditOldActivity) getLifecycleActivity()).onClickFragment(view.getId());
+        ((TicketPrintEditOldActivity) getActivity()).onClickFragment(view.getId());
     }
 }

@@ -35,6 +35,6 @@ public class PrintEditOldFragment extends BaseFragment {
 
     @OnClick({R.id.ly_print, R.id.ly_picture, R.id.ly_line, R.id.ly_sheet, R.id.ly_font})
     public void onViewClicked(View view) {
-        ((TicketPrintEditOldActivity) getLifecycleActivity()).onClickFragment(view.getId());
+        ((TicketPrintEditOldActivity) getActivity()).onClickFragment(view.getId());
     }
 }

@@ -88,9 +88,9 @@ public class CustomerDayRankingFragment extends BaseFragment {
         });
         rvSaleRanking.addOnScrollListener(rvScrollListener);
 
-        adapter = new SaleCustomerRankingAdapter(getLifecycleActivity(), getUser().getCostAuthority());
-        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getLifecycleActivity(), 1));
+        adapter = new SaleCustomerRankingAdapter(getActivity(), getUser().getCostAuthority());
+        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         // The first request is sent here. It needs tvDate, getType and the list to be set by
@@ -212,7 +212,7 @@ public class CustomerDayRankingFragment extends BaseFragment {
                 }
                 break;
             case R.id.ll_date:
-                DatePicker picker = new DatePicker(getLifecycleActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), 0);
                 // Years in the picker are limited to 2018–2050.
                 picker.setRange(2018, 2050);//年份范围
                 picker.setDividerRatio(0);

@@ -85,9 +85,9 @@ public class CustomerMonthRankingFragment extends BaseFragment {
             }
         });
         rvSaleRanking.addOnScrollListener(rvScrollListener);
-        adapter = new SaleCustomerRankingAdapter(getLifecycleActivity(), getUser().getCostAuthority());
-        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getLifecycleActivity(), 1));
+        adapter = new SaleCustomerRankingAdapter(getActivity(), getUser().getCostAuthority());
+        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         getSaleCustomerRanking();
@@ -210,7 +210,7 @@ public class CustomerMonthRankingFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_date:
-                final DatePicker picker = new DatePicker(getLifecycleActivity(),DatePicker.YEAR_MONTH);
+                final DatePicker picker = new DatePicker(getActivity(),DatePicker.YEAR_MONTH);
                 // Selectable years are 2018 to 2050.
                 picker.setRange(2018, 2050);
                 picker.setDividerRatio(0);

@@ -74,9 +74,9 @@ public class CustomerYearRankingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        adapter = new SaleCustomerRankingAdapter(getLifecycleActivity(), getUser().getCostAuthority());
-        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getLifecycleActivity(), 1));
+        adapter = new SaleCustomerRankingAdapter(getActivity(), getUser().getCostAuthority());
+        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         getSaleCustomerRanking();
@@ -214,7 +214,7 @@ public class CustomerYearRankingFragment extends BaseFragment {
                 for (int i = 0; i < 50; i++) {
                     years.add("" + (i + 2018));
                 }
-                final OptionPicker picker = new OptionPicker(getLifecycleActivity(), years);
+                final OptionPicker picker = new OptionPicker(getActivity(), years);
                 picker.setDividerRatio(0);
                 picker.setTopLineVisible(false);
                 picker.setTitleText("请选择时间");

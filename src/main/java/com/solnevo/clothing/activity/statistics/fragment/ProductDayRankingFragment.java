@@ -103,10 +103,10 @@ public class ProductDayRankingFragment extends BaseFragment {
         });
         rvSaleRanking.addOnScrollListener(rvScrollListener);
         // The same cost authority value decides whether the margin tab may be used.
-        adapter = new SaleProductRankingAdapter(getLifecycleActivity(), getUser().getCostAuthority());
+        adapter = new SaleProductRankingAdapter(getActivity(), getUser().getCostAuthority());
 
-        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getLifecycleActivity(), 1));
+        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
         rvSaleRanking.setAdapter(adapter);
 
         rvSaleRanking.setNestedScrollingEnabled(false);
@@ -162,7 +162,7 @@ public class ProductDayRankingFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ll_producttype:// 选择产品类型
                 Intent intent = new Intent();
-                intent.setClass(getLifecycleActivity(), ProductTypeListActivity.class);
+                intent.setClass(getActivity(), ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
                 // The same request code 119 is matched in onActivityResult.
                 startActivityForResult(intent, 119);
@@ -189,7 +189,7 @@ public class ProductDayRankingFragment extends BaseFragment {
                 getSaleProductRanking();
                 break;
             case R.id.ll_date:// 日历
-                DatePicker picker = new DatePicker(getLifecycleActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), 0);
                 picker.setRange(1991, 2050);// 年份范围
                 picker.setDividerRatio(0);// 隐藏分割线
                 picker.setTopLineVisible(false);// 隐藏线

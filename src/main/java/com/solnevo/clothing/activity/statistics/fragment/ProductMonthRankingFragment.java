@@ -100,9 +100,9 @@ public class ProductMonthRankingFragment extends BaseFragment {
 
         // The cost authority is passed to the adapter so that it can match what the gross-profit
         // sort allows.
-        adapter = new SaleProductRankingAdapter(getLifecycleActivity(), getUser().getCostAuthority());
-        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getLifecycleActivity(), 1));
+        adapter = new SaleProductRankingAdapter(getActivity(), getUser().getCostAuthority());
+        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         // This first request reads tvDate, rankingType, getType and productTypeNum, so initData
@@ -235,7 +235,7 @@ public class ProductMonthRankingFragment extends BaseFragment {
                 break;
             case R.id.ll_producttype:
                 Intent intent = new Intent();
-                intent.setClass(getLifecycleActivity(), ProductTypeListActivity.class);
+                intent.setClass(getActivity(), ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
                 // Request code 119 must match the check in onActivityResult.
                 startActivityForResult(intent, 119);
@@ -243,7 +243,7 @@ public class ProductMonthRankingFragment extends BaseFragment {
 
             case R.id.ll_date:
                 // The listener takes only a year and a month, so no day is chosen.
-                DatePicker picker = new DatePicker(getLifecycleActivity(), 1);
+                DatePicker picker = new DatePicker(getActivity(), 1);
                 // Years outside 2018–2050 cannot be picked.
                 picker.setRange(2018, 2050);
                 picker.setDividerRatio(0);

@@ -102,9 +102,9 @@ public class ProductYearRankingFragment extends BaseFragment {
         });
         rvSaleRanking.addOnScrollListener(rvScrollListener);
 
-        adapter = new SaleProductRankingAdapter(getLifecycleActivity(), getUser().getCostAuthority());
-        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getLifecycleActivity(), 1));
+        adapter = new SaleProductRankingAdapter(getActivity(), getUser().getCostAuthority());
+        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         // This first request reads tvDate, rankingType, getType and productTypeNum, so initData
@@ -224,7 +224,7 @@ public class ProductYearRankingFragment extends BaseFragment {
                 break;
             case R.id.ll_producttype:
                 Intent intent = new Intent();
-                intent.setClass(getLifecycleActivity(), ProductTypeListActivity.class);
+                intent.setClass(getActivity(), ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
                 // Request code 119 must match the check in onActivityResult.
                 startActivityForResult(intent, 119);
@@ -237,7 +237,7 @@ public class ProductYearRankingFragment extends BaseFragment {
                 for (int i = 0; i < 50; i++) {
                     years.add((2018 + i) + "");
                 }
-                OptionPicker picker = new OptionPicker(getLifecycleActivity(), years);
+                OptionPicker picker = new OptionPicker(getActivity(), years);
                 picker.setDividerRatio(0);
                 picker.setTopLineVisible(false);
                 picker.setTitleText("请选择时间");

@@ -74,9 +74,9 @@ public class SaleDayReportFragment extends BaseFragment {
     protected void initView() {
         // getSaleReport reads the date from tvDate, so tvDate must already hold the text written
         // in initData.
-        adapter = new SaleReportAdapter(getLifecycleActivity());
-        rvSaleReport.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rvSaleReport.addItemDecoration(new DividerRecycler(getLifecycleActivity(), 1));
+        adapter = new SaleReportAdapter(getActivity());
+        rvSaleReport.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvSaleReport.addItemDecoration(new DividerRecycler(getActivity(), 1));
         rvSaleReport.setAdapter(adapter);
         rvSaleReport.setNestedScrollingEnabled(false);
         getSaleReport();
@@ -103,7 +103,7 @@ public class SaleDayReportFragment extends BaseFragment {
     @OnClick({R.id.ll_date})
     public void onViewClicked() {
         // mode 0: year, month and day
-        DatePicker picker = new DatePicker(getLifecycleActivity(),0);
+        DatePicker picker = new DatePicker(getActivity(),0);
         picker.setRange(1991,2050);//年份范围
         picker.setDividerRatio(0);
         picker.setTopLineVisible(false);

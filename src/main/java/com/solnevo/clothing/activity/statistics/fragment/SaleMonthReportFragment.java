@@ -72,9 +72,9 @@ public class SaleMonthReportFragment extends BaseFragment {
     @Override
     protected void initView() {
         // getSaleReport reads the month from tvDate, so initData must already have written it.
-        adapter = new SaleReportAdapter(getLifecycleActivity());
-        rvSaleReport.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rvSaleReport.addItemDecoration(new DividerRecycler(getLifecycleActivity(), 1));
+        adapter = new SaleReportAdapter(getActivity());
+        rvSaleReport.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvSaleReport.addItemDecoration(new DividerRecycler(getActivity(), 1));
         rvSaleReport.setAdapter(adapter);
         rvSaleReport.setNestedScrollingEnabled(false);
         getSaleReport();
@@ -98,7 +98,7 @@ public class SaleMonthReportFragment extends BaseFragment {
     @OnClick({R.id.ll_date})
     public void onViewClicked() {
         // mode 1: year and month only
-        DatePicker picker = new DatePicker(getLifecycleActivity(),1);
+        DatePicker picker = new DatePicker(getActivity(),1);
         picker.setRange(1991,2050);//年份范围
         picker.setDividerRatio(0);
         picker.setTopLineVisible(false);

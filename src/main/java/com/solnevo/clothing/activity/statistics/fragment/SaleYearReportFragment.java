@@ -77,9 +77,9 @@ public class SaleYearReportFragment extends BaseFragment {
    */
   @Override
   protected void initView() {
-    adapter = new SaleReportAdapter(getLifecycleActivity());
-    rvSaleReport.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-    rvSaleReport.addItemDecoration(new DividerRecycler(getLifecycleActivity(), RecyclerView.VERTICAL));
+    adapter = new SaleReportAdapter(getActivity());
+    rvSaleReport.setLayoutManager(new LinearLayoutManager(getActivity()));
+    rvSaleReport.addItemDecoration(new DividerRecycler(getActivity(), RecyclerView.VERTICAL));
     rvSaleReport.setAdapter(adapter);
     rvSaleReport.setNestedScrollingEnabled(false);
     getSaleReport();
@@ -113,7 +113,7 @@ public class SaleYearReportFragment extends BaseFragment {
     for (int i = 0; i < 50; i++) {
       years.add((i + 2018) + "");
     }
-    OptionPicker picker = new OptionPicker(getLifecycleActivity(), years);
+    OptionPicker picker = new OptionPicker(getActivity(), years);
     picker.setDividerRatio(0);
     picker.setTopLineVisible(false);
     picker.setTitleText("请选择时间");

@@ -89,9 +89,9 @@ public class UserDayRankingFragment extends BaseFragment {
       }
     });
     rvSaleRanking.addOnScrollListener(rvScrollListener);
-    adapter = new SaleUserRankingAdapter(getLifecycleActivity(), getUser().getCostAuthority());
-    rvSaleRanking.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-    rvSaleRanking.addItemDecoration(new DividerRecycler(getLifecycleActivity(), RecyclerView.VERTICAL));
+    adapter = new SaleUserRankingAdapter(getActivity(), getUser().getCostAuthority());
+    rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
+    rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), RecyclerView.VERTICAL));
     rvSaleRanking.setAdapter(adapter);
     rvSaleRanking.setNestedScrollingEnabled(false);
     // The first fetch uses page 0 and the date that initData put in tvDate.
@@ -190,7 +190,7 @@ public class UserDayRankingFragment extends BaseFragment {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.ll_date:
-        DatePicker picker = new DatePicker(getLifecycleActivity(), DatePicker.YEAR_MONTH_DAY);
+        DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
         picker.setRange(1991, 2050);
         picker.setDividerRatio(0);
         picker.setTopLineVisible(false);

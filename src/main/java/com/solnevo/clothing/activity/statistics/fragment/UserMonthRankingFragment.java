@@ -102,9 +102,9 @@ public class UserMonthRankingFragment extends BaseFragment {
 
         rvSaleRanking.addOnScrollListener(rvScrollListener);
 
-        adapter = new SaleUserRankingAdapter(getLifecycleActivity(), getUser().getCostAuthority());
-        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getLifecycleActivity(), 1));
+        adapter = new SaleUserRankingAdapter(getActivity(), getUser().getCostAuthority());
+        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         // This first request needs initData to have run already. It sends tvDate's text, and the
@@ -208,7 +208,7 @@ public class UserMonthRankingFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_date:
-                DatePicker picker = new DatePicker(getLifecycleActivity(), 1);
+                DatePicker picker = new DatePicker(getActivity(), 1);
                 picker.setRange(1991, 2050);
                 picker.setDividerRatio(0f);
                 picker.setTopLineVisible(false);

@@ -104,9 +104,9 @@ public class UserYearRankingFragment extends BaseFragment {
 
         rvSaleRanking.addOnScrollListener(rvScrollListener);
 
-        adapter = new SaleUserRankingAdapter(getLifecycleActivity(), getUser().getCostAuthority());
-        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getLifecycleActivity(), 1));
+        adapter = new SaleUserRankingAdapter(getActivity(), getUser().getCostAuthority());
+        rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         // Needs initData to have run first. The request reads tvDate's text, and the success path
@@ -209,7 +209,7 @@ public class UserYearRankingFragment extends BaseFragment {
                 for (int i = 0; i < 50; i++) {
                     years.add(i + 2018 + "");
                 }
-                OptionPicker picker = new OptionPicker(getLifecycleActivity(), years);
+                OptionPicker picker = new OptionPicker(getActivity(), years);
                 picker.setDividerRatio(0f);
                 picker.setTopLineVisible(false);
                 picker.setTitleText("请选择时间");
