@@ -472,9 +472,9 @@ public class EnterpriseAddActivity extends BaseActivity {
     private void showPopueWindow() {
 
         View view = View.inflate(this, R.layout.popupwindow_camera_need, null);
-        Button btnAlbum = (Button) view.findViewById(R.id.btn_pop_album);
-        Button btnCamera = (Button) view.findViewById(R.id.btn_pop_camera);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_pop_cancel);
+        Button btnAlbum = view.findViewById(R.id.btn_pop_album);
+        Button btnCamera = view.findViewById(R.id.btn_pop_camera);
+        Button btnCancel = view.findViewById(R.id.btn_pop_cancel);
 
         //获取屏幕的宽高
         int weight = getResources().getDisplayMetrics().widthPixels;

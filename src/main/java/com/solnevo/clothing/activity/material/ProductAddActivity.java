@@ -1231,9 +1231,9 @@ public class ProductAddActivity extends BaseActivity {
     //弹出商品图片选择弹窗
     private void showPopueWindow() {
         View contentView = View.inflate(this, R.layout.popupwindow_camera_need, null);
-        Button btn_pop_album = (Button) contentView.findViewById(R.id.btn_pop_album);
-        Button btn_pop_camera = (Button) contentView.findViewById(R.id.btn_pop_camera);
-        Button btn_pop_cancel = (Button) contentView.findViewById(R.id.btn_pop_cancel);
+        Button btn_pop_album = contentView.findViewById(R.id.btn_pop_album);
+        Button btn_pop_camera = contentView.findViewById(R.id.btn_pop_camera);
+        Button btn_pop_cancel = contentView.findViewById(R.id.btn_pop_cancel);
 
         //获取屏幕的宽高
         int width = getResources().getDisplayMetrics().widthPixels;

@@ -435,9 +435,9 @@ public class UserAddActivity extends BaseActivity {
 
     private void showPopueWindow() {
         View view = View.inflate(UserAddActivity.this, R.layout.popupwindow_camera_need, null);
-        Button albumButton = (Button) view.findViewById(R.id.btn_pop_album);
-        Button cameraButton = (Button) view.findViewById(R.id.btn_pop_camera);
-        Button cancelButton = (Button) view.findViewById(R.id.btn_pop_cancel);
+        Button albumButton = view.findViewById(R.id.btn_pop_album);
+        Button cameraButton = view.findViewById(R.id.btn_pop_camera);
+        Button cancelButton = view.findViewById(R.id.btn_pop_cancel);
         int width = getResources().getDisplayMetrics().widthPixels;
         int heigh = getResources().getDisplayMetrics().heightPixels * 1 / 3;
         final PopupWindow popWindow = new PopupWindow(view, width, heigh);
