@@ -128,7 +128,7 @@ public class UserDayRankingFragment extends BaseFragment {
     rankingType = 1; //默认按金额排行
 
     // The fragment needs arguments. An absent "getType" key reads as 0.
-    getType = (int) getArguments().getInt("getType");
+    getType = getArguments().getInt("getType");
 
   }
 
@@ -170,7 +170,7 @@ public class UserDayRankingFragment extends BaseFragment {
         int returnCode = Integer.valueOf(json.get("returnCode").toString());
         // Clearing happens before the code check, so a page-0 response with a code other than
         // 10001 empties the list.
-        if ((int) page == 0) {
+        if (page == 0) {
           saleUserRankings.clear();
         }
         if (returnCode == 10001) {
