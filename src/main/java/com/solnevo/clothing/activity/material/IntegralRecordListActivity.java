@@ -294,7 +294,7 @@ public class IntegralRecordListActivity extends BaseActivity
                 }
                 break;
             case R.id.ll_end_date:
-                DatePicker picker0 = new DatePicker(this, 0);
+                DatePicker picker0 = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 picker0.setRange(2018, 2050);
                 picker0.setDividerRatio(0);
                 picker0.setTopLineVisible(false);
@@ -321,7 +321,7 @@ public class IntegralRecordListActivity extends BaseActivity
                 picker0.show();
                 break;
             case R.id.ll_start_date:
-                DatePicker picker1 = new DatePicker(this, 0);
+                DatePicker picker1 = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 picker1.setRange(2018, 2050);
                 picker1.setDividerRatio(0);
                 picker1.setTopLineVisible(false);

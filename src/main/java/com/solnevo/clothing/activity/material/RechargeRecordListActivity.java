@@ -306,7 +306,7 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
                 startActivityForResult(intentWarehouse, 103);
                 break;
             case R.id.ll_start_date:
-                DatePicker start = new DatePicker(this, 0);
+                DatePicker start = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 start.setRange(2018, 2050);
                 start.setDividerRatio(0);
                 start.setTopLineVisible(false);
@@ -333,7 +333,7 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
                 start.show();
                 break;
             case R.id.ll_end_date:
-                DatePicker end = new DatePicker(this, 0);
+                DatePicker end = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 end.setRange(2018, 2050);
                 end.setDividerRatio(0);
                 end.setTopLineVisible(false);

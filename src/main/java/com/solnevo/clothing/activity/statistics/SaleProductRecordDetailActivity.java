@@ -515,7 +515,7 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
                 startActivityForResult(intent, 105);
                 break;
             case R.id.ll_startday://开始时间
-                DatePicker picker = new DatePicker(this, 0);
+                DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 picker.setRange(2018, 2050);//年份范围
                 picker.setDividerRatio(0f);
                 picker.setTopLineVisible(false);
@@ -542,7 +542,7 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
                 picker.show();
                 break;
             case R.id.ll_endday://结束时间
-                DatePicker picker1 = new DatePicker(this, 0);
+                DatePicker picker1 = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 picker1.setRange(1991, 2050);//年份范围
                 picker1.setDividerRatio(0f);
                 picker1.setTopLineVisible(false);

@@ -212,7 +212,7 @@ public class CustomerDayRankingFragment extends BaseFragment {
                 }
                 break;
             case R.id.ll_date:
-                DatePicker picker = new DatePicker(getActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
                 // Years in the picker are limited to 2018–2050.
                 picker.setRange(2018, 2050);//年份范围
                 picker.setDividerRatio(0);

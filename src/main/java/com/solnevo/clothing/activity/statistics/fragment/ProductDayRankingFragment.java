@@ -189,7 +189,7 @@ public class ProductDayRankingFragment extends BaseFragment {
                 getSaleProductRanking();
                 break;
             case R.id.ll_date:// 日历
-                DatePicker picker = new DatePicker(getActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
                 picker.setRange(1991, 2050);// 年份范围
                 picker.setDividerRatio(0);// 隐藏分割线
                 picker.setTopLineVisible(false);// 隐藏线

@@ -243,7 +243,7 @@ public class ProductMonthRankingFragment extends BaseFragment {
 
             case R.id.ll_date:
                 // The listener takes only a year and a month, so no day is chosen.
-                DatePicker picker = new DatePicker(getActivity(), 1);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH);
                 // Years outside 2018–2050 cannot be picked.
                 picker.setRange(2018, 2050);
                 picker.setDividerRatio(0);

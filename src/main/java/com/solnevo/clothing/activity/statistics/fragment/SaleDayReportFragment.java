@@ -103,7 +103,7 @@ public class SaleDayReportFragment extends BaseFragment {
     @OnClick({R.id.ll_date})
     public void onViewClicked() {
         // mode 0: year, month and day
-        DatePicker picker = new DatePicker(getActivity(),0);
+        DatePicker picker = new DatePicker(getActivity(),DatePicker.YEAR_MONTH_DAY);
         picker.setRange(1991,2050);//年份范围
         picker.setDividerRatio(0);
         picker.setTopLineVisible(false);

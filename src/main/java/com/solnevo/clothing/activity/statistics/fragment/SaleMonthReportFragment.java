@@ -98,7 +98,7 @@ public class SaleMonthReportFragment extends BaseFragment {
     @OnClick({R.id.ll_date})
     public void onViewClicked() {
         // mode 1: year and month only
-        DatePicker picker = new DatePicker(getActivity(),1);
+        DatePicker picker = new DatePicker(getActivity(),DatePicker.YEAR_MONTH);
         picker.setRange(1991,2050);//年份范围
         picker.setDividerRatio(0);
         picker.setTopLineVisible(false);

@@ -208,7 +208,7 @@ public class UserMonthRankingFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_date:
-                DatePicker picker = new DatePicker(getActivity(), 1);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH);
                 picker.setRange(1991, 2050);
                 picker.setDividerRatio(0f);
                 picker.setTopLineVisible(false);
