@@ -17,6 +17,7 @@ import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.adapter.BarCodeDetailAdapter;
 import com.solnevo.clothing.adapter.DividerRecycler;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.BarCodeDetailBean;
 import com.solnevo.clothing.view.TextOldDialog;
@@ -61,7 +62,7 @@ public class BarCodeDetailActivity extends BaseActivity {
             public void onClick(int position) {
                 mPosition = position;
                 // Request code 100 must match the check in onActivityResult.
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_SCAN);
             }
         });
         adapter.setOnTextBarCodeChanged(new BarCodeDetailAdapter.OnTextBarCodeChanged() {
@@ -112,7 +113,7 @@ public class BarCodeDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result with any other code, or a cancelled scan, leaves the rows unchanged.
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_SCAN) {
 
             barCodeDetails.get(mPosition).setBarCode(data.getStringExtra("barCode"));
             adapter.setDatas(barCodeDetails);

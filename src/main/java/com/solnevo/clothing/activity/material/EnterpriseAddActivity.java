@@ -33,6 +33,7 @@ import com.solnevo.base.net.utils.LogUtils;
 import com.solnevo.base.utils.ImageUtil;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.EnterpriseBean;
 import com.solnevo.clothing.utils.KBSpreferences;
@@ -444,13 +445,13 @@ public class EnterpriseAddActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 205) {
+            if (requestCode == AppConstants.REQUEST_CAMERA) {
                 //裁剪拍照得到的图片
                 cropPhotoFile = ImageUtil.cropPhoto(this, SDCardConstants.getFileToUri(this, tempPhotoFile));
-            } else if (requestCode == 204) {
+            } else if (requestCode == AppConstants.REQUEST_ALBUM) {
                 cropPhotoFile = ImageUtil.cropPhoto(this, data.getData());
 
-            } else if (requestCode == 206) {
+            } else if (requestCode == AppConstants.REQUEST_CROP) {
                 //拿到剪切数据
 
                 try (FileInputStream in = new FileInputStream(cropPhotoFile)) {
@@ -532,11 +533,11 @@ public class EnterpriseAddActivity extends BaseActivity {
     }
 
     private void getPicFromCamera() {
-        tempPhotoFile = ImageUtil.getPicFromCamera(context, 205);
+        tempPhotoFile = ImageUtil.getPicFromCamera(context, AppConstants.REQUEST_CAMERA);
     }
 
     private void getPicFromAlbm() {
-        ImageUtil.getPicFromAlbm(context, 204);
+        ImageUtil.getPicFromAlbm(context, AppConstants.REQUEST_ALBUM);
 
     }
 

@@ -33,6 +33,7 @@ import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.IntegralRecordListAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.IntegralRecordBean;
 import com.solnevo.clothing.bean.MemberBean;
@@ -348,7 +349,7 @@ public class IntegralRecordListActivity extends BaseActivity
                 Intent intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             // Clears the filter inputs without reloading. clearDate refills both date labels with
             // the one-month window, so the next confirm sends that window even though startDate
@@ -387,7 +388,7 @@ public class IntegralRecordListActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 110 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == RESULT_OK) {
             String name = data.getStringExtra("userName");
             // The id is stored even when the name is empty, and defaults to 0 when absent. In that
             // case the label keeps its old text.

@@ -37,6 +37,7 @@ import com.solnevo.base.utils.ImageUtil;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.business.RechargeDetailActivity;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MemberBean;
 import com.solnevo.clothing.utils.MyUtil;
@@ -767,13 +768,13 @@ public class MemberAddActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // 205 and 204 must match the codes passed to ImageUtil in getPicFromCamera and
             // getPicFromAlbm. Both routes go on to cropping, whose result arrives as 206.
-            if (requestCode == 205) {//拍照
+            if (requestCode == AppConstants.REQUEST_CAMERA) {//拍照
                 Uri imageUri = SDCardConstants.getFileToUri(this, tempPhotoFile);
                 cropPhotoFile = ImageUtil.cropPhoto(this, imageUri);
-            } else if (requestCode == 204) {//相册
+            } else if (requestCode == AppConstants.REQUEST_ALBUM) {//相册
                 Uri imageUri = data.getData();
                 cropPhotoFile = ImageUtil.cropPhoto(this, imageUri);
-            } else if (requestCode == 206) {//裁剪
+            } else if (requestCode == AppConstants.REQUEST_CROP) {//裁剪
                 try (FileInputStream cropStream = new FileInputStream(cropPhotoFile)) {
                     // cropPhotoFile comes from the earlier camera or album result. The decoded
                     // bitmap is reduced with getZoomImage(…, 150) and kept for the upload after
@@ -857,14 +858,14 @@ public class MemberAddActivity extends BaseActivity {
     private void getPicFromCamera() {
         // The returned file is where the camera writes the photo; onActivityResult reads it for
         // code 205.
-        tempPhotoFile = ImageUtil.getPicFromCamera(context, 205);
+        tempPhotoFile = ImageUtil.getPicFromCamera(context, AppConstants.REQUEST_CAMERA);
     }
 
     /**
      * 从相册获取图片
      */
     private void getPicFromAlbm() {
-        ImageUtil.getPicFromAlbm(context, 204);
+        ImageUtil.getPicFromAlbm(context, AppConstants.REQUEST_ALBUM);
     }
 
     /**

@@ -26,6 +26,7 @@ import com.solnevo.base.net.utils.LogUtils;
 import com.solnevo.base.utils.ImageUtil;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.PayTypeBean;
 import com.solnevo.clothing.utils.MyUtil;
@@ -414,19 +415,19 @@ public class PayTypeAddActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 205) {
+            if (requestCode == AppConstants.REQUEST_CAMERA) {
                 // 从照相机获取照片后调用裁剪功能
                 cropPhotoFile = ImageUtil.cropPhoto(this,
                         SDCardConstants.getFileToUri(
                                 this, tempPhotoFile));
             }
             // 从相册中获取照片后调用
-            else if (requestCode == 204) {
+            else if (requestCode == AppConstants.REQUEST_ALBUM) {
                 cropPhotoFile = ImageUtil.cropPhoto(this,
                         intent.getData());// 从对应的图库中裁剪
             }
             // 图片裁剪后执行
-            else if (requestCode == 206) {
+            else if (requestCode == AppConstants.REQUEST_CROP) {
                 try (FileInputStream cropStream = new FileInputStream(cropPhotoFile)) {
                     imageProduct = BitmapFactory.decodeStream(cropStream);
 
@@ -480,11 +481,11 @@ public class PayTypeAddActivity extends BaseActivity {
     }
 
     private void getPicFromCamera() {
-        tempPhotoFile = ImageUtil.getPicFromCamera(context, 205);
+        tempPhotoFile = ImageUtil.getPicFromCamera(context, AppConstants.REQUEST_CAMERA);
     }
 
     private void getPicFromAlbm() {
-        ImageUtil.getPicFromAlbm(context, 204);
+        ImageUtil.getPicFromAlbm(context, AppConstants.REQUEST_ALBUM);
     }
 
     public void upLoadImage(final String imgPathName) {

@@ -38,6 +38,7 @@ import com.solnevo.clothing.activity.print.ProductPrintActivity;
 import com.solnevo.clothing.activity.print.ProductPrintOldActivity;
 import com.solnevo.clothing.activity.stock.StartStockActivity;
 import com.solnevo.clothing.adapter.ProductTagAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.BarCodeDetailBean;
 import com.solnevo.clothing.bean.OrderBean;
@@ -947,29 +948,29 @@ public class ProductAddActivity extends BaseActivity {
         // Only RESULT_OK results are handled. Each request code matches the one its picker was
         // started with in onViewClicked.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 100) {//商品条码
+            if (requestCode == AppConstants.REQUEST_SCAN) {//商品条码
                 ToastUtils.shortToast(data.getStringExtra("barCode"));
                 etBarcode.setText(data.getStringExtra("barCode"));
-            } else if (requestCode == 101) {//供应商
+            } else if (requestCode == AppConstants.REQUEST_SUPPLIER) {//供应商
                 tvSupplierName.setText(data.getStringExtra("supplierName"));
                 supplierId = data.getIntExtra("supplierId", 0);
-            } else if (requestCode == 119) {//商品类别
+            } else if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {//商品类别
                 ProductTypeBean productType = (ProductTypeBean) data.getSerializableExtra("productType");
                 tvProducttypeName.setText(productType.getProductTypeName());
                 producttypeId = productType.getProductTypeId();
-            } else if (requestCode == 124) {//单位
+            } else if (requestCode == AppConstants.REQUEST_UNIT_CODE) {//单位
                 PropertiesBean properties = (PropertiesBean) data.getSerializableExtra("properties");
                 tvUnitName.setText(properties.getPropertiesName());
                 unitId = properties.getPropertiesId();
-            } else if (requestCode == 120) {//品牌
+            } else if (requestCode == AppConstants.REQUEST_BRAND) {//品牌
                 PropertiesBean properties = (PropertiesBean) data.getSerializableExtra("properties");
                 tvBrandName.setText(properties.getPropertiesName());
                 brandId = properties.getPropertiesId();
-            } else if (requestCode == 121) {//产地
+            } else if (requestCode == AppConstants.REQUEST_PLACE) {//产地
                 PropertiesBean properties = (PropertiesBean) data.getSerializableExtra("properties");
                 tvPlaceName.setText(properties.getPropertiesName());
                 placeId = properties.getPropertiesId();
-            } else if (requestCode == 123) {//颜色
+            } else if (requestCode == AppConstants.REQUEST_COLOR_CODE) {//颜色
                 selcolors = data.getStringExtra("checkPropertieIds");
                 // The list is cleared and refilled in place rather than reassigned, so
                 // colorTagAdapter keeps pointing at the same list. selcolors is replaced together
@@ -977,7 +978,7 @@ public class ProductAddActivity extends BaseActivity {
                 colors.clear();
                 colors.addAll((List<PropertiesBean>) data.getSerializableExtra("checkProperties"));
                 colorTagAdapter.setDatas(colors);
-            } else if (requestCode == 125) {//期初信息
+            } else if (requestCode == AppConstants.REQUEST_START_STOCK_CODE) {//期初信息
                 // The start stock list is replaced as a whole, and the label shows whether any
                 // entries exist.
                 startStocks = (ArrayList<StartStockBean>) data.getSerializableExtra("startStocks");
@@ -987,23 +988,23 @@ public class ProductAddActivity extends BaseActivity {
                     tvStartType.setText("添加");
                 }
                 LogUtils.i("size" + startStocks.size());
-            } else if (requestCode == 122) {//尺码
+            } else if (requestCode == AppConstants.REQUEST_SIZE_CODE) {//尺码
                 selsizess = data.getStringExtra("checkPropertieIds");
                 // Same in-place refill as for colors, so sizeTagAdapter and selsizess stay in step
                 // with sizes.
                 sizes.clear();
                 sizes.addAll((List<PropertiesBean>) data.getSerializableExtra("checkProperties"));
                 sizeTagAdapter.setDatas(sizes);
-            } else if (requestCode == 205) {//拍照后照片裁切
+            } else if (requestCode == AppConstants.REQUEST_CAMERA) {//拍照后照片裁切
                 // The camera result uses the file chosen before the camera opened, not the
                 // returned intent. ImageUtil.cropPhoto then returns the file the crop will write
                 // to.
                 Uri uri = SDCardConstants.getFileToUri(this, tempPhotoFile);
                 cropPhotoFile = ImageUtil.cropPhoto(this, uri);
-            } else if (requestCode == 204) {//相册后照片裁切
+            } else if (requestCode == AppConstants.REQUEST_ALBUM) {//相册后照片裁切
                 Uri uri = data.getData();
                 cropPhotoFile = ImageUtil.cropPhoto(this, uri);
-            } else if (requestCode == 206) {//前面返回裁切后的图片
+            } else if (requestCode == AppConstants.REQUEST_CROP) {//前面返回裁切后的图片
                 // If the file cannot be opened, the exception is thrown before assignment, so
                 // imageProduct keeps its previous value, which may be null.
                 try (FileInputStream cropStream = new FileInputStream(cropPhotoFile)) {
@@ -1016,7 +1017,7 @@ public class ProductAddActivity extends BaseActivity {
                 }
                 ivImage.setImageBitmap(imageProduct);
                 ivImageDel.setVisibility(View.VISIBLE);
-            } else if (requestCode == 130) {//条码详情
+            } else if (requestCode == AppConstants.REQUEST_BARCODE_DETAIL) {//条码详情
                 // Stored as returned. submit re-keys these barcodes by color and size name.
                 barCodeDetailBeans = (ArrayList<BarCodeDetailBean>) data.getSerializableExtra("barCodeDetails");
             }
@@ -1107,7 +1108,7 @@ public class ProductAddActivity extends BaseActivity {
                 intentd.setClass(this, BarCodeDetailActivity.class);
                 intentd.putExtra("barCodeDetails", details);
                 intentd.putExtra("barCode", etBarcode.getText().toString());
-                startActivityForResult(intentd, 130);
+                startActivityForResult(intentd, AppConstants.REQUEST_BARCODE_DETAIL);
                 break;
             case R.id.tv_complete:
                 // Complete always saves in the screen's own mode. Only copy-add overrides this.
@@ -1155,10 +1156,10 @@ public class ProductAddActivity extends BaseActivity {
                 // Earlier entries go along with the fresh grid, so the start stock screen receives
                 // what was already filled in.
                 intent3.putExtra("oldStartStocks", startStocks);
-                startActivityForResult(intent3, 125);
+                startActivityForResult(intent3, AppConstants.REQUEST_START_STOCK_CODE);
                 break;
             case R.id.iv_qr://条形码选择
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_SCAN);
                 break;
             case R.id.iv_return://返回
                 finish();
@@ -1179,13 +1180,13 @@ public class ProductAddActivity extends BaseActivity {
                 product_type.setClass(this, ProductTypeListActivity.class);
                 product_type.putExtra("activityType", 1);
                 product_type.putExtra("listType", 1);
-                startActivityForResult(product_type, 119);
+                startActivityForResult(product_type, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             case R.id.ll_supplier_name://供应商
                 Intent supplier_list = new Intent();
                 supplier_list.setClass(this, SupplierListActivity.class);
                 supplier_list.putExtra("activityType", 1);
-                startActivityForResult(supplier_list, 101);
+                startActivityForResult(supplier_list, AppConstants.REQUEST_SUPPLIER);
                 break;
             case R.id.ll_unit_name://单位
                 Intent intent1 = new Intent();
@@ -1194,21 +1195,21 @@ public class ProductAddActivity extends BaseActivity {
                 intent1.setClass(this, PropertiesListActivity.class);
                 intent1.putExtra("activityType", 1);
                 intent1.putExtra("propertiesTypeId", 3);
-                startActivityForResult(intent1, 124);
+                startActivityForResult(intent1, AppConstants.REQUEST_UNIT_CODE);
                 break;
             case R.id.ll_brand_name://品牌
                 Intent intent2 = new Intent();
                 intent2.setClass(this, PropertiesListActivity.class);
                 intent2.putExtra("activityType", 1);
                 intent2.putExtra("propertiesTypeId", 4);
-                startActivityForResult(intent2, 120);
+                startActivityForResult(intent2, AppConstants.REQUEST_BRAND);
                 break;
             case R.id.ll_place_name://产地
                 Intent intent4 = new Intent();
                 intent4.setClass(this, PropertiesListActivity.class);
                 intent4.putExtra("activityType", 1);
                 intent4.putExtra("propertiesTypeId", 5);
-                startActivityForResult(intent4, 121);
+                startActivityForResult(intent4, AppConstants.REQUEST_PLACE);
                 break;
             case R.id.ll_color://颜色
                 Intent intent5 = new Intent();
@@ -1216,14 +1217,14 @@ public class ProductAddActivity extends BaseActivity {
                 intent5.putExtra("activityType", 1);
                 // The current id string goes along so the tag screen gets the existing selection.
                 intent5.putExtra("checkPropertieIds", selcolors);
-                startActivityForResult(intent5, 123);
+                startActivityForResult(intent5, AppConstants.REQUEST_COLOR_CODE);
                 break;
             case R.id.ll_size://尺码
                 Intent intent6 = new Intent();
                 intent6.setClass(this, ProductTagActivity.class);
                 intent6.putExtra("activityType", 3);
                 intent6.putExtra("checkPropertieIds", selsizess);
-                startActivityForResult(intent6, 122);
+                startActivityForResult(intent6, AppConstants.REQUEST_SIZE_CODE);
                 break;
         }
     }
@@ -1290,12 +1291,12 @@ public class ProductAddActivity extends BaseActivity {
     private void getPicFromCamera() {
         // The returned file is kept because the camera result (205) reads it rather than the
         // intent.
-        tempPhotoFile = ImageUtil.getPicFromCamera(context, 205);
+        tempPhotoFile = ImageUtil.getPicFromCamera(context, AppConstants.REQUEST_CAMERA);
     }
 
     //相册
     private void getPicFromAlbm() {
-        ImageUtil.getPicFromAlbm(context, 204);
+        ImageUtil.getPicFromAlbm(context, AppConstants.REQUEST_ALBUM);
     }
 
 

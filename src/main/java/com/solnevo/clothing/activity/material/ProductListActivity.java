@@ -33,6 +33,7 @@ import com.solnevo.clothing.activity.print.ProductPrintOldActivity;
 import com.solnevo.clothing.activity.statistics.ProductRecordDetailActivity;
 import com.solnevo.clothing.activity.stock.StockDistributeActivity;
 import com.solnevo.clothing.adapter.ProductAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.bean.OrderDetailBean;
@@ -154,7 +155,7 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
                         // The tapped position is kept so the result of the edit screen can reload
                         // from that row's page.
                         listCheckPosition=position;
-                        startActivityForResult(intent1, 104);
+                        startActivityForResult(intent1, AppConstants.REQUEST_PRODUCT_ADD);
                     }
                 } else if (activityType == 2) {
                     if (getUser_2().getStockAuthority() == 1) {
@@ -329,7 +330,7 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
                         Intent intent1 = new Intent();
                         intent1.setClass(ProductListActivity.this, SupplierListActivity.class);
                         intent1.putExtra("activityType", 1);
-                        startActivityForResult(intent1, 101);
+                        startActivityForResult(intent1, AppConstants.REQUEST_SUPPLIER);
                         break;
                     case R.id.ll_start:
                         // "Valid" takes "0" to enable and "1" to stop. This matches the list
@@ -348,14 +349,14 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
                         intent2.setClass(ProductListActivity.this, PropertiesListActivity.class);
                         intent2.putExtra("activityType", 1);
                         intent2.putExtra("propertiesTypeId", 4);
-                        startActivityForResult(intent2, 120);
+                        startActivityForResult(intent2, AppConstants.REQUEST_BRAND);
                         break;
                     case R.id.ll_place:
                         Intent intent3 = new Intent();
                         intent3.setClass(ProductListActivity.this, PropertiesListActivity.class);
                         intent3.putExtra("activityType", 1);
                         intent3.putExtra("propertiesTypeId", 5);
-                        startActivityForResult(intent3, 121);
+                        startActivityForResult(intent3, AppConstants.REQUEST_PLACE);
                         break;
                 }
 
@@ -594,13 +595,13 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
                 Intent intent = new Intent(this, ProductAddActivity.class);
                 intent.putExtra("activityType", 1);
                 listCheckPosition=0;
-                startActivityForResult(intent, 104);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCT_ADD);
                 break;
             case R.id.ll_type:
                 Intent intent3 = new Intent();
                 intent3.setClass(this, ProductTypeListActivity.class);
                 intent3.putExtra("activityType", 1);
-                startActivityForResult(intent3, 119);
+                startActivityForResult(intent3, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
 
 
@@ -615,7 +616,7 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
             Toast.makeText(this, data.getStringExtra("barCode"), Toast.LENGTH_LONG).show();
             getProductByBarcode(data.getStringExtra("barCode"));
         }
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCT_ADD && resultCode == Activity.RESULT_OK) {
             if (!slProduct.isRefreshing()) {
                 slProduct.setRefreshing(true);
             }
@@ -632,7 +633,7 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
             }
             getAllProduct();
         }
-        if (requestCode == 119 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCTTYPE && resultCode == Activity.RESULT_OK) {
             // Choosing a type filter starts again from the first page with the new productTypeNum.
             ProductTypeBean productTypeBean = (ProductTypeBean) data.getSerializableExtra("productType");
             productTypeNum = productTypeBean.getProductTypeNum();
@@ -656,7 +657,7 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
             ProductTypeBean p = (ProductTypeBean) data.getSerializableExtra("productType");
             updProductBatch(productId, "ProductType", p.getProductTypeId() + "");
         }
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SUPPLIER && resultCode == Activity.RESULT_OK) {
             String productId = "";
             for (ProductBean p : products) {
                 if (p.isCheck()) {
@@ -670,7 +671,7 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
             // A missing supplierId is sent as 0.
             updProductBatch(productId, "Supplier", data.getIntExtra("supplierId", 0) + "");
         }
-        if (requestCode == 120 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_BRAND && resultCode == Activity.RESULT_OK) {
             PropertiesBean product = (PropertiesBean) data.getSerializableExtra("properties");
             String productId = "";
             for (ProductBean p : products) {
@@ -684,7 +685,7 @@ public class ProductListActivity extends BaseActivity implements RecyclerViewScr
             }
             updProductBatch(productId, "Brand", product.getPropertiesId() + "");
         }
-        if (requestCode == 121 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PLACE && resultCode == Activity.RESULT_OK) {
             PropertiesBean product = (PropertiesBean) data.getSerializableExtra("properties");
             String productId = "";
             for (ProductBean p : products) {

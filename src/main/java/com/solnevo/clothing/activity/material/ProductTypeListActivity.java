@@ -22,6 +22,7 @@ import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.ProductTypeAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.ProductTypeBean;
 
@@ -136,7 +137,7 @@ public class ProductTypeListActivity extends BaseActivity  implements RecyclerVi
                 intent = new Intent(ProductTypeListActivity.this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", activityType);
                 intent.putExtra("parentType", (Serializable) productTypes.get(position));
-                ProductTypeListActivity.this.startActivityForResult(intent,119);
+                ProductTypeListActivity.this.startActivityForResult(intent,AppConstants.REQUEST_PRODUCTTYPE);
             }
         });
 
@@ -299,14 +300,14 @@ public class ProductTypeListActivity extends BaseActivity  implements RecyclerVi
         // depth therefore returns through every level to the original caller.
         if(resultCode == RESULT_OK){
             switch (requestCode){
-                case 119:
+                case AppConstants.REQUEST_PRODUCTTYPE:
                     setResult(RESULT_OK,data);
                     finish();
                     break;
             }
         }else if(resultCode == 1){
             switch (requestCode){
-                case 119: // 下一页返回结果码1时直接关闭本页
+                case AppConstants.REQUEST_PRODUCTTYPE: // 下一页返回结果码1时直接关闭本页
                     finish();
                     break;
             }

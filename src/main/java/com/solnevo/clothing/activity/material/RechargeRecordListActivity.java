@@ -31,6 +31,7 @@ import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.RechargeRecordListAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MemberBean;
 import com.solnevo.clothing.bean.OrderMasterBean;
@@ -297,13 +298,13 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
                 // Request codes 110 and 103 must match the checks in onActivityResult.
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_warehouse:
                 Intent intentWarehouse = new Intent();
                 intentWarehouse.setClass(this, WarehouseListActivity.class);
                 intentWarehouse.putExtra("activityType", 1);
-                startActivityForResult(intentWarehouse, 103);
+                startActivityForResult(intentWarehouse, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.ll_start_date:
                 DatePicker start = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
@@ -386,14 +387,14 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
 
         // A missing userId extra becomes 0. The label changes only for a non-empty name, so an
         // empty name leaves the old label while the id changes.
-        if (requestCode == 110 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == Activity.RESULT_OK) {
             screen1.setDrawerName(data.getStringExtra("userName"));
             screen1.setDrawerId(data.getIntExtra("userId", 0));
             if (!TextUtils.isEmpty(screen1.getDrawerName())) {
                 tvDrawer.setText(screen1.getDrawerName());
             }
         }
-        if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == Activity.RESULT_OK) {
             screen1.setWarehouseName(data.getStringExtra("warehouseName"));
             screen1.setWarehouseId(data.getIntExtra("warehouseId", 0));
             if (!TextUtils.isEmpty(screen1.getWarehouseName())) {

@@ -35,6 +35,7 @@ import com.solnevo.base.picasso.PicassoUtil;
 import com.solnevo.base.utils.ImageUtil;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.UserBean;
 import com.solnevo.clothing.utils.SDCardConstants;
@@ -329,7 +330,7 @@ public class UserAddActivity extends BaseActivity {
                 intent = new Intent();
                 intent.setClass(UserAddActivity.this, AuthorityListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 107);
+                startActivityForResult(intent, AppConstants.REQUEST_AUTHORITY);
                 break;
             case R.id.ll_del:
                 delUser();
@@ -410,18 +411,18 @@ public class UserAddActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 107) {
+            if (requestCode == AppConstants.REQUEST_AUTHORITY) {
                 String authorityName = data.getStringExtra("authorityName");
                 authorityId = data.getIntExtra("authorityId", 0);
                 if (!TextUtils.isEmpty(authorityName)) {
                     tvAuthority.setText(authorityName);
                 }
-            }else if (requestCode == 205) {
+            }else if (requestCode == AppConstants.REQUEST_CAMERA) {
                 cropPhotoFile =  ImageUtil.cropPhoto(UserAddActivity.this, SDCardConstants.getFileToUri(UserAddActivity.this, tempPhotoFile));
-            } else if (requestCode == 204) {
+            } else if (requestCode == AppConstants.REQUEST_ALBUM) {
                 Uri uri = data.getData();
                 cropPhotoFile =  ImageUtil.cropPhoto(UserAddActivity.this, uri);
-            } else if (requestCode == 206) {
+            } else if (requestCode == AppConstants.REQUEST_CROP) {
                 try (FileInputStream in = new FileInputStream(cropPhotoFile)) {
                     imageProduct = BitmapFactory.decodeStream(in);
                     imageProduct = ImageUtil.getZoomImage(imageProduct, 150.0);
@@ -483,11 +484,11 @@ public class UserAddActivity extends BaseActivity {
     }
 
     private void getPicFromCamera() {
-        tempPhotoFile = ImageUtil.getPicFromCamera(context, 205);
+        tempPhotoFile = ImageUtil.getPicFromCamera(context, AppConstants.REQUEST_CAMERA);
     }
 
     private void getPicFromAlbm() {
-        ImageUtil.getPicFromAlbm(context, 204);
+        ImageUtil.getPicFromAlbm(context, AppConstants.REQUEST_ALBUM);
     }
 
     public void upLoadImage(final String imagePath) {

@@ -39,6 +39,7 @@ import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.MemberRecordDetail1Adapter;
 import com.solnevo.clothing.adapter.MemberRecordDetailAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MemberBean;
 import com.solnevo.clothing.bean.MemberOrderRecordDetailBean;
@@ -584,32 +585,32 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
                 intent = new Intent();
                 intent.setClass(this, CustomerListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
                 break;
             case R.id.ll_warehouse_name:
                 intent = new Intent();
                 intent.setClass(this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.ll_drawer:
                 intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_product_type_name: {
                 Intent intent = new Intent();
                 intent.setClass(this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             }
             case R.id.ll_paytype_name:
                 intent = new Intent();
                 intent.setClass(this, PayTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 break;
             case R.id.tv_order:
                 setSort(1);
@@ -662,7 +663,7 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
     protected void onActivityResult(int requestCode,int resultCode,Intent data){
         super.onActivityResult(requestCode, resultCode, data);
         //客户
-        if(requestCode==105&&resultCode==RESULT_OK){
+        if(requestCode==AppConstants.REQUEST_CUSTOMER&&resultCode==RESULT_OK){
             // Picker results go to screen1 and take effect only after confirm. A missing id extra
             // reads as 0, and the label changes only when a non-empty name came back.
             screen1.setCustomerName(data.getStringExtra("customerName"));
@@ -671,21 +672,21 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
                 tvCustomerName.setText(screen1.getCustomerName());
         }
         //仓库
-        if(requestCode==103&&resultCode==RESULT_OK){
+        if(requestCode==AppConstants.REQUEST_WAREHOUSE&&resultCode==RESULT_OK){
             screen1.setWarehouseName(data.getStringExtra("warehouseName"));
             screen1.setWarehouseId(data.getIntExtra("warehouseId",0));
             if(!TextUtils.isEmpty(screen1.getWarehouseName()))
                 tvWarehouseName.setText(screen1.getWarehouseName());
         }
         //操作员
-        if(requestCode==110&&resultCode==RESULT_OK){
+        if(requestCode==AppConstants.REQUEST_USER&&resultCode==RESULT_OK){
             screen1.setDrawerName(data.getStringExtra("userName"));
             screen1.setDrawerId(data.getIntExtra("userId",0));
             if(!TextUtils.isEmpty(screen1.getDrawerName()))
                 tvDrawer.setText(screen1.getDrawerName());
         }
         //付款类型
-        if (requestCode == 106&&resultCode==RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE&&resultCode==RESULT_OK) {
             // A missing pay type or product type is ignored and leaves the pending filter
             // unchanged.
             PayTypeBean p = (PayTypeBean)data.getSerializableExtra("payType");
@@ -696,7 +697,7 @@ public class MemberRecordDetailActivity extends BaseActivity implements Recycler
             }
         }
         //商品类型
-        if (requestCode == 119&&resultCode==RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCTTYPE&&resultCode==RESULT_OK) {
             ProductTypeBean p = (ProductTypeBean) data.getSerializableExtra("productType");
             if(p!=null){
                 screen1.setProductTypeId(p.getProductTypeId());

@@ -38,6 +38,7 @@ import com.solnevo.clothing.activity.material.ProductTypeListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.MemberRecordAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MemberBean;
 import com.solnevo.clothing.bean.PayTypeBean;
@@ -530,31 +531,31 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                 intent = new Intent();
                 intent.setClass(this, CustomerListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
                 break;
             case R.id.ll_paytype_name:
                 intent = new Intent();
                 intent.setClass(this, PayTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 break;
             case R.id.ll_warehouse_name:
                 intent = new Intent();
                 intent.setClass(this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.ll_drawer:
                 intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_member_name:
                 intent = new Intent();
                 intent.setClass(this, MemberListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 117);
+                startActivityForResult(intent, AppConstants.REQUEST_MEMBER);
                 break;
             case R.id.tv_sex:
                 bottomMenuDialog.show();
@@ -732,7 +733,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                 Intent intent = new Intent();
                 intent.setClass(this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
         }
     }
@@ -865,7 +866,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
         super.onActivityResult(requestCode, resultCode, data);
         // Results only fill the draft screen1. A name is shown only when it is non-empty,
         // otherwise the old text stays; a missing id extra becomes 0.
-        if (requestCode == 105) {
+        if (requestCode == AppConstants.REQUEST_CUSTOMER) {
             if (resultCode == RESULT_OK) {
                 screen1.setCustomerName(data.getStringExtra("customerName"));
                 screen1.setCustomerId(data.getIntExtra("customerId", 0));
@@ -874,7 +875,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                 }
             }
         }
-        if (requestCode == 103) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE) {
             if (resultCode == RESULT_OK) {
                 screen1.setWarehouseName(data.getStringExtra("warehouseName"));
                 screen1.setWarehouseId(data.getIntExtra("warehouseId", 0));
@@ -883,7 +884,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                 }
             }
         }
-        if (requestCode == 110) {
+        if (requestCode == AppConstants.REQUEST_USER) {
             if (resultCode == RESULT_OK) {
                 screen1.setDrawerName(data.getStringExtra("userName"));
                 screen1.setDrawerId(data.getIntExtra("userId", 0));
@@ -892,7 +893,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                 }
             }
         }
-        if (requestCode == 106) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE) {
             if (resultCode == RESULT_OK) {
                 // Pay and product types come back as whole serialized beans. When the bean is
                 // missing, the draft is left unchanged.
@@ -904,7 +905,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                 }
             }
         }
-        if (requestCode == 117 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_MEMBER && resultCode == RESULT_OK) {
             MemberBean member = (MemberBean) data.getSerializableExtra("member");
             if (member != null) {
                 screen1.setMemberId(member.getMemberId());
@@ -912,7 +913,7 @@ public class MemberRecordListActivity extends BaseActivity implements RecyclerVi
                 tvMemberName.setText(member.getMemberName());
             }
         }
-        if (requestCode == 119) {
+        if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
             if (resultCode == RESULT_OK) {
                 ProductTypeBean productType = (ProductTypeBean) data.getSerializableExtra("productType");
                 if (productType != null) {

@@ -23,6 +23,7 @@ import com.solnevo.base.net.utils.LogUtils;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.material.ProductTypeListActivity;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.ProductChangeBean;
 import com.solnevo.clothing.bean.ProductTypeBean;
@@ -309,7 +310,7 @@ public class ProductChangeExeclActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //商品类型选择返回
-        if (resultCode == RESULT_OK && requestCode == 119) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
             ProductTypeBean productTypeBean = (ProductTypeBean) data.getSerializableExtra("productType");
             productTypeNum = productTypeBean.getProductTypeNum();
             tvType.setText(productTypeBean.getProductTypeName());
@@ -384,7 +385,7 @@ public class ProductChangeExeclActivity extends BaseActivity {
                 intent.setClass(this, ProductTypeListActivity.class);
                 intent.putExtra("warehouseId", warehouseId);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             default:
                 break;

@@ -24,6 +24,7 @@ import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.ProductRecordAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.ProductBean;
 import com.solnevo.clothing.view.TitlebarView;
@@ -239,7 +240,7 @@ public class ProductRecordListActivity extends BaseActivity implements RecyclerV
         switch (view.getId()) {
             case R.id.iv_qr:
                 // Request code 100 must match the check in onActivityResult.
-                BarcodeScanningActivity.startBarcodeScanningActivity(context,100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context,AppConstants.REQUEST_SCAN);
                 break;
             case R.id.tv_sel:
                 // A new search always starts again from page 0.
@@ -253,7 +254,7 @@ public class ProductRecordListActivity extends BaseActivity implements RecyclerV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==100){
+        if(requestCode==AppConstants.REQUEST_SCAN){
             if (resultCode == RESULT_OK) {
                 // The scanner returns the code in the "barCode" extra. It is shown as a toast and
                 // then looked up.

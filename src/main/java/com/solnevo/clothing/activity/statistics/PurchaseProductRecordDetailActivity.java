@@ -38,6 +38,7 @@ import com.solnevo.clothing.activity.material.SupplierListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.PurchaseProductRecordDetailAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.PayTypeBean;
 import com.solnevo.clothing.bean.ProductTypeBean;
@@ -506,7 +507,7 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
                 intent = new Intent();
                 intent.setClass(PurchaseProductRecordDetailActivity.this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.iv_screen:
                 if (mainDrawerLayout.isDrawerOpen(llRightDrawer)) {
@@ -519,19 +520,19 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
                 intent = new Intent();
                 intent.setClass(PurchaseProductRecordDetailActivity.this, SupplierListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, AppConstants.REQUEST_SUPPLIER);
                 break;
             case R.id.ll_warehouse_name:
                 intent = new Intent();
                 intent.setClass(PurchaseProductRecordDetailActivity.this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.ll_paytype_name:
                 intent = new Intent();
                 intent.setClass(PurchaseProductRecordDetailActivity.this, PayTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 break;
             case R.id.ll_endday:
 
@@ -628,7 +629,7 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
                 Intent intent = new Intent();
                 intent.setClass(PurchaseProductRecordDetailActivity.this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             }
             default:
@@ -652,7 +653,7 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SUPPLIER && resultCode == RESULT_OK) {
             screen1.setSupplierName(data.getStringExtra("supplierName"));
             screen1.setSupplierId(data.getIntExtra("supplierId", 0));
             // The label changes only for a non-empty name, but the id is overwritten regardless
@@ -661,7 +662,7 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
                 tvSupplierName.setText(screen1.getSupplierName());
             }
         }
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == RESULT_OK) {
             screen1.setWarehouseName(data.getStringExtra("warehouseName"));
             screen1.setWarehouseId(data.getIntExtra("warehouseId", 0));
             if (!TextUtils.isEmpty(screen1.getWarehouseName())) {
@@ -669,7 +670,7 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
             }
         }
 
-        if (requestCode == 110 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == RESULT_OK) {
             screen1.setDrawerName(data.getStringExtra("userName"));
             screen1.setDrawerId(data.getIntExtra("userId", 0));
             if (!TextUtils.isEmpty(screen1.getDrawerName())) {
@@ -677,7 +678,7 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
             }
         }
 
-        if (requestCode == 106 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE && resultCode == RESULT_OK) {
             // Pay type and product type come back as whole beans, and nothing is changed when the
             // bean is missing.
             PayTypeBean payType = (PayTypeBean) data.getSerializableExtra("payType");
@@ -687,7 +688,7 @@ public class PurchaseProductRecordDetailActivity extends BaseActivity implements
                 tvPaytypeName.setText(payType.getPayTypeName());
             }
         }
-        if (requestCode == 119 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCTTYPE && resultCode == RESULT_OK) {
             ProductTypeBean productType = (ProductTypeBean) data.getSerializableExtra("productType");
             if (productType != null) {
                 screen1.setProductTypeId(productType.getProductTypeId());

@@ -38,6 +38,7 @@ import com.solnevo.clothing.activity.material.SupplierListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.PurchaseProductRecordAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.PayTypeBean;
 import com.solnevo.clothing.bean.ProductBean;
@@ -627,41 +628,41 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                 Intent intent = new Intent();
                 intent.setClass(PurchaseProductRecordListActivity.this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             }
             case R.id.ll_product_name:
                 intent = new Intent();
                 intent.setClass(PurchaseProductRecordListActivity.this, ProductListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCT);
                 break;
             case R.id.ll_paytype_name:
                 intent = new Intent();
                 intent.setClass(PurchaseProductRecordListActivity.this, PayTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 break;
             case R.id.ll_supplier_name:
                 intent = new Intent();
                 intent.setClass(PurchaseProductRecordListActivity.this, SupplierListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, AppConstants.REQUEST_SUPPLIER);
                 break;
             case R.id.ll_warehouse_name:
                 intent = new Intent();
                 intent.setClass(PurchaseProductRecordListActivity.this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.iv_qr:
-                BarcodeScanningActivity.startBarcodeScanningActivity(this, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(this, AppConstants.REQUEST_SCAN);
                 break;
             case R.id.ll_drawer:
                 intent = new Intent();
                 intent.setClass(PurchaseProductRecordListActivity.this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             default:
                 break;
@@ -752,13 +753,13 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // A scanned code goes straight into the search text and reloads. The other results below
         // only fill screen1 and wait for confirm.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SCAN && resultCode == RESULT_OK) {
             Toast.makeText(this, data.getStringExtra("barCode"), Toast.LENGTH_LONG).show();
             selData = data.getStringExtra("barCode");
             etContent.setText(selData);
             getProductSummaryList();
         }
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SUPPLIER && resultCode == RESULT_OK) {
             screen1.setSupplierName(data.getStringExtra("supplierName"));
             // A missing id becomes 0. The label changes only when a name came back, so a blank
             // name replaces the id but keeps the old label.
@@ -767,14 +768,14 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                 tvSupplierName.setText(screen1.getSupplierName());
             }
         }
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == RESULT_OK) {
             screen1.setWarehouseName(data.getStringExtra("warehouseName"));
             screen1.setWarehouseId(data.getIntExtra("warehouseId", 0));
             if (!TextUtils.isEmpty(screen1.getWarehouseName())) {
                 tvWarehouseName.setText(screen1.getWarehouseName());
             }
         }
-        if (requestCode == 110 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == RESULT_OK) {
             screen1.setDrawerName(data.getStringExtra("userName"));
             screen1.setDrawerId(data.getIntExtra("userId", 0));
 
@@ -782,7 +783,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                 tvDrawer.setText(screen1.getDrawerName());
             }
         }
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCT && resultCode == RESULT_OK) {
             LogUtils.i("product111");
             ProductBean product = (ProductBean) data.getSerializableExtra("product");
             // A result without a product leaves screen1 and the label as they were; the pay type
@@ -794,7 +795,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                 tvProductName.setText(product.getProductName());
             }
         }
-        if (requestCode == 106 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE && resultCode == RESULT_OK) {
             PayTypeBean payTypeBean = (PayTypeBean) data.getSerializableExtra("payType");
             if (payTypeBean != null) {
                 screen1.setPayTypeId(payTypeBean.getPayTypeId());
@@ -802,7 +803,7 @@ public class PurchaseProductRecordListActivity extends BaseActivity implements
                 tvPaytypeName.setText(payTypeBean.getPayTypeName());
             }
         }
-        if (requestCode == 119 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCTTYPE && resultCode == RESULT_OK) {
             ProductTypeBean productTypeBean = (ProductTypeBean) data.getSerializableExtra("productType");
             if (productTypeBean != null) {
                 screen1.setProductTypeId(productTypeBean.getProductTypeId());

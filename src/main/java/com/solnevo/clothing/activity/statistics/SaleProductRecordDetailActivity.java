@@ -38,6 +38,7 @@ import com.solnevo.clothing.activity.material.ProductTypeListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.SaleProductRecordDetailAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MemberBean;
 import com.solnevo.clothing.bean.PayTypeBean;
@@ -512,7 +513,7 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
                 intent = new Intent();
                 intent.setClass(this, CustomerListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
                 break;
             case R.id.ll_startday://开始时间
                 DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
@@ -570,25 +571,25 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
                 intent = new Intent();
                 intent.setClass(this, PayTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 break;
             case R.id.ll_member_name:
                 intent = new Intent();
                 intent.setClass(this, MemberListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 117);
+                startActivityForResult(intent, AppConstants.REQUEST_MEMBER);
                 break;
             case R.id.ll_drawer:
                 intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_product_type_name: {
                 Intent intent = new Intent();
                 intent.setClass(this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             }
 
@@ -596,7 +597,7 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
                 intent = new Intent();
                 intent.setClass(this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.tv_confirm:
                 // The drawer edits only screen1, but date picks write straight into screen and
@@ -650,7 +651,7 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
         super.onActivityResult(requestCode, resultCode, data);
         // Each request code matches one picker started in onViewClicked: 105 customer, 103
         // warehouse, 110 drawer, 117 member, 106 pay type, 119 product type.
-        if (requestCode == 105 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CUSTOMER && resultCode == Activity.RESULT_OK) {
             screen1.setCustomerName(data.getStringExtra("customerName"));
             // The id is stored even when the returned name is empty. The label is only changed for
             // a non-empty name.
@@ -658,21 +659,21 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
             if (!TextUtils.isEmpty(screen1.getCustomerName()))
                 tvCustomerName.setText(screen1.getCustomerName());
         }
-        if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == Activity.RESULT_OK) {
             screen1.setWarehouseName(data.getStringExtra("warehouseName"));
             screen1.setWarehouseId(data.getIntExtra("warehouseId", 0));
             if (!TextUtils.isEmpty(screen1.getWarehouseName())) {
                 tvWarehouseName.setText(screen1.getWarehouseName());
             }
         }
-        if (requestCode == 110 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == Activity.RESULT_OK) {
             screen1.setDrawerName(data.getStringExtra("userName"));
             screen1.setDrawerId(data.getIntExtra("userId", 0));
             if (!TextUtils.isEmpty(screen1.getDrawerName())) {
                 tvDrawer.setText(screen1.getDrawerName());
             }
         }
-        if (requestCode == 117 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_MEMBER && resultCode == Activity.RESULT_OK) {
             MemberBean member = (MemberBean) data.getSerializableExtra("member");
             // A missing member leaves the pending filter unchanged.
             if (member != null) {
@@ -681,7 +682,7 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
                 tvMemberName.setText(member.getMemberName());
             }
         }
-        if (requestCode == 106 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE && resultCode == Activity.RESULT_OK) {
             PayTypeBean payType = (PayTypeBean) data.getSerializableExtra("payType");
             if (payType != null) {
                 screen1.setPayTypeId(payType.getPayTypeId());
@@ -689,7 +690,7 @@ public class SaleProductRecordDetailActivity extends BaseActivity implements Rec
                 tvPaytypeName.setText(payType.getPayTypeName());
             }
         }
-        if (requestCode == 119 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCTTYPE && resultCode == Activity.RESULT_OK) {
             ProductTypeBean productType = (ProductTypeBean) data.getSerializableExtra("productType");
             if (productType != null) {
                 screen1.setProductTypeId(productType.getProductTypeId());

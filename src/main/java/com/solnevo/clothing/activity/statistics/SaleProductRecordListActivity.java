@@ -38,6 +38,7 @@ import com.solnevo.clothing.activity.material.ProductTypeListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.SaleProductRecordAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MemberBean;
 import com.solnevo.clothing.bean.PayTypeBean;
@@ -545,7 +546,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                 // The request codes used here must match those checked in onActivityResult: 100
                 // scan, 103 warehouse, 105 customer, 106 pay type, 110 seller, 117 member, 119
                 // product type.
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_SCAN);
                 break;
             case R.id.iv_screen:
                 if (mainDrawerLayout.isDrawerOpen(llRightDrawer)) {
@@ -563,38 +564,38 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                 intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_member_name:
                 intent = new Intent();
                 intent.setClass(this, MemberListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 117);
+                startActivityForResult(intent, AppConstants.REQUEST_MEMBER);
                 break;
             case R.id.ll_paytype_name:
                 intent = new Intent();
                 intent.setClass(this, PayTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 break;
             case R.id.ll_product_type_name: {
                 Intent intent = new Intent();
                 intent.setClass(this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             }
             case R.id.ll_warehouse_name:
                 intent = new Intent();
                 intent.setClass(this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.ll_customer_name:
                 intent = new Intent();
                 intent.setClass(this, CustomerListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
                 break;
             case R.id.ll_startday:
                 DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
@@ -825,7 +826,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100){
+        if (requestCode == AppConstants.REQUEST_SCAN){
             if (resultCode == RESULT_OK) {
                 Toast.makeText(this, data.getStringExtra("barCode"), Toast.LENGTH_LONG).show();
                 // The scanned code becomes the search text and fills the search box, so a later
@@ -835,7 +836,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                 getProductSummaryList();
             }
         }
-        if (requestCode == 105) {
+        if (requestCode == AppConstants.REQUEST_CUSTOMER) {
             if (resultCode == RESULT_OK) {
                 // Drawer picks go into screen1 only. The label changes only when a name came back,
                 // while the id is stored either way, with 0 when it is missing.
@@ -845,7 +846,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                     tvCustomerName.setText(screen1.getCustomerName());
             }
         }
-        if (requestCode == 103) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE) {
             if (resultCode == RESULT_OK) {
                 screen1.setWarehouseName(data.getStringExtra("warehouseName"));
                 screen1.setWarehouseId(data.getIntExtra("warehouseId", 0));
@@ -853,7 +854,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                     tvWarehouseName.setText(screen1.getWarehouseName());
             }
         }
-        if (requestCode == 110) {
+        if (requestCode == AppConstants.REQUEST_USER) {
             if (resultCode == RESULT_OK) {
                 screen1.setDrawerName(data.getStringExtra("userName"));
                 screen1.setDrawerId(data.getIntExtra("userId", 0));
@@ -861,7 +862,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                     tvDrawer.setText(screen1.getDrawerName());
             }
         }
-        if (requestCode == 117) {
+        if (requestCode == AppConstants.REQUEST_MEMBER) {
             if (resultCode == RESULT_OK) {
                 // These pickers return a serialized bean. A missing bean leaves the staged filter
                 // and label as they were.
@@ -873,7 +874,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                 }
             }
         }
-        if (requestCode == 106) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE) {
             if (resultCode == RESULT_OK) {
                 PayTypeBean paytype = (PayTypeBean) data.getSerializableExtra("payType");
                 if (paytype != null) {
@@ -883,7 +884,7 @@ public class SaleProductRecordListActivity extends BaseActivity implements Recyc
                 }
             }
         }
-        if (requestCode == 119) {
+        if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
             if (resultCode == RESULT_OK) {
                 ProductTypeBean productType = (ProductTypeBean) data.getSerializableExtra("productType");
                 if (productType != null) {

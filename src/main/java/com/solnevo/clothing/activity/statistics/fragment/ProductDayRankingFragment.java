@@ -27,6 +27,7 @@ import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.material.ProductTypeListActivity;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.SaleProductRankingAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseFragment;
 import com.solnevo.clothing.bean.ProductTypeBean;
 import com.solnevo.clothing.bean.SaleProductRankingBean;
@@ -165,7 +166,7 @@ public class ProductDayRankingFragment extends BaseFragment {
                 intent.setClass(getActivity(), ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
                 // The same request code 119 is matched in onActivityResult.
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             case R.id.tv_ml:// 点击按毛利
                 // Margin ranking needs cost authority 1. Otherwise the tab highlight and
@@ -325,7 +326,7 @@ public class ProductDayRankingFragment extends BaseFragment {
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 119:
+                    case AppConstants.REQUEST_PRODUCTTYPE:
                         // The returned intent must carry a ProductTypeBean under "productType".
                         ProductTypeBean productType = (ProductTypeBean) intent
                                 .getSerializableExtra("productType");

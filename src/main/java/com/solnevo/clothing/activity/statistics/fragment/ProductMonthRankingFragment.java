@@ -28,6 +28,7 @@ import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.material.ProductTypeListActivity;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.SaleProductRankingAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseFragment;
 import com.solnevo.clothing.bean.ProductTypeBean;
 import com.solnevo.clothing.bean.SaleProductRankingBean;
@@ -238,7 +239,7 @@ public class ProductMonthRankingFragment extends BaseFragment {
                 intent.setClass(getActivity(), ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
                 // Request code 119 must match the check in onActivityResult.
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
 
             case R.id.ll_date:
@@ -305,7 +306,7 @@ public class ProductMonthRankingFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick is ignored, so the current type filter stays.
-        if (resultCode == Activity.RESULT_OK && requestCode == 119) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
             // ProductTypeListActivity must return a ProductTypeBean under "productType".
             ProductTypeBean productTypeBean = (ProductTypeBean) data.getSerializableExtra("productType");
             productTypeNum = productTypeBean.getProductTypeNum();

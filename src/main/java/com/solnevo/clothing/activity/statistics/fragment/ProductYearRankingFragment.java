@@ -28,6 +28,7 @@ import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.material.ProductTypeListActivity;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.SaleProductRankingAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseFragment;
 import com.solnevo.clothing.bean.ProductTypeBean;
 import com.solnevo.clothing.bean.SaleProductRankingBean;
@@ -227,7 +228,7 @@ public class ProductYearRankingFragment extends BaseFragment {
                 intent.setClass(getActivity(), ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
                 // Request code 119 must match the check in onActivityResult.
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             case R.id.ll_date:
                 // The list is cleared first so that opening the picker again does not repeat the
@@ -294,7 +295,7 @@ public class ProductYearRankingFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick is ignored. The result must carry a ProductTypeBean under
         // "productType".
-        if (resultCode == Activity.RESULT_OK && requestCode == 119) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
             ProductTypeBean productTypeBean = (ProductTypeBean) data.getSerializableExtra("productType");
             productTypeNum = productTypeBean.getProductTypeNum();
             tvProductType.setText(productTypeBean.getProductTypeName());
