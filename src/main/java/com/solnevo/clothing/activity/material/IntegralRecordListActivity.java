@@ -280,8 +280,8 @@ public class IntegralRecordListActivity extends BaseActivity
      * Only clicks on views whose ids are listed here reach onViewClicked. A case below never fires
      * unless its view's id is in this list.
      */
-    @OnClick({2131296737, 2131296713, 2131296867, 2131297019, 2131296869, 2131297020, 2131296870, 2131297620,
-            2131297629})
+    @OnClick({R.id.iv_return, R.id.iv_more, R.id.ll_drawer, R.id.ll_start_date, R.id.ll_end_date, R.id.ll_start_date1,
+            R.id.ll_end_date1, R.id.tv_clear, R.id.tv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_return:

@@ -63,7 +63,7 @@ public class IntegralRecordListActivity_ViewBinding implements Unbinder {
     target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
     target.tvAllintegral = Utils.findRequiredViewAsType(source, R.id.tv_allintegral, "field 'tvAllintegral'", TextView.class);
     target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
-    // 2131297020 and 2131296870 (ll_start_date1, ll_end_date1) in the @OnClick list have no case and no view in the layout.
+    // ll_start_date1 and ll_end_date1 in the @OnClick list have no case and no view in the layout.
     view = Utils.findRequiredView(source, R.id.iv_return, "method 'onViewClicked'");
     ivReturnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
