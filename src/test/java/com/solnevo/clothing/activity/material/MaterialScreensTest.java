@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.CustomerBean;
 import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.testing.ShopServerRule;
@@ -152,16 +153,16 @@ public class MaterialScreensTest {
         click(add, R.id.ll_producttype_name);
         ProductTypeListActivity types = runForResult(add, ProductTypeListActivity.class);
         tap(types.rvProducttype, "上衣" + tag);
-        add.onActivityResult(119, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        add.onActivityResult(AppConstants.REQUEST_PRODUCTTYPE, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         add.etName.setText("外套" + tag);
         add.etBarcode.setText("69" + tag);
 
         click(add, R.id.ll_color);
         Intent colours = pickTags(runForResult(add, ProductTagActivity.class), "红" + tag, "蓝" + tag);
-        add.onActivityResult(123, Activity.RESULT_OK, colours);
+        add.onActivityResult(AppConstants.REQUEST_COLOR_CODE, Activity.RESULT_OK, colours);
         click(add, R.id.ll_size);
         Intent sizes = pickTags(runForResult(add, ProductTagActivity.class), "S" + tag, "M" + tag, "L" + tag);
-        add.onActivityResult(122, Activity.RESULT_OK, sizes);
+        add.onActivityResult(AppConstants.REQUEST_SIZE_CODE, Activity.RESULT_OK, sizes);
 
         click(add, R.id.ll_barcode_detail);
         BarCodeDetailActivity barcodes = runForResult(add, BarCodeDetailActivity.class);
@@ -169,13 +170,13 @@ public class MaterialScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         idle();
         click(barcodes, R.id.ll_add);
-        add.onActivityResult(130, Activity.RESULT_OK, shadowOf(barcodes).getResultIntent());
+        add.onActivityResult(AppConstants.REQUEST_BARCODE_DETAIL, Activity.RESULT_OK, shadowOf(barcodes).getResultIntent());
 
         click(add, R.id.tv_complete);
         idle();
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        list.onActivityResult(104, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        list.onActivityResult(AppConstants.REQUEST_PRODUCT_ADD, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         idle();
         assertEquals("外套" + tag, ((TextView) list.rvProduct.findViewById(R.id.tv_product_name)).getText().toString());
 
@@ -272,7 +273,7 @@ public class MaterialScreensTest {
         tap(picker.rvAuthority, "店员" + tag);
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("店员" + tag, result.getStringExtra("authorityName"));
-        user.onActivityResult(107, Activity.RESULT_OK, result);
+        user.onActivityResult(AppConstants.REQUEST_AUTHORITY, Activity.RESULT_OK, result);
         assertEquals("店员" + tag, user.tvAuthority.getText().toString());
     }
 
