@@ -325,7 +325,7 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
                     public void onDatePicked(String year, String month, String day) {
                         // The stored text is the picker's year, month and day strings joined with
                         // "-".
-                        screen1.setStartDate(Calendar.DAY_OF_MONTH, Integer.valueOf(year).intValue(),
+                        screen1.setStartDate(5, Integer.valueOf(year).intValue(),
                                 Integer.valueOf(month).intValue(), Integer.valueOf(day).intValue(),
                                 year + "-" + month + "-" + day);
                         tvStartDate.setText(screen1.getStartDate());
@@ -349,7 +349,7 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
                 end.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                     @Override
                     public void onDatePicked(String year, String month, String day) {
-                        screen1.setEndDate(Calendar.DAY_OF_MONTH, Integer.valueOf(year).intValue(),
+                        screen1.setEndDate(5, Integer.valueOf(year).intValue(),
                                 Integer.valueOf(month).intValue(), Integer.valueOf(day).intValue(),
                                 year + "-" + month + "-" + day);
                         tvEndDate.setText(screen1.getEndDate());
