@@ -303,7 +303,7 @@ public class ProductTagActivity extends BaseActivity {
                 LogUtils.i("return=" + result);
                 Gson gson = new Gson();
                 JsonObject jsonObject = gson.fromJson(result, JsonObject.class);
-                int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString()).intValue();
+                int returnCode = Integer.valueOf(jsonObject.get("returnCode").toString());
                 // 10001 is the only code treated as success. Any other code shows data as a
                 // message.
                 if (returnCode == 10001) {

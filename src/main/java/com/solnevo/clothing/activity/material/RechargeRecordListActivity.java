@@ -325,8 +325,8 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
                     public void onDatePicked(String year, String month, String day) {
                         // The stored text is the picker's year, month and day strings joined with
                         // "-".
-                        screen1.setStartDate(5, Integer.valueOf(year).intValue(),
-                                Integer.valueOf(month).intValue(), Integer.valueOf(day).intValue(),
+                        screen1.setStartDate(5, Integer.valueOf(year),
+                                Integer.valueOf(month), Integer.valueOf(day),
                                 year + "-" + month + "-" + day);
                         tvStartDate.setText(screen1.getStartDate());
                     }
@@ -349,8 +349,8 @@ public class RechargeRecordListActivity extends BaseActivity implements Recycler
                 end.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                     @Override
                     public void onDatePicked(String year, String month, String day) {
-                        screen1.setEndDate(5, Integer.valueOf(year).intValue(),
-                                Integer.valueOf(month).intValue(), Integer.valueOf(day).intValue(),
+                        screen1.setEndDate(5, Integer.valueOf(year),
+                                Integer.valueOf(month), Integer.valueOf(day),
                                 year + "-" + month + "-" + day);
                         tvEndDate.setText(screen1.getEndDate());
                     }
