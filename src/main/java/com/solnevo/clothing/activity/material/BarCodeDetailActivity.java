@@ -75,7 +75,7 @@ public class BarCodeDetailActivity extends BaseActivity {
 
         rvBarCode.addOnScrollListener(rvScrollListener);
         rvBarCode.setLayoutManager(new LinearLayoutManager(this));
-        rvBarCode.addItemDecoration(new DividerRecycler(this, 1));
+        rvBarCode.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rvBarCode.setAdapter(adapter);
 
         // Expects barCodeDetails to be set already by initData; it is never null after that.

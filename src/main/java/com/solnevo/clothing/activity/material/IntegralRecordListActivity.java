@@ -116,7 +116,7 @@ public class IntegralRecordListActivity extends BaseActivity
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rvRecord.setLayoutManager(manager);
-        rvRecord.addItemDecoration(new DividerRecycler(this, 1));
+        rvRecord.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         slBill.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
         slBill.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -192,7 +192,7 @@ public class MemberListActivity extends BaseActivity implements RecyclerViewScro
             rvMember.addOnScrollListener(rvScrollListener);
 
             rvMember.setLayoutManager(new LinearLayoutManager(this));
-            rvMember.addItemDecoration(new DividerRecycler(this, 1));
+            rvMember.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
             rvMember.setAdapter(adapter);
 
             slMember.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);

@@ -144,7 +144,7 @@ public class PayTypeListActivity  extends BaseActivity implements RecyclerViewSc
         rvScrollListener.setOnLoadListener(this);
         rvPaytype.addOnScrollListener(rvScrollListener);
         rvPaytype.setLayoutManager(new LinearLayoutManager(this));
-        rvPaytype.addItemDecoration(new DividerRecycler(this, 1));
+        rvPaytype.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rvPaytype.setAdapter(adapter);
 
         slPaytype.setColorSchemeResources(R.color.sl1,R.color.sl2,R.color.sl3,R.color.sl4);

@@ -179,7 +179,7 @@ public class PropertiesListActivity extends BaseActivity implements RecyclerView
             rvScrollListener.setOnLoadListener(this);
             rvProperties.addOnScrollListener(rvScrollListener);
             rvProperties.setLayoutManager(new LinearLayoutManager(this));
-            rvProperties.addItemDecoration(new DividerRecycler(this, 1));
+            rvProperties.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
             rvProperties.setAdapter(adapter);
 
             slProperties.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);

@@ -134,7 +134,7 @@ public class SupplierListActivity extends BaseActivity implements RecyclerViewSc
             rvScrollListener.setOnLoadListener(this);
             rvSupplier.addOnScrollListener(rvScrollListener);
             rvSupplier.setLayoutManager(new LinearLayoutManager(this));
-            rvSupplier.addItemDecoration(new DividerRecycler(this, 1));
+            rvSupplier.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
             rvSupplier.setAdapter(adapter);
 
             slSupplier.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);

@@ -132,7 +132,7 @@ public class UserListActivity extends BaseActivity implements RecyclerViewScroll
         rvScrollListener.setOnLoadListener(this);
         rvUser.addOnScrollListener(rvScrollListener);
         rvUser.setLayoutManager(new LinearLayoutManager(this));
-        rvUser.addItemDecoration(new DividerRecycler(this, 1));
+        rvUser.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rvUser.setAdapter(adapter);
         slUser.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
         slUser.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

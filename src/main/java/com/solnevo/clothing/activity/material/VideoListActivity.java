@@ -70,7 +70,7 @@ public class VideoListActivity extends BaseActivity implements RecyclerViewScrol
         rvScrollListener.setOnLoadListener(this);
         rvVideo.addOnScrollListener(rvScrollListener);
         rvVideo.setLayoutManager(new LinearLayoutManager(this));
-        rvVideo.addItemDecoration(new DividerRecycler(this, 1));
+        rvVideo.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rvVideo.setAdapter(adapter);
         slVideo.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
         slVideo.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -164,7 +164,7 @@ public class WarehouseListActivity extends BaseActivity implements
 		rvWarehouse.addOnScrollListener(rvScrollListener);
 		rvWarehouse.setLayoutManager(new LinearLayoutManager(this));
 		rvWarehouse.addItemDecoration(new DividerRecycler(
-				this, 1));
+				this, LinearLayoutManager.VERTICAL));
 		rvWarehouse.setAdapter(adapter);
 
 		slWarehouse.setColorSchemeResources(R.color.sl1,

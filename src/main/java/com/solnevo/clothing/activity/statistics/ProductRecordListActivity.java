@@ -100,7 +100,7 @@ public class ProductRecordListActivity extends BaseActivity implements RecyclerV
         rvScrollListener.setOnLoadListener(this);
         rvProduct.addOnScrollListener(rvScrollListener);
         rvProduct.setLayoutManager(new LinearLayoutManager(this));
-        rvProduct.addItemDecoration(new DividerRecycler(this, 1));
+        rvProduct.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rvProduct.setAdapter(adapter);
         slProduct.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
         // Pull to refresh restarts at page 0, so the response replaces rather than extends the

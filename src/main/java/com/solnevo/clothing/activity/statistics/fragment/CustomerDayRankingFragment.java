@@ -90,7 +90,7 @@ public class CustomerDayRankingFragment extends BaseFragment {
 
         adapter = new SaleCustomerRankingAdapter(getActivity(), getUser().getCostAuthority());
         rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), LinearLayoutManager.VERTICAL));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         // The first request is sent here. It needs tvDate, getType and the list to be set by

@@ -87,7 +87,7 @@ public class CustomerMonthRankingFragment extends BaseFragment {
         rvSaleRanking.addOnScrollListener(rvScrollListener);
         adapter = new SaleCustomerRankingAdapter(getActivity(), getUser().getCostAuthority());
         rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), LinearLayoutManager.VERTICAL));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         getSaleCustomerRanking();

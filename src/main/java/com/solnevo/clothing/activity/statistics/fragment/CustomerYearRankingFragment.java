@@ -76,7 +76,7 @@ public class CustomerYearRankingFragment extends BaseFragment {
     protected void initView() {
         adapter = new SaleCustomerRankingAdapter(getActivity(), getUser().getCostAuthority());
         rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), LinearLayoutManager.VERTICAL));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         getSaleCustomerRanking();

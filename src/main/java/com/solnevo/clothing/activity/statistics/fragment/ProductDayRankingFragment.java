@@ -107,7 +107,7 @@ public class ProductDayRankingFragment extends BaseFragment {
         adapter = new SaleProductRankingAdapter(getActivity(), getUser().getCostAuthority());
 
         rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), LinearLayoutManager.VERTICAL));
         rvSaleRanking.setAdapter(adapter);
 
         rvSaleRanking.setNestedScrollingEnabled(false);

@@ -103,7 +103,7 @@ public class ProductMonthRankingFragment extends BaseFragment {
         // sort allows.
         adapter = new SaleProductRankingAdapter(getActivity(), getUser().getCostAuthority());
         rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), LinearLayoutManager.VERTICAL));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         // This first request reads tvDate, rankingType, getType and productTypeNum, so initData

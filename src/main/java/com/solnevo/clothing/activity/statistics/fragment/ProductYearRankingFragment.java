@@ -105,7 +105,7 @@ public class ProductYearRankingFragment extends BaseFragment {
 
         adapter = new SaleProductRankingAdapter(getActivity(), getUser().getCostAuthority());
         rvSaleRanking.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), 1));
+        rvSaleRanking.addItemDecoration(new DividerRecycler(getActivity(), LinearLayoutManager.VERTICAL));
         rvSaleRanking.setAdapter(adapter);
         rvSaleRanking.setNestedScrollingEnabled(false);
         // This first request reads tvDate, rankingType, getType and productTypeNum, so initData

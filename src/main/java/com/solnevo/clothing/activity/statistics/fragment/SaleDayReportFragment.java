@@ -76,7 +76,7 @@ public class SaleDayReportFragment extends BaseFragment {
         // in initData.
         adapter = new SaleReportAdapter(getActivity());
         rvSaleReport.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvSaleReport.addItemDecoration(new DividerRecycler(getActivity(), 1));
+        rvSaleReport.addItemDecoration(new DividerRecycler(getActivity(), LinearLayoutManager.VERTICAL));
         rvSaleReport.setAdapter(adapter);
         rvSaleReport.setNestedScrollingEnabled(false);
         getSaleReport();

@@ -74,7 +74,7 @@ public class SaleMonthReportFragment extends BaseFragment {
         // getSaleReport reads the month from tvDate, so initData must already have written it.
         adapter = new SaleReportAdapter(getActivity());
         rvSaleReport.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvSaleReport.addItemDecoration(new DividerRecycler(getActivity(), 1));
+        rvSaleReport.addItemDecoration(new DividerRecycler(getActivity(), LinearLayoutManager.VERTICAL));
         rvSaleReport.setAdapter(adapter);
         rvSaleReport.setNestedScrollingEnabled(false);
         getSaleReport();
