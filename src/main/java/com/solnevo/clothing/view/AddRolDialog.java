@@ -106,7 +106,7 @@ public class AddRolDialog extends Dialog {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On 23 and up the window draws the bars itself, with a transparent status bar and
             // content laid out behind it. On 19 to 22 the translucent status flag is used instead.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
