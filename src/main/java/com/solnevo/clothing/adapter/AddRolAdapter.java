@@ -137,13 +137,13 @@ public class AddRolAdapter extends RecyclerView.Adapter<AddRolAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            llAddProduct = (LinearLayout) itemView.findViewById(R.id.ll_add_product);
-            tvSize = (TextView) itemView.findViewById(R.id.tv_size);
-            tvNewCostPrice = (TextView) itemView.findViewById(R.id.tv_new_cost_price);
-            tvOldCostPrice = (TextView) itemView.findViewById(R.id.tv_old_cost_price);
+            llAddProduct = itemView.findViewById(R.id.ll_add_product);
+            tvSize = itemView.findViewById(R.id.tv_size);
+            tvNewCostPrice = itemView.findViewById(R.id.tv_new_cost_price);
+            tvOldCostPrice = itemView.findViewById(R.id.tv_old_cost_price);
             // The delete icon is found by R.id.iv_set. If item_add_rol lacks that id, ivDel is
             // null and binding fails when its listener is set.
-            ivDel = (ImageView) itemView.findViewById(R.id.iv_set);
+            ivDel = itemView.findViewById(R.id.iv_set);
         }
     }
 

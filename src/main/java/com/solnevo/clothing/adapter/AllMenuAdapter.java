@@ -107,8 +107,8 @@ public class AllMenuAdapter extends RecyclerView.Adapter<AllMenuAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            lgMenu = (LineGridView) view.findViewById(R.id.lg_menu);
+            tvTitle = view.findViewById(R.id.tv_title);
+            lgMenu = view.findViewById(R.id.lg_menu);
         }
     }
 

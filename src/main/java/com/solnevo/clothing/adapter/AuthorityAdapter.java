@@ -182,10 +182,10 @@ public class AuthorityAdapter extends RecyclerView.Adapter<AuthorityAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            llAuthority = (LinearLayout) view.findViewById(R.id.ll_authority);
-            tvComment = (TextView) view.findViewById(R.id.tv_comment);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            ivChange = (ImageView) view.findViewById(R.id.iv_change);
+            llAuthority = view.findViewById(R.id.ll_authority);
+            tvComment = view.findViewById(R.id.tv_comment);
+            tvName = view.findViewById(R.id.tv_name);
+            ivChange = view.findViewById(R.id.iv_change);
         }
     }
 

@@ -143,10 +143,10 @@ public class BarCodeDetailAdapter extends RecyclerView.Adapter<BarCodeDetailAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvColor = (TextView) itemView.findViewById(R.id.tv_color);
-            etBarcode = (EditText) itemView.findViewById(R.id.et_barcode);
-            ivQr = (ImageView) itemView.findViewById(R.id.iv_qr);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvColor = itemView.findViewById(R.id.tv_color);
+            etBarcode = itemView.findViewById(R.id.et_barcode);
+            ivQr = itemView.findViewById(R.id.iv_qr);
         }
 
     }

@@ -321,17 +321,17 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
 
             llBill = itemView.findViewById(R.id.ll_bill);
 
-            tvBillType = (TextView) itemView.findViewById(R.id.tv_bill_type);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvUserName = (TextView) itemView.findViewById(R.id.tv_user_name);
-            tvPartyName = (TextView) itemView.findViewById(R.id.tv_party_name);
-            tvPayable = (TextView) itemView.findViewById(R.id.tv_payable);
-            tvPayableSum = (TextView) itemView.findViewById(R.id.tv_payable_sum);
-            tvActual = (TextView) itemView.findViewById(R.id.tv_actual);
-            tvActualSum = (TextView) itemView.findViewById(R.id.tv_actual_sum);
-            tvBalance = (TextView) itemView.findViewById(R.id.tv_balance);
-            tvBalanceSum = (TextView) itemView.findViewById(R.id.tv_balance_sum);
+            tvBillType = itemView.findViewById(R.id.tv_bill_type);
+            tvNum = itemView.findViewById(R.id.tv_num);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvUserName = itemView.findViewById(R.id.tv_user_name);
+            tvPartyName = itemView.findViewById(R.id.tv_party_name);
+            tvPayable = itemView.findViewById(R.id.tv_payable);
+            tvPayableSum = itemView.findViewById(R.id.tv_payable_sum);
+            tvActual = itemView.findViewById(R.id.tv_actual);
+            tvActualSum = itemView.findViewById(R.id.tv_actual_sum);
+            tvBalance = itemView.findViewById(R.id.tv_balance);
+            tvBalanceSum = itemView.findViewById(R.id.tv_balance_sum);
 
         }
     }

@@ -212,11 +212,11 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.ViewHolder> 
             llCheck = itemView.findViewById(R.id.ll_check);
 
 
-            tvNo = (TextView) itemView.findViewById(R.id.tv_no);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
-            tvData = (TextView) itemView.findViewById(R.id.tv_data);
-            tvWarehouseName = (TextView) itemView.findViewById(R.id.tv_warehouse_name);
-            tvUserName = (TextView) itemView.findViewById(R.id.tv_user_name);
+            tvNo = itemView.findViewById(R.id.tv_no);
+            tvNum = itemView.findViewById(R.id.tv_num);
+            tvData = itemView.findViewById(R.id.tv_data);
+            tvWarehouseName = itemView.findViewById(R.id.tv_warehouse_name);
+            tvUserName = itemView.findViewById(R.id.tv_user_name);
 
 
         }

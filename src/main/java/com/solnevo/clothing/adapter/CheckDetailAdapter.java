@@ -294,15 +294,15 @@ public class CheckDetailAdapter extends RecyclerView.Adapter<CheckDetailAdapter.
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            llDetail = (LinearLayout) itemView.findViewById(R.id.ll_detail);
-            llProduct = (LinearLayout) itemView.findViewById(R.id.ll_product);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
+            llDetail = itemView.findViewById(R.id.ll_detail);
+            llProduct = itemView.findViewById(R.id.ll_product);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvNum = itemView.findViewById(R.id.tv_num);
 
-            ivProduct = (ImageView) itemView.findViewById(R.id.iv_product);
+            ivProduct = itemView.findViewById(R.id.iv_product);
             // Looked up once when the holder is created, before any detail lines are added, so it
             // refers to the product-level icon even though detail lines use the same id.
-            ivDel = (ImageView) itemView.findViewById(R.id.iv_set);
+            ivDel = itemView.findViewById(R.id.iv_set);
 
 
         }

@@ -173,11 +173,11 @@ private int bottomCount = 0;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            llRecord = (LinearLayout) itemView.findViewById(R.id.ll_record);
-            tvBillType = (TextView) itemView.findViewById(R.id.tv_bill_type);
+            llRecord = itemView.findViewById(R.id.ll_record);
+            tvBillType = itemView.findViewById(R.id.tv_bill_type);
             ivType = itemView.findViewById(R.id.iv_type);
             tvDate = itemView.findViewById(R.id.tv_date);
-            tvDrawerName = (TextView) itemView.findViewById(R.id.tv_drawer_name);
+            tvDrawerName = itemView.findViewById(R.id.tv_drawer_name);
             tvChangeQuantity = itemView.findViewById(R.id.tv_change_quantity);
             tvOldQuantity = itemView.findViewById(R.id.tv_old_quantity);
 

@@ -239,15 +239,15 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
             tvPhone = itemView.findViewById(R.id.tv_phone);
             tvIntegral = itemView.findViewById(R.id.tv_integral);
             tvSavings = itemView.findViewById(R.id.tv_savings);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvRank = (TextView) itemView.findViewById(R.id.tv_rank);
-            ivValid = (ImageView) itemView.findViewById(R.id.iv_valid);
-            ivPhoto = (ImageView) itemView.findViewById(R.id.iv_photo);
-            llBottomTotal = (LinearLayout) itemView.findViewById(R.id.ll_bottom_total);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvBottomTotal = (TextView) itemView.findViewById(R.id.tv_bottom_total);
-            tvTitle1 = (TextView) itemView.findViewById(R.id.tv_title1);
-            tvBottomTotal1 = (TextView) itemView.findViewById(R.id.tv_bottom_total1);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvRank = itemView.findViewById(R.id.tv_rank);
+            ivValid = itemView.findViewById(R.id.iv_valid);
+            ivPhoto = itemView.findViewById(R.id.iv_photo);
+            llBottomTotal = itemView.findViewById(R.id.ll_bottom_total);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvBottomTotal = itemView.findViewById(R.id.tv_bottom_total);
+            tvTitle1 = itemView.findViewById(R.id.tv_title1);
+            tvBottomTotal1 = itemView.findViewById(R.id.tv_bottom_total1);
         }
 
     }

@@ -121,10 +121,10 @@ public class MemberRankAdapter extends RecyclerView.Adapter<MemberRankAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
             llMemberRank = itemView.findViewById(R.id.ll_member_rank);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvRankIntegral = (TextView) itemView.findViewById(R.id.tv_rank_integral);
-            tvDiscout = (TextView) itemView.findViewById(R.id.tv_discout);
-            ivValid = (ImageView) itemView.findViewById(R.id.iv_valid);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvRankIntegral = itemView.findViewById(R.id.tv_rank_integral);
+            tvDiscout = itemView.findViewById(R.id.tv_discout);
+            ivValid = itemView.findViewById(R.id.iv_valid);
         }
 
     }

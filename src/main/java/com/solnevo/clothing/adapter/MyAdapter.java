@@ -81,10 +81,10 @@ public class MyAdapter extends BaseAdapter implements DragAdapterInterface {
 			holder = new Holder();
 			view = LayoutInflater.from(context).inflate(
 					R.layout.item_often_menu, null);
-			holder.ivSet = (ImageView) view.findViewById(R.id.iv_set);
-			holder.ivImg = (ImageView) view.findViewById(R.id.iv_img);
-			holder.tvText = (TextView) view.findViewById(R.id.tv_text);
-			holder.llMenu = (RelativeLayout) view.findViewById(R.id.ll_menu);
+			holder.ivSet = view.findViewById(R.id.iv_set);
+			holder.ivImg = view.findViewById(R.id.iv_img);
+			holder.tvText = view.findViewById(R.id.tv_text);
+			holder.llMenu = view.findViewById(R.id.ll_menu);
 
 			view.setTag(holder);
 		} else {

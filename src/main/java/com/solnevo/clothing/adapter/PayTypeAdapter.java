@@ -208,13 +208,13 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            llPaytype = (LinearLayout) view.findViewById(R.id.ll_paytype);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvNum = (TextView) view.findViewById(R.id.tv_num);
-            tvType = (TextView) view.findViewById(R.id.tv_type);
-            tvMoney = (TextView) view.findViewById(R.id.tv_money);
-            ivChange = (ImageView) view.findViewById(R.id.iv_change);
-            ivValid = (ImageView) view.findViewById(R.id.iv_valid);
+            llPaytype = view.findViewById(R.id.ll_paytype);
+            tvName = view.findViewById(R.id.tv_name);
+            tvNum = view.findViewById(R.id.tv_num);
+            tvType = view.findViewById(R.id.tv_type);
+            tvMoney = view.findViewById(R.id.tv_money);
+            ivChange = view.findViewById(R.id.iv_change);
+            ivValid = view.findViewById(R.id.iv_valid);
 
         }
     }

@@ -205,10 +205,10 @@ public class PrintStyleOldAdapter extends RecyclerView.Adapter<PrintStyleOldAdap
 
         public ViewHolder(View view) {
             super(view);
-            llStyle = (LinearLayout) view.findViewById(R.id.ll_style);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            ivDel = (ImageView) view.findViewById(R.id.iv_del);
-            ivPhoto = (ImageView) view.findViewById(R.id.iv_photo);
+            llStyle = view.findViewById(R.id.ll_style);
+            tvName = view.findViewById(R.id.tv_name);
+            ivDel = view.findViewById(R.id.iv_del);
+            ivPhoto = view.findViewById(R.id.iv_photo);
         }
     }
 }

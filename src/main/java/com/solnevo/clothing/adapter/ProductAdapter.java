@@ -273,17 +273,17 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            llProduct = (LinearLayout) view.findViewById(R.id.ll_product);
-            tvProductName = (TextView) view.findViewById(R.id.tv_product_name);
-            tvProductNum = (TextView) view.findViewById(R.id.tv_product_num);
-            tvProducttype = (TextView) view.findViewById(R.id.tv_producttype);
-            tvBarcode = (TextView) view.findViewById(R.id.tv_barcode);
-            tvUnit = (TextView) view.findViewById(R.id.tv_unit);
-            tvBrand = (TextView) view.findViewById(R.id.tv_brand);
-            tvSupplier = (TextView) view.findViewById(R.id.tv_supplier);
-            ivProduct = (ImageView) view.findViewById(R.id.iv_product);
-            ivValid = (ImageView) view.findViewById(R.id.iv_valid);
-            ivCheck = (ImageView) view.findViewById(R.id.iv_check);
+            llProduct = view.findViewById(R.id.ll_product);
+            tvProductName = view.findViewById(R.id.tv_product_name);
+            tvProductNum = view.findViewById(R.id.tv_product_num);
+            tvProducttype = view.findViewById(R.id.tv_producttype);
+            tvBarcode = view.findViewById(R.id.tv_barcode);
+            tvUnit = view.findViewById(R.id.tv_unit);
+            tvBrand = view.findViewById(R.id.tv_brand);
+            tvSupplier = view.findViewById(R.id.tv_supplier);
+            ivProduct = view.findViewById(R.id.iv_product);
+            ivValid = view.findViewById(R.id.iv_valid);
+            ivCheck = view.findViewById(R.id.iv_check);
 
         }
     }

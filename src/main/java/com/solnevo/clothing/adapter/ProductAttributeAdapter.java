@@ -113,9 +113,9 @@ public class ProductAttributeAdapter extends RecyclerView.Adapter<ProductAttribu
 
         public ViewHolder(View view) {
             super(view);
-            llAttribute = (LinearLayout) view.findViewById(R.id.ll_attribute);
-            cbAttribute = (CheckBox) view.findViewById(R.id.cb_attribute);
-            tvAttribute = (TextView) view.findViewById(R.id.tv_attribute);
+            llAttribute = view.findViewById(R.id.ll_attribute);
+            cbAttribute = view.findViewById(R.id.cb_attribute);
+            tvAttribute = view.findViewById(R.id.tv_attribute);
         }
     }
 }

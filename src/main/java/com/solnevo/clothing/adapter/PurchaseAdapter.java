@@ -196,15 +196,15 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
             llPurchase=itemView.findViewById(R.id.ll_purchase);
-            tvNo = (TextView) itemView.findViewById(R.id.tv_no);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
-            tvData = (TextView) itemView.findViewById(R.id.tv_data);
-            tvTotal = (TextView) itemView.findViewById(R.id.tv_total);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
-            tvDiscount = (TextView) itemView.findViewById(R.id.tv_discount);
+            tvNo = itemView.findViewById(R.id.tv_no);
+            tvNum = itemView.findViewById(R.id.tv_num);
+            tvData = itemView.findViewById(R.id.tv_data);
+            tvTotal = itemView.findViewById(R.id.tv_total);
+            tvPrice = itemView.findViewById(R.id.tv_price);
+            tvDiscount = itemView.findViewById(R.id.tv_discount);
             tvActualSum=itemView.findViewById(R.id.tv_actual_sum);
             tvBalanceSum=itemView.findViewById(R.id.tv_balance_sum);
-            tvLong = (TextView) itemView.findViewById(R.id.tv_long);
+            tvLong = itemView.findViewById(R.id.tv_long);
             tvDrawer=itemView.findViewById(R.id.tv_drawer);
 
             tvBottomTotal=itemView.findViewById(R.id.tv_bottom_total);

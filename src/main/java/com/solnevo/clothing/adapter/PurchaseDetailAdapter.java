@@ -178,10 +178,10 @@ public class PurchaseDetailAdapter extends RecyclerView.Adapter<PurchaseDetailAd
             // Passing llDetail with attachToRoot false gives the line the right layout params
             // without attaching it. It is added explicitly at the end of the loop.
             View view = inflater.inflate(R.layout.item_purchase_detail1, holder.llDetail, false);
-            TextView tvSize = (TextView) view.findViewById(R.id.tv_size);
-            TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
+            TextView tvSize = view.findViewById(R.id.tv_size);
+            TextView tvPrice = view.findViewById(R.id.tv_price);
             TextView tvOriginalPrice = view.findViewById(R.id.tv_original_price);
-            TextView tvNum = (TextView) view.findViewById(R.id.tv_num);
+            TextView tvNum = view.findViewById(R.id.tv_num);
             ImageView ivSet=view.findViewById(R.id.iv_set);
             if (type == 1) {
                 ivSet.setVisibility(View.VISIBLE);
@@ -239,10 +239,10 @@ public class PurchaseDetailAdapter extends RecyclerView.Adapter<PurchaseDetailAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            llDetail = (LinearLayout) itemView.findViewById(R.id.ll_detail);
-            llProduct = (LinearLayout) itemView.findViewById(R.id.ll_product);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
+            llDetail = itemView.findViewById(R.id.ll_detail);
+            llProduct = itemView.findViewById(R.id.ll_product);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvNum = itemView.findViewById(R.id.tv_num);
             ivProduct = itemView.findViewById(R.id.iv_product);
             // ivDel shares the id iv_set with the per-line icon in item_purchase_detail1. This
             // lookup runs before onBindViewHolder adds any lines to llDetail, so it resolves to

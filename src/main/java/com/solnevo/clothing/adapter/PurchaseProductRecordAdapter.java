@@ -206,12 +206,12 @@ public class PurchaseProductRecordAdapter extends RecyclerView.Adapter<PurchaseP
         public ViewHolder(View itemView) {
             super(itemView);
             rlData = itemView.findViewById(R.id.rl_data);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
+            tvNum = itemView.findViewById(R.id.tv_num);
             ivChick = itemView.findViewById(R.id.iv_chick);
-            ivProduct = (ImageView) itemView.findViewById(R.id.iv_product);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvQty = (TextView) itemView.findViewById(R.id.tv_qty);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
+            ivProduct = itemView.findViewById(R.id.iv_product);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvQty = itemView.findViewById(R.id.tv_qty);
+            tvPrice = itemView.findViewById(R.id.tv_price);
             rvProduct = itemView.findViewById(R.id.rv_product);
         }
     }

@@ -92,10 +92,10 @@ public class PurchaseProductRecordChildAdapter extends RecyclerView.Adapter<Purc
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            llData = (LinearLayout) itemView.findViewById(R.id.ll_data);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvQty = (TextView) itemView.findViewById(R.id.tv_qty);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
+            llData = itemView.findViewById(R.id.ll_data);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvQty = itemView.findViewById(R.id.tv_qty);
+            tvPrice = itemView.findViewById(R.id.tv_price);
         }
     }
 

@@ -168,14 +168,14 @@ public class PurchaseProductRecordDetailAdapter extends RecyclerView.Adapter<Pur
 
         public ViewHolder(View itemView) {
             super(itemView);
-            llDetail = (LinearLayout) itemView.findViewById(R.id.ll_detail);
-            tvNo = (TextView) itemView.findViewById(R.id.tv_no);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
-            tvData = (TextView) itemView.findViewById(R.id.tv_data);
-            tvQty = (TextView) itemView.findViewById(R.id.tv_qty);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
-            tvAllQty = (TextView) itemView.findViewById(R.id.tv_all_qty);
-            tvAllPrice = (TextView) itemView.findViewById(R.id.tv_all_price);
+            llDetail = itemView.findViewById(R.id.ll_detail);
+            tvNo = itemView.findViewById(R.id.tv_no);
+            tvNum = itemView.findViewById(R.id.tv_num);
+            tvData = itemView.findViewById(R.id.tv_data);
+            tvQty = itemView.findViewById(R.id.tv_qty);
+            tvPrice = itemView.findViewById(R.id.tv_price);
+            tvAllQty = itemView.findViewById(R.id.tv_all_qty);
+            tvAllPrice = itemView.findViewById(R.id.tv_all_price);
         }
     }
 

@@ -177,13 +177,13 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            llRetail = (LinearLayout) itemView.findViewById(R.id.ll_retail);
-            tvNo = (TextView) itemView.findViewById(R.id.tv_no);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
-            tvData = (TextView) itemView.findViewById(R.id.tv_data);
-            tvTotal = (TextView) itemView.findViewById(R.id.tv_total);
-            tvMember = (TextView) itemView.findViewById(R.id.tv_member);
-            tvDrawer = (TextView) itemView.findViewById(R.id.tv_drawer);
+            llRetail = itemView.findViewById(R.id.ll_retail);
+            tvNo = itemView.findViewById(R.id.tv_no);
+            tvNum = itemView.findViewById(R.id.tv_num);
+            tvData = itemView.findViewById(R.id.tv_data);
+            tvTotal = itemView.findViewById(R.id.tv_total);
+            tvMember = itemView.findViewById(R.id.tv_member);
+            tvDrawer = itemView.findViewById(R.id.tv_drawer);
         }
     }
 

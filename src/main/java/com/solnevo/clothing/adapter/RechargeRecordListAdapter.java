@@ -177,13 +177,13 @@ public class RechargeRecordListAdapter extends RecyclerView.Adapter<RechargeReco
 
         public ViewHolder(View itemView) {
             super(itemView);
-            llRecord = (LinearLayout) itemView.findViewById(R.id.ll_record);
-            tvBillType = (TextView) itemView.findViewById(R.id.tv_bill_type);
-            ivType = (ImageView) itemView.findViewById(R.id.iv_type);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvDrawerName = (TextView) itemView.findViewById(R.id.tv_drawer_name);
-            tvWarehouseName = (TextView) itemView.findViewById(R.id.tv_warehouse_name);
-            tvTotalPrice = (TextView) itemView.findViewById(R.id.tv_total_price);
+            llRecord = itemView.findViewById(R.id.ll_record);
+            tvBillType = itemView.findViewById(R.id.tv_bill_type);
+            ivType = itemView.findViewById(R.id.iv_type);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvDrawerName = itemView.findViewById(R.id.tv_drawer_name);
+            tvWarehouseName = itemView.findViewById(R.id.tv_warehouse_name);
+            tvTotalPrice = itemView.findViewById(R.id.tv_total_price);
         }
     }
 

@@ -179,16 +179,16 @@ public class SaleProductRecordDetailAdapter extends RecyclerView.Adapter<SalePro
 
         public ViewHolder(View view) {
             super(view);
-            llDetail = (LinearLayout) view.findViewById(R.id.ll_detail);
-            tvNo = (TextView) view.findViewById(R.id.tv_no);
-            tvNum = (TextView) view.findViewById(R.id.tv_num);
-            tvData = (TextView) view.findViewById(R.id.tv_data);
-            tvQty = (TextView) view.findViewById(R.id.tv_qty);
-            tvPrice = (TextView) view.findViewById(R.id.tv_price);
-            tvMl = (TextView) view.findViewById(R.id.tv_ml);
-            tvAllQty = (TextView) view.findViewById(R.id.tv_all_qty);
-            tvAllPrice = (TextView) view.findViewById(R.id.tv_all_price);
-            tvAllMl = (TextView) view.findViewById(R.id.tv_all_ml);
+            llDetail = view.findViewById(R.id.ll_detail);
+            tvNo = view.findViewById(R.id.tv_no);
+            tvNum = view.findViewById(R.id.tv_num);
+            tvData = view.findViewById(R.id.tv_data);
+            tvQty = view.findViewById(R.id.tv_qty);
+            tvPrice = view.findViewById(R.id.tv_price);
+            tvMl = view.findViewById(R.id.tv_ml);
+            tvAllQty = view.findViewById(R.id.tv_all_qty);
+            tvAllPrice = view.findViewById(R.id.tv_all_price);
+            tvAllMl = view.findViewById(R.id.tv_all_ml);
 
         }
     }

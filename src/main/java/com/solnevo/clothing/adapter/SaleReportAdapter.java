@@ -155,15 +155,15 @@ public class SaleReportAdapter extends RecyclerView.Adapter<SaleReportAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            llSaleReport = (LinearLayout) view.findViewById(R.id.ll_sale_report);
-            ivType = (ImageView) view.findViewById(R.id.iv_type);
-            tvNum = (TextView) view.findViewById(R.id.tv_num);
-            tvDate = (TextView) view.findViewById(R.id.tv_date);
-            tvProductName = (TextView) view.findViewById(R.id.tv_product_name);
-            tvUserName = (TextView) view.findViewById(R.id.tv_user_name);
-            tvCustomerName = (TextView) view.findViewById(R.id.tv_customer_name);
-            tvSalesPrice = (TextView) view.findViewById(R.id.tv_sales_price);
-            tvSalesQuantity = (TextView) view.findViewById(R.id.tv_sales_quantity);
+            llSaleReport = view.findViewById(R.id.ll_sale_report);
+            ivType = view.findViewById(R.id.iv_type);
+            tvNum = view.findViewById(R.id.tv_num);
+            tvDate = view.findViewById(R.id.tv_date);
+            tvProductName = view.findViewById(R.id.tv_product_name);
+            tvUserName = view.findViewById(R.id.tv_user_name);
+            tvCustomerName = view.findViewById(R.id.tv_customer_name);
+            tvSalesPrice = view.findViewById(R.id.tv_sales_price);
+            tvSalesQuantity = view.findViewById(R.id.tv_sales_quantity);
 
         }
     }

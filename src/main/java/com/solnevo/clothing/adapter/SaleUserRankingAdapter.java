@@ -144,13 +144,13 @@ public class SaleUserRankingAdapter extends RecyclerView.Adapter<SaleUserRanking
 
         public ViewHolder(View view) {
             super(view);
-            llSaleTanking = (LinearLayout) view.findViewById(R.id.ll_sale_tanking);
-            tvAllpuantity = (TextView) view.findViewById(R.id.tv_allpuantity);
-            tvAllprice = (TextView) view.findViewById(R.id.tv_allprice);
-            tvAllml = (TextView) view.findViewById(R.id.tv_allml);
-            tvRanking = (TextView) view.findViewById(R.id.tv_ranking);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            llLeft = (RelativeLayout) view.findViewById(R.id.ll_left);
+            llSaleTanking = view.findViewById(R.id.ll_sale_tanking);
+            tvAllpuantity = view.findViewById(R.id.tv_allpuantity);
+            tvAllprice = view.findViewById(R.id.tv_allprice);
+            tvAllml = view.findViewById(R.id.tv_allml);
+            tvRanking = view.findViewById(R.id.tv_ranking);
+            tvName = view.findViewById(R.id.tv_name);
+            llLeft = view.findViewById(R.id.ll_left);
         }
     }
 }

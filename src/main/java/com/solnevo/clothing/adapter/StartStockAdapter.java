@@ -223,11 +223,11 @@ public class StartStockAdapter extends RecyclerView.Adapter<StartStockAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView)itemView.findViewById(R.id.tv_name);
-            etNum = (EditText) itemView.findViewById(R.id.et_num);
-            tvCut = (TextView)itemView.findViewById(R.id.tv_cut);
-            tvAdd = (TextView)itemView.findViewById(R.id.tv_add);
-            etPrice = (EditText) itemView.findViewById(R.id.et_price);
+            tvName = itemView.findViewById(R.id.tv_name);
+            etNum = itemView.findViewById(R.id.et_num);
+            tvCut = itemView.findViewById(R.id.tv_cut);
+            tvAdd = itemView.findViewById(R.id.tv_add);
+            etPrice = itemView.findViewById(R.id.et_price);
         }
     }
 

@@ -99,7 +99,7 @@ public class StartStockWarehouseAdapter extends RecyclerView.Adapter<StartStockW
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvWarehouse = (TextView) itemView.findViewById(R.id.tv_warehouse);
+            tvWarehouse = itemView.findViewById(R.id.tv_warehouse);
         }
     }
 

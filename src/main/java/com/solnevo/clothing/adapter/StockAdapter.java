@@ -251,23 +251,23 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            llStock = (LinearLayout) itemView.findViewById(R.id.ll_stock);
-            llBottomTotal = (LinearLayout) itemView.findViewById(R.id.ll_bottom_total);
+            llStock = itemView.findViewById(R.id.ll_stock);
+            llBottomTotal = itemView.findViewById(R.id.ll_bottom_total);
 
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvTitle1 = (TextView) itemView.findViewById(R.id.tv_title1);
-            tvBottomTotal1 = (TextView) itemView.findViewById(R.id.tv_bottom_total1);
-            tvBottomTotal = (TextView) itemView.findViewById(R.id.tv_bottom_total);
-            tvText = (TextView) itemView.findViewById(R.id.tv_text);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvProductNum = (TextView) itemView.findViewById(R.id.tv_product_num);
-            tvBarcode = (TextView) itemView.findViewById(R.id.tv_barcode);
-            tvQuantity = (TextView) itemView.findViewById(R.id.tv_quantity);
-            tvCost = (TextView) itemView.findViewById(R.id.tv_cost);
-            tvStockPrice = (TextView) itemView.findViewById(R.id.tv_stock_price);
-            tvWarehouse = (TextView) itemView.findViewById(R.id.tv_warehouse);
-            ivChange = (ImageView) itemView.findViewById(R.id.iv_change);
-            ivProduct = (ImageView) itemView.findViewById(R.id.iv_product);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvTitle1 = itemView.findViewById(R.id.tv_title1);
+            tvBottomTotal1 = itemView.findViewById(R.id.tv_bottom_total1);
+            tvBottomTotal = itemView.findViewById(R.id.tv_bottom_total);
+            tvText = itemView.findViewById(R.id.tv_text);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvProductNum = itemView.findViewById(R.id.tv_product_num);
+            tvBarcode = itemView.findViewById(R.id.tv_barcode);
+            tvQuantity = itemView.findViewById(R.id.tv_quantity);
+            tvCost = itemView.findViewById(R.id.tv_cost);
+            tvStockPrice = itemView.findViewById(R.id.tv_stock_price);
+            tvWarehouse = itemView.findViewById(R.id.tv_warehouse);
+            ivChange = itemView.findViewById(R.id.iv_change);
+            ivProduct = itemView.findViewById(R.id.iv_product);
         }
     }
 

@@ -169,20 +169,20 @@ public class StockDetailAdapter extends RecyclerView.Adapter<StockDetailAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            llStock = (LinearLayout) itemView.findViewById(R.id.ll_stock);
+            llStock = itemView.findViewById(R.id.ll_stock);
 
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvQuantity = (TextView) itemView.findViewById(R.id.tv_quantity);
-            tvCostPrice = (TextView) itemView.findViewById(R.id.tv_cost_price);
-            tvTotalCost = (TextView) itemView.findViewById(R.id.tv_total_cost);
-            tvMax = (TextView) itemView.findViewById(R.id.tv_max);
-            tvMin = (TextView) itemView.findViewById(R.id.tv_min);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvQuantity = itemView.findViewById(R.id.tv_quantity);
+            tvCostPrice = itemView.findViewById(R.id.tv_cost_price);
+            tvTotalCost = itemView.findViewById(R.id.tv_total_cost);
+            tvMax = itemView.findViewById(R.id.tv_max);
+            tvMin = itemView.findViewById(R.id.tv_min);
 
             vStockWarning = itemView.findViewById(R.id.v_stock_warning);
 
-            llStockWarning = (LinearLayout) itemView.findViewById(R.id.ll_stock_warning);
+            llStockWarning = itemView.findViewById(R.id.ll_stock_warning);
 
-            ivChange = (ImageView) itemView.findViewById(R.id.iv_change);
+            ivChange = itemView.findViewById(R.id.iv_change);
         }
     }
 

@@ -219,7 +219,7 @@ public class StockRecordListAdapter extends RecyclerView.Adapter<StockRecordList
         public ViewHolder(View itemView) {
             super(itemView);
 
-            llRecord = (LinearLayout) itemView.findViewById(R.id.ll_record);
+            llRecord = itemView.findViewById(R.id.ll_record);
             tvBillType = itemView.findViewById(R.id.tv_bill_type);
             tvNum = itemView.findViewById(R.id.tv_num);
             tvDate = itemView.findViewById(R.id.tv_date);

@@ -118,12 +118,12 @@ public class StockWarningAdapter extends RecyclerView.Adapter<StockWarningAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            tvName = itemView.findViewById(R.id.tv_name);
             tvProductNum = itemView.findViewById(R.id.tv_product_num);
-            tvMinSafeStock = (TextView) itemView.findViewById(R.id.tv_min_safe_stock);
-            tvMaxSafeStock = (TextView) itemView.findViewById(R.id.tv_max_safe_stock);
+            tvMinSafeStock = itemView.findViewById(R.id.tv_min_safe_stock);
+            tvMaxSafeStock = itemView.findViewById(R.id.tv_max_safe_stock);
             tvWarehouseName = itemView.findViewById(R.id.tv_warehouse_name);
-            tvQuantity = (TextView) itemView.findViewById(R.id.tv_quantity);
+            tvQuantity = itemView.findViewById(R.id.tv_quantity);
             ivProduct = itemView.findViewById(R.id.iv_product);
         }
     }

@@ -182,10 +182,10 @@ public class SupplierAdapter extends RecyclerView.Adapter<SupplierAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            llSupplier = (LinearLayout) itemView.findViewById(R.id.ll_supplier);
-            ivChange = (ImageView) itemView.findViewById(R.id.iv_change);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            llSupplier = itemView.findViewById(R.id.ll_supplier);
+            ivChange = itemView.findViewById(R.id.iv_change);
+            tvNum = itemView.findViewById(R.id.tv_num);
+            tvName = itemView.findViewById(R.id.tv_name);
             tvPhone = itemView.findViewById(R.id.tv_phone);
             tvAddress = itemView.findViewById(R.id.tv_address);
             ivValid = itemView.findViewById(R.id.iv_valid);
