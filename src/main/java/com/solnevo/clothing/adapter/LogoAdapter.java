@@ -56,8 +56,7 @@ public class LogoAdapter extends RecyclerView.Adapter<LogoAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_logo_old, parent, false);
-        ViewHolder h = new ViewHolder(v);
-        return h;
+        return new ViewHolder(v);
     }
 
     @Override

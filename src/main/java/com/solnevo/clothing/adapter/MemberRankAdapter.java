@@ -54,8 +54,7 @@ public class MemberRankAdapter extends RecyclerView.Adapter<MemberRankAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_memberrank, parent, false);
-        ViewHolder h = new ViewHolder(v);
-        return h;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -79,10 +79,8 @@ public class MoveDetailAdapter extends RecyclerView.Adapter<MoveDetailAdapter.Vi
 
 	@Override
 	public MoveDetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		MoveDetailAdapter.ViewHolder holder = null;
 		View view = inflater.inflate(R.layout.item_move_detail, parent, false);
-		holder = new MoveDetailAdapter.ViewHolder(view);
-		return holder;
+		return new MoveDetailAdapter.ViewHolder(view);
 	}
 
 	@Override

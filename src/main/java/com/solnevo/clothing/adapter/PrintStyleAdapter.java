@@ -145,8 +145,7 @@ public class PrintStyleAdapter extends RecyclerView.Adapter<PrintStyleAdapter.Vi
 
     @Override
     public int getItemCount() {
-        int count = datas.size() + bottomCount;
-        return count;
+        return datas.size() + bottomCount;
     }
 
     @Override

@@ -68,8 +68,7 @@ public class ProductPrintChildAdapter extends RecyclerView.Adapter<ProductPrintC
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.item_product_print_detail, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

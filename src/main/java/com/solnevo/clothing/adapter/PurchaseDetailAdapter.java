@@ -104,11 +104,9 @@ public class PurchaseDetailAdapter extends RecyclerView.Adapter<PurchaseDetailAd
 
     @Override
     public PurchaseDetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = null;
         // There is only one view type, so viewType is ignored.
         View view = inflater.inflate(R.layout.item_purchase_detail, parent, false);
-        holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

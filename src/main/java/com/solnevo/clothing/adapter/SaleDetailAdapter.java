@@ -80,8 +80,7 @@ public class SaleDetailAdapter extends RecyclerView.Adapter<SaleDetailAdapter.Vi
     @Override
     public SaleDetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.item_sale_detail, parent, false);
-        SaleDetailAdapter.ViewHolder holder = new SaleDetailAdapter.ViewHolder(itemView);
-        return holder;
+        return new SaleDetailAdapter.ViewHolder(itemView);
     }
 
     @Override

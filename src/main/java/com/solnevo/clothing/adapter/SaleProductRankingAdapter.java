@@ -62,8 +62,7 @@ public class SaleProductRankingAdapter extends RecyclerView.Adapter<SaleProductR
     @Override
     public SaleProductRankingAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.item_sale_product_ranking, parent, false);
-        SaleProductRankingAdapter.ViewHolder holder = new SaleProductRankingAdapter.ViewHolder(itemView);
-        return holder;
+        return new SaleProductRankingAdapter.ViewHolder(itemView);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class SaleProductRecordChildAdapter extends RecyclerView.Adapter<SaleProd
     @Override
     public SaleProductRecordChildAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_sale_product_record_child, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

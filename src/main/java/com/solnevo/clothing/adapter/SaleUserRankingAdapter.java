@@ -66,8 +66,7 @@ public class SaleUserRankingAdapter extends RecyclerView.Adapter<SaleUserRanking
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_sale_user_ranking, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -81,11 +81,8 @@ public class TicketStyleOldAdapter extends RecyclerView.Adapter<TicketStyleOldAd
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = null;
-        View view = null;
-        view = inflater.inflate(R.layout.item_style1, parent, false);
-        viewHolder = new ViewHolder(view);
-        return viewHolder;
+        View view = inflater.inflate(R.layout.item_style1, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
