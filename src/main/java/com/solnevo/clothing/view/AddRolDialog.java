@@ -265,7 +265,7 @@ public class AddRolDialog extends Dialog {
         //已选列表
         adapter = new AddRolAdapter(context, productDetails);
         rvProduct.setLayoutManager(new LinearLayoutManager(context));
-        rvProduct.addItemDecoration(new DividerRecycler(context, 1));
+        rvProduct.addItemDecoration(new DividerRecycler(context, LinearLayoutManager.VERTICAL));
         rvProduct.setAdapter(adapter);
         adapter.setOnDelItemListener(new AddRolAdapter.onDelItemListener() {
             @Override
