@@ -46,30 +46,29 @@ public class TitlebarView extends RelativeLayout {
         int count = typedArray.getIndexCount();
         for(int i=0; i<count; i++){
             int index = typedArray.getIndex(i);
-            // indices into R.styleable.TitlebarViewOld
             switch (index){
-                case 1:
+                case R.styleable.TitlebarViewOld_tbCenterTitle:
                     tv_title.setText(typedArray.getString(index));
                     break;
-                case 0:
+                case R.styleable.TitlebarViewOld_tbCenterTextColor:
                     tv_title.setTextColor(typedArray.getColor(index, Color.BLACK));
                     break;
-                case 3:
+                case R.styleable.TitlebarViewOld_tbLeftText:
                     tv_left.setText(typedArray.getString(index));
                     break;
-                case 4:
+                case R.styleable.TitlebarViewOld_tbLeftTextColor:
                     tv_left.setTextColor(typedArray.getColor(index, Color.BLACK));
                     break;
-                case 6:
+                case R.styleable.TitlebarViewOld_tbRightText:
                     tv_right.setText(typedArray.getString(index));
                     break;
-                case 7:
+                case R.styleable.TitlebarViewOld_tbRightTextColor:
                     tv_right.setTextColor(typedArray.getColor(index, Color.BLACK));
                     break;
-                case 2:
+                case R.styleable.TitlebarViewOld_tbLeftImage:
                     iv_left.setImageResource(typedArray.getResourceId(index, 0));
                     break;
-                case 5:
+                case R.styleable.TitlebarViewOld_tbRightImage:
                     iv_right.setImageResource(typedArray.getResourceId(index, 0));
                     break;
                 default:
