@@ -469,7 +469,7 @@ public class AddOrderProductDialog extends Dialog {
                 bean.setSizeId(Integer.valueOf(sizes_ids[j]));
                 bean.setColorId(Integer.valueOf(colors_ids[i]));
                 // stays true when no earlier detail matches, so default prices are applied below
-                boolean has = true;
+                boolean noEarlierDetail = true;
                 // startDetails must be non-null. Only the seven-argument constructor sets it,
                 // together with product. A matching earlier detail supplies price or integral,
                 // quantity and source ids.
@@ -486,7 +486,7 @@ public class AddOrderProductDialog extends Dialog {
                         bean.setSouceTypeId(detailBean.getSouceTypeId());
                         bean.setSouceId(detailBean.getSouceId());
                         bean.setSouceDetailId(detailBean.getRetailDetailId());
-                        has = false;
+                        noEarlierDetail = false;
                         break;
                     }
                 }
@@ -500,7 +500,7 @@ public class AddOrderProductDialog extends Dialog {
                         }
                     }
                 }
-                if (has) {
+                if (noEarlierDetail) {
                     switch (type) {
                         case 1:
                         case 2:

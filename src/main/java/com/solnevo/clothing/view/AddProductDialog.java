@@ -456,7 +456,7 @@ public class AddProductDialog extends Dialog {
                 orderDetailBean.setColorId(Integer.valueOf(colorsIds[i]));
 
                 // stays true when no earlier detail exists, then the default price applies
-                boolean isChange = true;
+                boolean noEarlierDetail = true;
                 // The first earlier row with the same colour and size restores its quantity and
                 // either its price or, in points mode, its integral.
                 for (int k = 0; k < startDetails.size(); k++) {
@@ -467,7 +467,7 @@ public class AddProductDialog extends Dialog {
                             orderDetailBean.setIntegral(startDetails.get(k).getIntegral());
                         }
                         orderDetailBean.setNum(startDetails.get(k).getNum());
-                        isChange = false;
+                        noEarlierDetail = false;
                         break;
                     }
                 }
@@ -482,7 +482,7 @@ public class AddProductDialog extends Dialog {
                 }
                 // Rows without an earlier match get the product's default for the type. Type 7
                 // sets the integral and leaves the price alone.
-                if (isChange) {
+                if (noEarlierDetail) {
                     switch (type) {
                         case 1:
                         case 2:
