@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.AuthorityBean;
 
 import java.util.ArrayList;
@@ -73,15 +74,15 @@ public class AuthorityAdapter extends RecyclerView.Adapter<AuthorityAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
         ViewHolder viewHolder = null;
-        // getItemViewType only yields 202 or 203, so these two cases cover every row.
+        // getItemViewType only yields ADAPTER_ITEM or ADAPTER_BOTTOM, so these two cases cover every row.
         switch (viewType) {
             // regular authority row
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 view = inflater.inflate(R.layout.item_authority, parent, false);
                 viewHolder = new ViewHolder(view);
                 break;
             // bottom footer row
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 view = inflater.inflate(R.layout.item_list_bottom, parent, false);
                 // The footer reuses the same holder class. onBindViewHolder returns before
                 // touching any of its fields.
@@ -96,7 +97,7 @@ public class AuthorityAdapter extends RecyclerView.Adapter<AuthorityAdapter.View
 
         int itemViewType = getItemViewType(position);
         // Footer rows have no bean, and datas.get at that position would be out of range.
-        if (itemViewType == 203) {
+        if (itemViewType == AppConstants.ADAPTER_BOTTOM) {
             return;
         }
         AuthorityBean authorityBean = datas.get(position);
@@ -156,9 +157,9 @@ public class AuthorityAdapter extends RecyclerView.Adapter<AuthorityAdapter.View
         // Any position past the data is the footer. With bottomCount at most 1, that is only the
         // last row.
         if (position >= datas.size()) {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         }
-        return 202;
+        return AppConstants.ADAPTER_ITEM;
     }
 
     public interface onClickItemListener {

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.BillBean;
 import com.solnevo.clothing.utils.ConvertUtil;
 
@@ -91,16 +92,16 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
     @Override
     public BillAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        // 202 is a bill row and 203 the footer. These values must match getItemViewType and the
+        // ADAPTER_ITEM is a bill row and ADAPTER_BOTTOM the footer. These values must match getItemViewType and the
         // footer check at the top of onBindViewHolder.
         switch (viewType) {
 
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 return new ViewHolder(inflater.inflate(R.layout.item_bill, viewGroup, false));
 
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 // The footer reuses the same ViewHolder class. Its bill views are never touched
-                // because binding returns early for type 203.
+                // because binding returns early for type ADAPTER_BOTTOM.
                 return new ViewHolder(inflater.inflate(R.layout.item_list_bottom, viewGroup, false));
 
         }
@@ -112,7 +113,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull BillAdapter.ViewHolder holder, int position) {
 
         //如果是底部，就不进入适配
-        if (getItemViewType(position) == 203) {
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
             return;
         }
 
@@ -294,17 +295,17 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
 
     /**
      * Any position at or past the end of the bill list is the footer. With 20 bills, position 20
-     * returns 203.
+     * returns ADAPTER_BOTTOM.
      */
     @Override
     public int getItemViewType(int position) {
 
         /*最后一项，矫正的底部布局*/
         if (position >= datas.size()) {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         }
 
-        return 202;
+        return AppConstants.ADAPTER_ITEM;
 
     }
 

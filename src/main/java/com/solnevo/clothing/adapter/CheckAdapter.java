@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.OrderMasterBean;
 
 import java.util.ArrayList;
@@ -87,14 +88,14 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.ViewHolder> 
     @Override
     public CheckAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        // 202 inflates a check-order row and 203 the shared footer layout. Both must agree with
+        // ADAPTER_ITEM inflates a check-order row and ADAPTER_BOTTOM the shared footer layout. Both must agree with
         // getItemViewType.
         switch (viewType) {
 
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 return new CheckAdapter.ViewHolder(inflater.inflate(R.layout.item_check, viewGroup, false));
 
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 return new CheckAdapter.ViewHolder(inflater.inflate(R.layout.item_list_bottom, viewGroup, false));
 
         }
@@ -106,7 +107,7 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull CheckAdapter.ViewHolder holder, int position) {
 
         //如果是底部，就不进入适配
-        if (getItemViewType(position) == 203) {
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
             return;
         }
 
@@ -192,10 +193,10 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.ViewHolder> 
         if (position >= datas.size()) {
             // For example, 15 orders on the last page give 16 items, and position 15 is the
             // footer.
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         }
 
-        return 202;
+        return AppConstants.ADAPTER_ITEM;
 
     }
 

@@ -13,13 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.CustomerBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Customer list with an optional footer row (view type 203) after the last customer.
+ * Customer list with an optional footer row (view type ADAPTER_BOTTOM) after the last customer.
  */
 public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHolder> {
     private Context context;
@@ -66,12 +67,12 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHo
     @NonNull
     @Override
     public CustomerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // getItemViewType only returns 202 (customer) or 203 (footer), so the default branch is
+        // getItemViewType only returns ADAPTER_ITEM (customer) or ADAPTER_BOTTOM (footer), so the default branch is
         // not reached.
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 return new ViewHolder(inflater.inflate(R.layout.item_customer, parent, false));
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 return new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
             default:
                 return null;
@@ -82,7 +83,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHo
     public void onBindViewHolder(@NonNull CustomerAdapter.ViewHolder holder, final int position) {
         // The footer's position is past the end of datas, so datas.get would throw. The footer has
         // nothing to bind.
-        if (getItemViewType(position) == 203) {
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
             return;
         }
         final CustomerBean bean = datas.get(position);
@@ -161,7 +162,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHo
     @Override
     public int getItemViewType(int position) {
         // Any position at or beyond the data size is the footer.
-        return position < datas.size() ? 202 : 203;
+        return position < datas.size() ? AppConstants.ADAPTER_ITEM : AppConstants.ADAPTER_BOTTOM;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

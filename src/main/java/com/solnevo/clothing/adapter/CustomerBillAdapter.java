@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.BillSumBean;
 import com.solnevo.clothing.utils.ConvertUtil;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Per-party balance summaries, with an optional footer row (view type 203) after the data.
+ * Per-party balance summaries, with an optional footer row (view type ADAPTER_BOTTOM) after the data.
  */
 public class CustomerBillAdapter extends RecyclerView.Adapter<CustomerBillAdapter.ViewHolder> {
     private Context context;
@@ -56,11 +57,11 @@ public class CustomerBillAdapter extends RecyclerView.Adapter<CustomerBillAdapte
     @NonNull
     @Override
     public CustomerBillAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // getItemViewType only yields 202 or 203, so the default branch is not reached.
+        // getItemViewType only yields ADAPTER_ITEM or ADAPTER_BOTTOM, so the default branch is not reached.
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 return new ViewHolder(inflater.inflate(R.layout.item_customer_bill, parent, false));
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 return new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
             default:
                 return null;
@@ -70,7 +71,7 @@ public class CustomerBillAdapter extends RecyclerView.Adapter<CustomerBillAdapte
     @Override
     public void onBindViewHolder(@NonNull CustomerBillAdapter.ViewHolder holder, final int position) {
         // The footer position has no entry in datas. Binding it would throw.
-        if (getItemViewType(position) == 203) {
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
             return;
         }
         BillSumBean bean = datas.get(position);
@@ -116,7 +117,7 @@ public class CustomerBillAdapter extends RecyclerView.Adapter<CustomerBillAdapte
     @Override
     public int getItemViewType(int position) {
         // Positions from datas.size() onward are the footer.
-        return position < datas.size() ? 202 : 203;
+        return position < datas.size() ? AppConstants.ADAPTER_ITEM : AppConstants.ADAPTER_BOTTOM;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.OrderMasterBean;
 
 import java.util.ArrayList;
@@ -52,10 +53,10 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.ViewHo
     @Override
     public ExchangeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 View view = inflater.inflate(R.layout.item_exchange, parent, false);
                 return new ViewHolder(view);
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 View view1 = inflater.inflate(R.layout.item_list_bottom, parent, false);
                 return new ViewHolder(view1);
             default:
@@ -68,9 +69,9 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.ViewHo
     public void onBindViewHolder(ExchangeAdapter.ViewHolder holder, int position) {
         int viewtype = getItemViewType(position);
         switch (viewtype) {
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 break;
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 OrderMasterBean orderMasterBean = datas.get(position);
                 holder.tvNo.setText((position + 1 < 10 ? "0" : "") + (1 + position));
                 if (!TextUtils.isEmpty(orderMasterBean.getOrderNum())) {
@@ -153,12 +154,12 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.ViewHo
         void onClick(int position);
     }
 
-    // 202: list item, 203: bottom footer row
+    // ADAPTER_ITEM: list item, ADAPTER_BOTTOM: bottom footer row
     @Override
     public int getItemViewType(int position) {
         if (position >= datas.size()) {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         }
-        return 202;
+        return AppConstants.ADAPTER_ITEM;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.IntegralRecordBean;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import java.util.List;
 
 /**
  * Shows integral records, optionally followed by a single footer row. Footer rows use view type
- * 203 and record rows use 202. Both are decided only by position in getItemViewType.
+ * ADAPTER_BOTTOM and record rows use ADAPTER_ITEM. Both are decided only by position in getItemViewType.
  */
 public class IntegralRecordListAdapter extends RecyclerView.Adapter<IntegralRecordListAdapter.ViewHolder> {
 
@@ -64,10 +65,10 @@ private int bottomCount = 0;
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder=null;
         switch (viewType) {
-            case 202://加载数据item
+            case AppConstants.ADAPTER_ITEM://加载数据item
                 holder = new ViewHolder(inflater.inflate(R.layout.item_integral_record_list, parent, false));
                 break;
-            case 203://到底部item
+            case AppConstants.ADAPTER_BOTTOM://到底部item
                 holder = new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
                 break;
         }
@@ -78,7 +79,7 @@ private int bottomCount = 0;
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The footer has no record behind it. Reading datas at position datas.size() would throw
         // IndexOutOfBoundsException.
-        if(getItemViewType(position)==203){
+        if(getItemViewType(position)==AppConstants.ADAPTER_BOTTOM){
             return;
         }
         IntegralRecordBean bean = datas.get(position);
@@ -189,9 +190,9 @@ private int bottomCount = 0;
     public int getItemViewType(int position) {
         // Any position at or past the end of the records is the footer.
         if (position<datas.size()) {
-            return 202;
+            return AppConstants.ADAPTER_ITEM;
         } else {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         }
     }
 

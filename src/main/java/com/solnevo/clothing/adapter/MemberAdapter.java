@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnevo.base.picasso.CircleTransformation;
 import com.solnevo.base.picasso.PicassoUtil;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.MemberBean;
 
 import java.util.ArrayList;
@@ -79,10 +80,10 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder=null;
         switch (viewType) {
-            case 202://加载数据item
+            case AppConstants.ADAPTER_ITEM://加载数据item
                 holder = new ViewHolder(inflater.inflate(R.layout.item_member, parent, false));
                 break;
-            case 203://到底部item
+            case AppConstants.ADAPTER_BOTTOM://到底部item
                 holder = new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
                 break;
         }
@@ -95,7 +96,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The footer sums over every loaded member, not just the visible rows. For example,
         // integrals of 100 and 50 show "150". The total block is made visible only in this branch.
-        if(getItemViewType(position)==203){
+        if(getItemViewType(position)==AppConstants.ADAPTER_BOTTOM){
             holder.llBottomTotal.setVisibility(View.VISIBLE);
            holder.tvTitle.setText("合计积分余额:");
            holder.tvTitle1.setText("合计储蓄金额:");
@@ -273,9 +274,9 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
     public int getItemViewType(int position) {
         // Positions at or past the member count are the totals footer.
         if (position<datas.size()) {
-            return 202;
+            return AppConstants.ADAPTER_ITEM;
         } else {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         }
     }
 

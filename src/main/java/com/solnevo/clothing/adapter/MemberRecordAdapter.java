@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnevo.base.picasso.CircleTransformation;
 import com.solnevo.base.picasso.PicassoUtil;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.MemberBean;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class MemberRecordAdapter extends RecyclerView.Adapter<MemberRecordAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        if (getItemViewType(position) == 203) {
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
             holder.llBottomTotal.setVisibility(View.VISIBLE);
             holder.tvTitle.setText("合计积分余额:");
             holder.tvTitle1.setText("合计储蓄金额:");

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnevo.base.picasso.PicassoUtil;
 import com.solnevo.base.picasso.TopRoundTransform;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.MemberProduct1RecordDetailBean;
 import com.solnevo.clothing.bean.MemberProductRecordDetailBean;
 import com.solnevo.clothing.bean.ProductBean;
@@ -82,13 +83,13 @@ public class MemberRecordDetail1Adapter extends RecyclerView.Adapter<MemberRecor
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // getItemViewType only returns 202 or 203, so these are the only cases that occur.
+        // getItemViewType only returns ADAPTER_ITEM or ADAPTER_BOTTOM, so these are the only cases that occur.
         ViewHolder viewHolder = null;
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 viewHolder = new ViewHolder(inflater.inflate(R.layout.item_member_record_product, parent, false));
                 break;
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 viewHolder = new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
                 break;
         }
@@ -99,7 +100,7 @@ public class MemberRecordDetail1Adapter extends RecyclerView.Adapter<MemberRecor
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // Footer positions are >= datas.size(), so datas.get must not be reached for them.
-        if (getItemViewType(position) == 203) {
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
             //底部占位项，无需绑定
         } else {
 
@@ -184,15 +185,15 @@ public class MemberRecordDetail1Adapter extends RecyclerView.Adapter<MemberRecor
     }
 
     /**
-     * Positions past the data map to the footer type 203. For example, with 3 items positions 0–2
-     * are 202 and position 3 is 203.
+     * Positions past the data map to the footer type ADAPTER_BOTTOM. For example, with 3 items positions 0–2
+     * are ADAPTER_ITEM and position 3 is ADAPTER_BOTTOM.
      */
     @Override
     public int getItemViewType(int position) {
 
-        int i = 202;
+        int i = AppConstants.ADAPTER_ITEM;
         if (position >= datas.size()) {
-            i = 203;
+            i = AppConstants.ADAPTER_BOTTOM;
         }
         return i;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.MemberOrderRecordDetailBean;
 import com.solnevo.clothing.utils.ConvertUtil;
 
@@ -62,10 +63,10 @@ public class MemberRecordDetailAdapter extends RecyclerView.Adapter<MemberRecord
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder viewHolder = null;
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 viewHolder = new ViewHolder(inflater.inflate(R.layout.item_member_record_detail, parent, false));
                 break;
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 viewHolder = new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
                 break;
         }
@@ -76,7 +77,7 @@ public class MemberRecordDetailAdapter extends RecyclerView.Adapter<MemberRecord
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // Footer positions are >= datas.size(), so they must not reach datas.get.
-        if (getItemViewType(position) == 203) {
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
             //底部占位项，无需绑定
         } else {
             final MemberOrderRecordDetailBean purchaseBean = datas.get(position);
@@ -135,14 +136,14 @@ public class MemberRecordDetailAdapter extends RecyclerView.Adapter<MemberRecord
     }
 
     /**
-     * Positions past the data map to the footer type 203.
+     * Positions past the data map to the footer type ADAPTER_BOTTOM.
      */
     @Override
     public int getItemViewType(int position) {
 
-        int i = 202;
+        int i = AppConstants.ADAPTER_ITEM;
         if (position >= datas.size()) {
-            i = 203;
+            i = AppConstants.ADAPTER_BOTTOM;
         }
         return i;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.OrderMasterBean;
 
 import java.util.ArrayList;
@@ -61,11 +62,11 @@ public class MoveAdapter extends RecyclerView.Adapter<MoveAdapter.ViewHolder> {
 		MoveAdapter.ViewHolder holder = null;
 		View view;
 		switch (viewType) {
-			case 202:
+			case AppConstants.ADAPTER_ITEM:
 				view = inflater.inflate(R.layout.item_move, parent, false);
 				holder = new MoveAdapter.ViewHolder(view);
 				break;
-			case 203:
+			case AppConstants.ADAPTER_BOTTOM:
 				view = inflater.inflate(R.layout.item_list_bottom, parent, false);
 				holder = new MoveAdapter.ViewHolder(view);
 				break;
@@ -76,7 +77,7 @@ public class MoveAdapter extends RecyclerView.Adapter<MoveAdapter.ViewHolder> {
 	@Override
 	public void onBindViewHolder(MoveAdapter.ViewHolder holder, int position) {
 		// The footer row has no order data, so nothing is bound to it.
-		if (getItemViewType(position) == 203) {
+		if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
 
 		} else {
 			// Row numbers are 1-based and padded to two digits. Position 0 shows "01", position 9
@@ -143,12 +144,12 @@ public class MoveAdapter extends RecyclerView.Adapter<MoveAdapter.ViewHolder> {
 
 	@Override
 	public int getItemViewType(int position) {
-		// Any position past the order entries is the footer (203); order rows are 202. These codes
+		// Any position past the order entries is the footer (ADAPTER_BOTTOM); order rows are ADAPTER_ITEM. These codes
 		// must match the cases in onCreateViewHolder, which returns null for any other value.
 		if (position >= datas.size()) {
-			return 203;
+			return AppConstants.ADAPTER_BOTTOM;
 		} else {
-			return 202;
+			return AppConstants.ADAPTER_ITEM;
 		}
 	}
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnevo.base.picasso.PicassoUtil;
 import com.solnevo.base.picasso.TopRoundTransform;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.ProductBean;
 
 import java.util.ArrayList;
@@ -91,11 +92,11 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // 202 is a product row and 203 the footer. These values must match getItemViewType.
+        // ADAPTER_ITEM is a product row and ADAPTER_BOTTOM the footer. These values must match getItemViewType.
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 return new ViewHolder(inflater.inflate(R.layout.item_product_record, parent, false));
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 return new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
             default:
                 return null;
@@ -109,7 +110,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
         // The footer has no bean. Its position equals datas.size(), so datas.get would be out of
         // range.
         switch (getItemViewType(position)) {
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 return;
         }
 
@@ -195,12 +196,12 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
 
     @Override
     public int getItemViewType(int position) {
-        // Any position at or past datas.size() is the footer. 201 + 1 and 201 + 2 must stay 202
-        // and 203 to match onCreateViewHolder and onBindViewHolder.
+        // Any position at or past datas.size() is the footer. These types must match
+        // onCreateViewHolder and onBindViewHolder.
         if (position < datas.size()) {
-            return 201 + 1;
+            return AppConstants.ADAPTER_ITEM;
         } else {
-            return 201 + 2;
+            return AppConstants.ADAPTER_BOTTOM;
         }
     }
 

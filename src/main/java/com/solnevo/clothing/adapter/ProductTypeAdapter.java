@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.ProductTypeBean;
 
 import java.util.ArrayList;
@@ -106,11 +107,11 @@ public class ProductTypeAdapter extends RecyclerView.Adapter<ProductTypeAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // 202 is a type row and 203 the footer. These values must match getItemViewType.
+        // ADAPTER_ITEM is a type row and ADAPTER_BOTTOM the footer. These values must match getItemViewType.
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 return new ViewHolder(inflater.inflate(R.layout.item_producttype, parent, false));
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 return new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
             default:
                 return null;
@@ -124,7 +125,7 @@ public class ProductTypeAdapter extends RecyclerView.Adapter<ProductTypeAdapter.
         // The footer has no bean. Its position equals datas.size(), so datas.get would be out of
         // range.
         switch (getItemViewType(position)) {
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 return;
         }
 
@@ -219,12 +220,12 @@ public class ProductTypeAdapter extends RecyclerView.Adapter<ProductTypeAdapter.
 
     @Override
     public int getItemViewType(int position) {
-        // Positions at or past datas.size() are the footer. 202 and 203 must match
+        // Positions at or past datas.size() are the footer. ADAPTER_ITEM and ADAPTER_BOTTOM must match
         // onCreateViewHolder.
         if (position < datas.size()) {
-            return 201 + 1;
+            return AppConstants.ADAPTER_ITEM;
         } else {
-            return 201 + 2;
+            return AppConstants.ADAPTER_BOTTOM;
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.PropertiesBean;
 
 import java.util.ArrayList;
@@ -93,11 +94,11 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // 202 is a property row and 203 the footer. These values must match getItemViewType.
+        // ADAPTER_ITEM is a property row and ADAPTER_BOTTOM the footer. These values must match getItemViewType.
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 return new ViewHolder(inflater.inflate(R.layout.item_properties, parent, false));
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 return new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
             default:
                 return null;
@@ -111,7 +112,7 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.Vi
         // The footer has no bean. Its position equals datas.size(), so datas.get would be out of
         // range.
         switch (getItemViewType(position)) {
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 return;
         }
 
@@ -189,12 +190,12 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // Positions at or past datas.size() are the footer. 202 and 203 must match
+        // Positions at or past datas.size() are the footer. ADAPTER_ITEM and ADAPTER_BOTTOM must match
         // onCreateViewHolder.
         if (position < datas.size()) {
-            return 201 + 1;
+            return AppConstants.ADAPTER_ITEM;
         } else {
-            return 201 + 2;
+            return AppConstants.ADAPTER_BOTTOM;
         }
     }
 

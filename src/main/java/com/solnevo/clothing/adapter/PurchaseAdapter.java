@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.OrderMasterBean;
 
 import java.util.ArrayList;
@@ -68,17 +69,17 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
 
     @Override
     public PurchaseAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Stays null for any view type other than 202 and 203. getItemViewType only ever returns
+        // Stays null for any view type other than ADAPTER_ITEM and ADAPTER_BOTTOM. getItemViewType only ever returns
         // those two.
         ViewHolder holder = null;
         switch (viewType) {
             // 列表项
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 View view = inflater.inflate(R.layout.item_purchase, parent, false);
                 holder = new ViewHolder(view);
                 break;
             // 底部合计
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 View footview = inflater.inflate(R.layout.item_list_bottom, parent, false);
                 holder = new ViewHolder(footview);
                 break;
@@ -88,13 +89,13 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // Positions below datas.size() are orders (202). The single position past the end exists
-        // only when bottomCount is 1, and it is the footer (203).
+        // Positions below datas.size() are orders (ADAPTER_ITEM). The single position past the end exists
+        // only when bottomCount is 1, and it is the footer (ADAPTER_BOTTOM).
         int tieType = 0;
         if (position < datas.size()) {
-            tieType = 202;
+            tieType = AppConstants.ADAPTER_ITEM;
         } else {
-            tieType = 203;
+            tieType = AppConstants.ADAPTER_BOTTOM;
         }
         return tieType;
     }
@@ -104,7 +105,7 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
         // The footer sums getTotalPrice(true) over every loaded order. For example, orders of
         // 100.0 and 25.5 show "￥125.5". The double is joined as a plain string, with no fixed
         // decimals.
-        if (getItemViewType(position) == 203) {
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
             double total=0;
             for (OrderMasterBean purchase:datas) {
                 total=total+purchase.getTotalPrice(true);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnevo.base.picasso.PicassoUtil;
 import com.solnevo.base.picasso.TopRoundTransform;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.StatisticsProductRecordBean;
 import com.solnevo.clothing.utils.ConvertUtil;
 import com.solnevo.clothing.utils.RotateUtils;
@@ -73,17 +74,17 @@ public class PurchaseProductRecordAdapter extends RecyclerView.Adapter<PurchaseP
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Stays null for any view type other than 202 and 203. getItemViewType only ever returns
+        // Stays null for any view type other than ADAPTER_ITEM and ADAPTER_BOTTOM. getItemViewType only ever returns
         // those two.
         ViewHolder holder = null;
         switch (viewType) {
             // 列表项
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 View view = inflater.inflate(R.layout.item_purchase_product_record_list, parent, false);
                 holder = new ViewHolder(view);
                 break;
             // 底部
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 View footview = inflater.inflate(R.layout.item_list_bottom, parent, false);
                 holder = new ViewHolder(footview);
                 break;
@@ -95,9 +96,9 @@ public class PurchaseProductRecordAdapter extends RecyclerView.Adapter<PurchaseP
     public int getItemViewType(int position) {
         int tieType = 0;
         if (position < datas.size()) {
-            tieType = 202;
+            tieType = AppConstants.ADAPTER_ITEM;
         } else {
-            tieType = 203;
+            tieType = AppConstants.ADAPTER_BOTTOM;
         }
         return tieType;
     }
@@ -105,7 +106,7 @@ public class PurchaseProductRecordAdapter extends RecyclerView.Adapter<PurchaseP
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The footer row is not bound. It keeps whatever item_list_bottom inflates with.
-        if (getItemViewType(position) == 203) {
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
             return;
         }
         final StatisticsProductRecordBean saleProductRecord = datas.get(position);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.OrderMasterBean;
 
 import java.util.ArrayList;
@@ -60,16 +61,16 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // getItemViewType only yields 202 or 203, so this null is always replaced before
+        // getItemViewType only yields ADAPTER_ITEM or ADAPTER_BOTTOM, so this null is always replaced before
         // returning.
         ViewHolder viewHolder = null;
         switch (viewType) {
-            case 202: {
+            case AppConstants.ADAPTER_ITEM: {
                 View view = inflater.inflate(R.layout.item_recharge, parent, false);
                 viewHolder = new ViewHolder(view);
                 break;
             }
-            case 203: {
+            case AppConstants.ADAPTER_BOTTOM: {
                 View view = inflater.inflate(R.layout.item_list_bottom, parent, false);
                 viewHolder = new ViewHolder(view);
                 break;
@@ -82,7 +83,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.ViewHo
     public void onBindViewHolder(@NonNull RechargeAdapter.ViewHolder holder, int position) {
         // The footer row has no record behind it. Stopping here means datas.get is never called
         // past the end of the list.
-        if (getItemViewType(position) == 203) { // 最后一个 item
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) { // 最后一个 item
             return;
         }
         OrderMasterBean record = datas.get(position);
@@ -153,15 +154,15 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.ViewHo
         return datas.size() + bottomCount;
     }
 
-    // 202: data item, 203: list footer
+    // ADAPTER_ITEM: data item, ADAPTER_BOTTOM: list footer
     @Override
     public int getItemViewType(int position) {
         // Any position at or past the data size is the footer. With bottomCount 1, that is exactly
         // the last row.
         if (position >= datas.size()) {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         } else {
-            return 202;
+            return AppConstants.ADAPTER_ITEM;
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.OrderMasterBean;
 
 import java.util.ArrayList;
@@ -58,13 +59,13 @@ public class SaleAdapter extends RecyclerView.Adapter<SaleAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // View type 202 is a sale row and 203 is the footer; these must match the values returned
+        // View type ADAPTER_ITEM is a sale row and ADAPTER_BOTTOM is the footer; these must match the values returned
         // by getItemViewType.
         switch (i) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 View view = inflater.inflate(R.layout.item_sale, viewGroup, false);
                 return new ViewHolder(view);
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 View view1 = inflater.inflate(R.layout.item_list_bottom, viewGroup, false);
                 return new ViewHolder(view1);
             default:
@@ -76,7 +77,7 @@ public class SaleAdapter extends RecyclerView.Adapter<SaleAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
         //判断是否是脚布局
 
-        if (getItemViewType(i) == 203) {
+        if (getItemViewType(i) == AppConstants.ADAPTER_BOTTOM) {
             // Sums every order in datas, not only the rows on screen.
             double totalAll = 0;
             for (OrderMasterBean bean : datas) {
@@ -91,7 +92,7 @@ public class SaleAdapter extends RecyclerView.Adapter<SaleAdapter.ViewHolder> {
             viewHolder.tvText.setText("共有（" + datas.size() + ")张销售单");
             return;
         } else {
-            // Safe to index because getItemViewType returns 202 only for positions below
+            // Safe to index because getItemViewType returns ADAPTER_ITEM only for positions below
             // datas.size().
             final OrderMasterBean saleBean = datas.get(i);
             //编号
@@ -174,9 +175,9 @@ public class SaleAdapter extends RecyclerView.Adapter<SaleAdapter.ViewHolder> {
         // Any position at or beyond the data size is the footer. With an empty list and a footer,
         // position 0 is the footer and shows a count of 0.
         if (position >= datas.size()) {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         } else {
-            return 202;
+            return AppConstants.ADAPTER_ITEM;
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnevo.base.picasso.PicassoUtil;
 import com.solnevo.base.picasso.TopRoundTransform;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.StatisticsProductRecordBean;
 import com.solnevo.clothing.utils.ConvertUtil;
 import com.solnevo.clothing.utils.RotateUtils;
@@ -65,28 +66,28 @@ public class SaleProductRecordAdapter extends RecyclerView.Adapter<SaleProductRe
     }
 
     /**
-     * Positions past the data belong to the footer: 203 is the footer type, 202 a data row. With 5
+     * Positions past the data belong to the footer: ADAPTER_BOTTOM is the footer type, ADAPTER_ITEM a data row. With 5
      * beans and showBottom true, getItemCount is 6 and position 5 is the footer.
      */
     @Override
     public int getItemViewType(int position) {
         if (position >= datas.size()) { //多的部分返回数据类型为底部
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         }
-        return 202;
+        return AppConstants.ADAPTER_ITEM;
     }
 
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Only types 202 and 203 are produced by getItemViewType.
+        // Only types ADAPTER_ITEM and ADAPTER_BOTTOM are produced by getItemViewType.
         ViewHolder viewHolder;
 
         switch (viewType) {
-            case 202: // 数据项
+            case AppConstants.ADAPTER_ITEM: // 数据项
                 viewHolder = new ViewHolder(inflater.inflate(R.layout.item_sale_product_record_list, parent, false));
                 break;
-            case 203: // 底部
+            case AppConstants.ADAPTER_BOTTOM: // 底部
                 viewHolder = new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
                 break;
             default:
@@ -102,7 +103,7 @@ public class SaleProductRecordAdapter extends RecyclerView.Adapter<SaleProductRe
         final int itemPosition = position;
 
         // Footer rows carry no bean, so nothing is bound for them.
-        if (getItemViewType(position) == 203) {
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
             return;
         }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.SaleProductRecordDetailBean;
 import com.solnevo.clothing.utils.ConvertUtil;
 
@@ -74,14 +75,14 @@ public class SaleProductRecordDetailAdapter extends RecyclerView.Adapter<SalePro
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder viewHolder = null;
-        // 202 is a record row and 203 is the footer. Both use the same ViewHolder class, but
+        // ADAPTER_ITEM is a record row and ADAPTER_BOTTOM is the footer. Both use the same ViewHolder class, but
         // footer holders are never bound.
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 View view = inflater.inflate(R.layout.item_sale_product_record_detail, parent, false);
                 viewHolder = new ViewHolder(view);
                 break;
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 View view1 = inflater.inflate(R.layout.item_list_bottom, parent, false);
                 viewHolder = new ViewHolder(view1);
                 break;
@@ -94,7 +95,7 @@ public class SaleProductRecordDetailAdapter extends RecyclerView.Adapter<SalePro
         int itemViewType = getItemViewType(position);
         // The footer has no bean behind it. Position datas.size() would be out of range for
         // datas.get.
-        if (itemViewType == 203) {
+        if (itemViewType == AppConstants.ADAPTER_BOTTOM) {
             return;
         }
         SaleProductRecordDetailBean bean = datas.get(position);
@@ -158,9 +159,9 @@ public class SaleProductRecordDetailAdapter extends RecyclerView.Adapter<SalePro
         // Any position at or past the end of datas is the footer. With bottomCount at most 1,
         // there is never more than one such position.
         if (position >= datas.size()) {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         } else {
-            return 202;
+            return AppConstants.ADAPTER_ITEM;
         }
     }
 

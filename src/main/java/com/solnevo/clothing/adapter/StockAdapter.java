@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnevo.base.picasso.PicassoUtil;
 import com.solnevo.base.picasso.TopRoundTransform;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.ProductBean;
 import com.solnevo.clothing.utils.ConvertUtil;
 
@@ -85,9 +86,9 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.ViewHolder> 
 
         ViewHolder holder = null;
         // 最后一个条目为底部总计
-        if (viewType == 202) {
+        if (viewType == AppConstants.ADAPTER_ITEM) {
             holder = new ViewHolder(inflater.inflate(R.layout.item_stock, parent, false));
-        } else if (viewType == 203) {
+        } else if (viewType == AppConstants.ADAPTER_BOTTOM) {
             holder = new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
         }
         return holder;
@@ -99,7 +100,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.ViewHolder> 
         int viewType = getItemViewType(position);
 
         // 底部合计
-        if (viewType == 203) {
+        if (viewType == AppConstants.ADAPTER_BOTTOM) {
 
             holder.llBottomTotal.setVisibility(View.VISIBLE);
             // The row count uses datas only, so the totals row itself is not counted.
@@ -238,9 +239,9 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.ViewHolder> 
         // Any position past the data is the totals row; with bottomCount 1 that is exactly the
         // last position.
         if (position >= datas.size()) {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         }
-        return 202;
+        return AppConstants.ADAPTER_ITEM;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.StockRecordBean;
 
 import java.util.ArrayList;
@@ -57,14 +58,14 @@ public class StockRecordListAdapter extends RecyclerView.Adapter<StockRecordList
         notifyDataSetChanged();
     }
 
-    // view types: 202 = record item, 203 = list footer
+    // view types: ADAPTER_ITEM = record item, ADAPTER_BOTTOM = list footer
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only the two types returned by getItemViewType arrive here.
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 return new ViewHolder(inflater.inflate(R.layout.item_stock_record_list, parent, false));
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 return new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
         }
         return null;
@@ -76,7 +77,7 @@ public class StockRecordListAdapter extends RecyclerView.Adapter<StockRecordList
         int viewType = getItemViewType(position);
         // The footer's position is past the end of datas, so it must return before datas.get,
         // which would throw.
-        if (viewType == 203){
+        if (viewType == AppConstants.ADAPTER_BOTTOM){
             return;
         }
         final StockRecordBean recordBean = datas.get(position);
@@ -199,9 +200,9 @@ public class StockRecordListAdapter extends RecyclerView.Adapter<StockRecordList
     public int getItemViewType(int position) {
         // Any position at or past the end of datas is the footer.
         if (position >= datas.size()) {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         } else {
-            return 202;
+            return AppConstants.ADAPTER_ITEM;
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.SupplierBean;
 
 import java.util.ArrayList;
@@ -65,14 +66,14 @@ public class SupplierAdapter extends RecyclerView.Adapter<SupplierAdapter.ViewHo
         notifyDataSetChanged();
     }
 
-    // view types: 202 = supplier item, 203 = list footer
+    // view types: ADAPTER_ITEM = supplier item, ADAPTER_BOTTOM = list footer
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only the two types from getItemViewType arrive here.
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 return new ViewHolder(inflater.inflate(R.layout.item_supplier, parent, false));
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 return new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
         }
         return null;
@@ -84,7 +85,7 @@ public class SupplierAdapter extends RecyclerView.Adapter<SupplierAdapter.ViewHo
         int viewType = getItemViewType(position);
         // The footer has no supplier behind it, and its position is past datas, so binding stops
         // here.
-        if (viewType == 203){
+        if (viewType == AppConstants.ADAPTER_BOTTOM){
             return;
         }
         final SupplierBean supplierBean = datas.get(position);
@@ -163,9 +164,9 @@ public class SupplierAdapter extends RecyclerView.Adapter<SupplierAdapter.ViewHo
     public int getItemViewType(int position) {
         // Positions at or past the end of datas are the footer.
         if (position >= datas.size()) {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         } else {
-            return 202;
+            return AppConstants.ADAPTER_ITEM;
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.BillSumBean;
 import com.solnevo.clothing.utils.ConvertUtil;
 
@@ -75,11 +76,11 @@ public class SupplierBillAdapter extends RecyclerView.Adapter<SupplierBillAdapte
         // These values must match getItemViewType. The footer reuses ViewHolder, but
         // onBindViewHolder returns before reading its fields.
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 view = inflater.inflate(R.layout.item_supplier_bill, parent, false);
                 viewHolder = new ViewHolder(view);
                 break;
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 view = inflater.inflate(R.layout.item_list_bottom, parent, false);
                 viewHolder = new ViewHolder(view);
                 break;
@@ -91,7 +92,7 @@ public class SupplierBillAdapter extends RecyclerView.Adapter<SupplierBillAdapte
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
         // Footer positions lie past the end of datas, so returning here keeps datas.get in range.
         int viewType = getItemViewType(position);
-        if (viewType == 203) {
+        if (viewType == AppConstants.ADAPTER_BOTTOM) {
             return;
         }
         final BillSumBean bean = datas.get(position);
@@ -140,11 +141,11 @@ public class SupplierBillAdapter extends RecyclerView.Adapter<SupplierBillAdapte
      */
     @Override
     public int getItemViewType(int position) {
-        // 202: data row, 203: list footer
+        // ADAPTER_ITEM: data row, ADAPTER_BOTTOM: list footer
         if (position >= datas.size()) {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         }
-        return 202;
+        return AppConstants.ADAPTER_ITEM;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnevo.base.picasso.CircleTransformation;
 import com.solnevo.base.picasso.PicassoUtil;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.UserBean;
 
 import java.util.ArrayList;
@@ -87,11 +88,11 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
         ViewHolder viewHolder = null;
         View view = null;
         switch (viewType) {
-            case 202:
+            case AppConstants.ADAPTER_ITEM:
                 view = inflater.inflate(R.layout.item_user, parent, false);
                 viewHolder = new ViewHolder(view);
                 break;
-            case 203:
+            case AppConstants.ADAPTER_BOTTOM:
                 view = inflater.inflate(R.layout.item_list_bottom, parent, false);
                 viewHolder = new ViewHolder(view);
                 break;
@@ -103,7 +104,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
         // Footer positions lie past the end of datas, so returning here keeps datas.get in range.
         int viewType = getItemViewType(position);
-        if (viewType == 203) {
+        if (viewType == AppConstants.ADAPTER_BOTTOM) {
             return;
         }
         final UserBean bean = datas.get(position);
@@ -178,11 +179,11 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
      */
     @Override
     public int getItemViewType(int position) {
-        // 202: data row, 203: list footer
+        // ADAPTER_ITEM: data row, ADAPTER_BOTTOM: list footer
         if (position >= datas.size()) {
-            return 203;
+            return AppConstants.ADAPTER_BOTTOM;
         }
-        return 202;
+        return AppConstants.ADAPTER_ITEM;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.WarehouseBean;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class WarehouseAdapter extends RecyclerView.Adapter<WarehouseAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 203) {
+        if (viewType == AppConstants.ADAPTER_BOTTOM) {
             return new ViewHolder(inflater.inflate(R.layout.item_list_bottom, parent, false));
         }
         return new ViewHolder(inflater.inflate(R.layout.item_warehouse, parent, false));
@@ -61,7 +62,7 @@ public class WarehouseAdapter extends RecyclerView.Adapter<WarehouseAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        if (getItemViewType(position) == 203) {
+        if (getItemViewType(position) == AppConstants.ADAPTER_BOTTOM) {
             return;
         }
         WarehouseBean bean = datas.get(position);
@@ -96,7 +97,7 @@ public class WarehouseAdapter extends RecyclerView.Adapter<WarehouseAdapter.View
 
     @Override
     public int getItemViewType(int position) {
-        return position >= datas.size() ? 203 : 202;
+        return position >= datas.size() ? AppConstants.ADAPTER_BOTTOM : AppConstants.ADAPTER_ITEM;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
