@@ -58,12 +58,12 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
 
     /**
      * Copies the entries into this adapter's own list, so later changes to the caller's list are
-     * not seen until the next call. datas must not be null. upDown adds the footer row.
+     * not seen until the next call. datas must not be null. isBottom adds the footer row.
      */
-    public void setDatas(List<OrderMasterBean> datas, boolean upDown) {
+    public void setDatas(List<OrderMasterBean> datas, boolean isBottom) {
         this.datas.clear();
         this.datas.addAll(datas);
-        this.bottomCount = upDown ? 1 : 0;
+        this.bottomCount = isBottom ? 1 : 0;
         notifyDataSetChanged();
     }
 
@@ -91,13 +91,13 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
     public int getItemViewType(int position) {
         // Positions below datas.size() are orders (ADAPTER_ITEM). The single position past the end exists
         // only when bottomCount is 1, and it is the footer (ADAPTER_BOTTOM).
-        int tieType = 0;
+        int itemType = 0;
         if (position < datas.size()) {
-            tieType = AppConstants.ADAPTER_ITEM;
+            itemType = AppConstants.ADAPTER_ITEM;
         } else {
-            tieType = AppConstants.ADAPTER_BOTTOM;
+            itemType = AppConstants.ADAPTER_BOTTOM;
         }
-        return tieType;
+        return itemType;
     }
 
     @Override

@@ -61,15 +61,15 @@ public class PurchaseProductRecordAdapter extends RecyclerView.Adapter<PurchaseP
     }
 
     /**
-     * A null list leaves the adapter empty. upDown adds one footer row after the records.
+     * A null list leaves the adapter empty. isBottom adds one footer row after the records.
      */
-    public void setDatas(ArrayList<StatisticsProductRecordBean> datas, boolean upDown) {
+    public void setDatas(ArrayList<StatisticsProductRecordBean> datas, boolean isBottom) {
         this.datas.clear();
         if (datas != null) {
             this.datas.addAll(datas);
         }
         notifyDataSetChanged();
-        this.bottomCount = upDown ? 1 : 0;
+        this.bottomCount = isBottom ? 1 : 0;
     }
 
     @Override
@@ -94,13 +94,13 @@ public class PurchaseProductRecordAdapter extends RecyclerView.Adapter<PurchaseP
 
     @Override
     public int getItemViewType(int position) {
-        int tieType = 0;
+        int itemType = 0;
         if (position < datas.size()) {
-            tieType = AppConstants.ADAPTER_ITEM;
+            itemType = AppConstants.ADAPTER_ITEM;
         } else {
-            tieType = AppConstants.ADAPTER_BOTTOM;
+            itemType = AppConstants.ADAPTER_BOTTOM;
         }
-        return tieType;
+        return itemType;
     }
 
     @Override

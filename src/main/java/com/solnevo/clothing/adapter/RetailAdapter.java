@@ -49,13 +49,13 @@ public class RetailAdapter extends RecyclerView.Adapter<RetailAdapter.ViewHolder
 
     /**
      * Copies the given items into the adapter's own list, so later edits to the caller's list show
-     * only after the next call. When isEvenage is true, a footer is added at index datas.size(): 5
+     * only after the next call. When isBottom is true, a footer is added at index datas.size(): 5
      * orders give 6 rows.
      */
-    public void setDatas(List<OrderMasterBean> datas,boolean isEvenage) {
+    public void setDatas(List<OrderMasterBean> datas,boolean isBottom) {
         this.datas.clear();
         this.datas.addAll(datas);
-        bottomCount=isEvenage?1:0;
+        bottomCount=isBottom?1:0;
         notifyDataSetChanged();
     }
 

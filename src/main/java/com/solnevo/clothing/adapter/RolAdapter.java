@@ -44,13 +44,13 @@ public class RolAdapter extends RecyclerView.Adapter<RolAdapter.ViewHolder> {
     }
 
     /**
-     * Copies the given items into the adapter's own list. When isEvenage is true, one footer row
+     * Copies the given items into the adapter's own list. When isBottom is true, one footer row
      * is added after the last order, at index datas.size().
      */
-    public void setDatas(List<OrderMasterBean> datas,boolean isEvenage) {
+    public void setDatas(List<OrderMasterBean> datas,boolean isBottom) {
         this.datas.clear();
         this.datas.addAll(datas);
-        bottomCount=isEvenage?1:0;
+        bottomCount=isBottom?1:0;
         notifyDataSetChanged();
     }
 
