@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import com.solnevo.base.adapter.BaseRecyclerAdapter;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.databinding.ItemTicketPrintStyleEditBinding;
-import com.solnevo.print.bean.FieldBean;
 import com.solnevo.print.bean.PrintTicketDetailBean;
 
 import java.util.List;
@@ -46,12 +45,12 @@ public class TicketPrintStyleEditAdapter extends BaseRecyclerAdapter<ItemTicketP
         switch (bean.getItemType()) {
             case 1:
                 type = "字段:";
-                // Content entries are cast to FieldBean, so these item types must hold FieldBean
+                // Content entries are read as FieldBean, so these item types must hold FieldBean
                 // entries. Arrangement 0 separates titles with ", " and arrangement 1 with a
                 // newline; any other value joins them with no separator. Nothing follows the last
                 // title, so titles A and B under arrangement 0 give "A, B".
                 for (int i = 0; i < bean.getItempContent().size(); i++) {
-                    text += ((FieldBean) bean.getItempContent().get(i)).getTitle();
+                    text += bean.getItempContent().get(i).getTitle();
                     if (bean.getArrangement() == 0 && bean.getItempContent().size() > i + 1 ) {
                         text += ", ";
                     } else if (bean.getArrangement() == 1 && bean.getItempContent().size() > i + 1 ) {
@@ -71,7 +70,7 @@ public class TicketPrintStyleEditAdapter extends BaseRecyclerAdapter<ItemTicketP
                 // Arrangement is ignored here, and titles are joined by a bare comma, so A and B
                 // give "A,B".
                 for (int i = 0; i < bean.getItempContent().size(); i++) {
-                    text += ((FieldBean) bean.getItempContent().get(i)).getTitle();
+                    text += bean.getItempContent().get(i).getTitle();
                     if (bean.getItempContent().size() > i + 1) {
                         text +=  ",";
                     }
