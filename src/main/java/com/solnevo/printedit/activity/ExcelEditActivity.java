@@ -12,6 +12,7 @@ import com.solnevo.base.net.ResultException;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.printedit.R;
 import com.solnevo.printedit.adapter.ExcelEditAdapter;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.bean.PropertiesBean;
 import com.solnevo.printedit.databinding.ActivityExcelEditBinding;
 import com.solnevo.printedit.util.ExcelUtil;
@@ -79,7 +80,7 @@ public class ExcelEditActivity extends BaseBindingActivity<ActivityExcelEditBind
             @Override
             public void onItemClick(int pos) {
                 checkQRPos = pos;
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, PrintEditConstants.REQUEST_SCAN);
             }
         });
 
@@ -138,7 +139,7 @@ public class ExcelEditActivity extends BaseBindingActivity<ActivityExcelEditBind
 
             // The bounds check skips a remembered position outside the list. Resetting to -1
             // afterwards keeps a later scan result from writing into the same field.
-            if (requestCode == 100 && checkQRPos < rowList.size()) {
+            if (requestCode == PrintEditConstants.REQUEST_SCAN && checkQRPos < rowList.size()) {
                 if (checkQRPos >= 0) {
                     rowList.get(checkQRPos).setComment(data.getStringExtra("barCode"));
                     checkQRPos = -1;

@@ -20,6 +20,7 @@ import com.solnevo.base.utils.SDCardUtil;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.printedit.R;
 import com.solnevo.printedit.adapter.ExcelAdapter;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.databinding.ActivityExcelListBinding;
 import com.solnevo.printedit.util.ExcelUtil;
 
@@ -127,7 +128,7 @@ public class ExcelListActivity extends BaseBindingActivity<ActivityExcelListBind
                                 // The full path is passed here, unlike item taps, which pass only
                                 // the name.
                                 intent.putExtra("dataFile", excelList.get(pos));
-                                startActivityForResult(intent, 214);
+                                startActivityForResult(intent, PrintEditConstants.REQUEST_EXCEL);
                             }
 
                             @Override
@@ -195,7 +196,7 @@ public class ExcelListActivity extends BaseBindingActivity<ActivityExcelListBind
                 intent.setType("application/vnd.ms-excel" + ";" + "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                 // EXTRA_MIME_TYPES lists the two spreadsheet types separately for the picker.
                 intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"});
-                startActivityForResult(Intent.createChooser(intent, getString(R.string.select_excel_import)), 229);
+                startActivityForResult(Intent.createChooser(intent, getString(R.string.select_excel_import)), PrintEditConstants.REQUEST_SELECT_EXCEL);
             }
 
             @Override
@@ -216,7 +217,7 @@ public class ExcelListActivity extends BaseBindingActivity<ActivityExcelListBind
         if (resultCode == RESULT_OK) {
 
             // 214 is the detail screen's reply. page defaults to 0 when absent.
-            if (requestCode == 214) {
+            if (requestCode == PrintEditConstants.REQUEST_EXCEL) {
 
                 ArrayList<ArrayList<String>> excelList = (ArrayList<ArrayList<String>>) data.getSerializableExtra("excelList");
                 String dataFile = data.getStringExtra("dataFile");
@@ -240,7 +241,7 @@ public class ExcelListActivity extends BaseBindingActivity<ActivityExcelListBind
                     finish();
                 }
 
-            } else if (requestCode == 229) {
+            } else if (requestCode == PrintEditConstants.REQUEST_SELECT_EXCEL) {
 
                 Uri uri = data.getData();
                 // The provider's display name becomes the local file name.

@@ -17,6 +17,7 @@ import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.print.bean.MenuBean;
 import com.solnevo.print.view.BottomMenuDialog;
 import com.solnevo.printedit.R;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.bean.PropertiesBean;
 import com.solnevo.printedit.databinding.ActivityExeclDetailBinding;
 import com.solnevo.printedit.model.ExeclDetailModel;
@@ -490,7 +491,7 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
         // 0 opens the editor for a new row, and 1 for an existing row. Both return under request
         // code 220.
         intent.putExtra("activityType", 0);
-        startActivityForResult(intent, 220);
+        startActivityForResult(intent, PrintEditConstants.REQUEST_EXCEL_DETAIL);
     }
 
     /**
@@ -547,7 +548,7 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
             intent.putExtra("rowPos", nowPosList.get(mCheckPos - 1));
             intent.putExtra("dataFile", dataFile);
             intent.putExtra("activityType", 1);
-            startActivityForResult(intent, 220);
+            startActivityForResult(intent, PrintEditConstants.REQUEST_EXCEL_DETAIL);
         }
     }
 
@@ -555,7 +556,7 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 220) {
+            if (requestCode == PrintEditConstants.REQUEST_EXCEL_DETAIL) {
                 ArrayList newData = (ArrayList) data.getSerializableExtra("rowList");
                 int rowPos = data.getIntExtra("rowPos", 0);
                 // The row came from onNewRow and is appended with a print count of 1. Otherwise it
@@ -568,7 +569,7 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
                 }
                 // Reloads and selects the edited or added row if it falls on the current page.
                 getData(rowPos);
-            } else if (requestCode == 100) {
+            } else if (requestCode == PrintEditConstants.REQUEST_SCAN) {
                 // A scanned code becomes the filter text and reloads from page 0.
                 model.sel.set(data.getStringExtra("barCode"));
                 onSel();

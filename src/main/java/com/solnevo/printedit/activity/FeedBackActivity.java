@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.solnevo.base.base.BaseBindingActivity;
 import com.solnevo.base.utils.ImageUtil;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.databinding.ActivityFeedBackBinding;
 import com.solnevo.printedit.model.FeedBackModel;
 
@@ -59,11 +60,11 @@ public class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBindin
         if (resultCode == RESULT_OK) {
             // 205 crops the camera photo in model.tempPhotoFile, 204 crops a picked image, and 206
             // is the crop result.
-            if (requestCode == 205) {
+            if (requestCode == PrintEditConstants.REQUEST_CAMERA_A) {
                 cropPhotoFile = ImageUtil.cropPhoto(FeedBackActivity.this, model.tempPhotoFile);
-            } else if (requestCode == 204) {
+            } else if (requestCode == PrintEditConstants.REQUEST_ALBUM_A) {
                 cropPhotoFile = ImageUtil.cropPhoto(FeedBackActivity.this, data.getData());
-            } else if (requestCode == 206) {  //剪切完图片的回调;
+            } else if (requestCode == PrintEditConstants.REQUEST_CROP_A) {  //剪切完图片的回调;
                 // Uses cropPhotoFile from the earlier 204/205 result, kept across recreation, and
                 // replaces the last, empty slot.
                 model.pics.set(model.pics.size() - 1, "file://" + cropPhotoFile.getPath());

@@ -18,6 +18,7 @@ import com.solnevo.base.utils.PermissionUtil;
 import com.solnevo.base.utils.SDCardUtil;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.printedit.adapter.ExcelAdapter;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.databinding.ActivityPdfListBinding;
 import com.solnevo.printedit.util.PdfUtil;
 
@@ -130,7 +131,7 @@ public class PdfListActivity extends BaseBindingActivity<ActivityPdfListBinding,
                         intent.setType("application/pdf");
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"application/pdf"});
                         // Request code 233 must match the check in onActivityResult.
-                        startActivityForResult(android.content.Intent.createChooser(intent, getString(com.solnevo.printedit.R.string.select_excel_import)), 233);
+                        startActivityForResult(android.content.Intent.createChooser(intent, getString(com.solnevo.printedit.R.string.select_excel_import)), PrintEditConstants.REQUEST_SELECT_PDF);
                     }
 
                     @Override
@@ -149,7 +150,7 @@ public class PdfListActivity extends BaseBindingActivity<ActivityPdfListBinding,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On RESULT_OK the returned intent is expected to carry the picked document's Uri.
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == PrintEditConstants.REQUEST_SELECT_PDF) {
             Uri uri = data.getData();
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
             String fileName = null;

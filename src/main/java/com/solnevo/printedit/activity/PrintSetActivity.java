@@ -31,6 +31,7 @@ import com.solnevo.printedit.BR;
 import com.solnevo.printedit.R;
 import com.solnevo.printedit.api.PrintNetWorkApi;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.databinding.ActivityPrintSetBinding;
 import com.solnevo.printedit.db.SavePrintStyleOperate;
 import com.solnevo.printedit.model.PrintSetModel;
@@ -73,7 +74,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
         intent.putExtra("excelList", style.getDataJson());
         intent.putExtra("selectNumList", selectNumList);
         // Request code 220 must match the case in onActivityResult.
-        startActivityForResult(intent, 220);
+        startActivityForResult(intent, PrintEditConstants.REQUEST_EXCEL_DETAIL);
     }
 
     @Override
@@ -476,7 +477,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 220:
+                case PrintEditConstants.REQUEST_EXCEL_DETAIL:
                     // null means no selection came back, and onSubmit then refuses an Excel print.
                     selectNumList = (ArrayList<Integer>) data.getSerializableExtra("selectNumList");
 

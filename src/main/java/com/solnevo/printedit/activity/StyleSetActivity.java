@@ -22,6 +22,7 @@ import com.solnevo.printedit.BR;
 import com.solnevo.printedit.R;
 import com.solnevo.printedit.api.PrintNetWorkApi;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.databinding.ActivityStyleSetBinding;
 import com.solnevo.printedit.model.StyleSetModel;
 
@@ -104,12 +105,12 @@ public class StyleSetActivity extends BaseBindingActivity<ActivityStyleSetBindin
                 // blank, which clears the background.
                 switch (position) {
                     case 0:
-                        ImageUtil.getPicFromAlbm(context, 204);
+                        ImageUtil.getPicFromAlbm(context, PrintEditConstants.REQUEST_ALBUM_A);
                         break;
                     case 1:
                         // The camera result (205) carries no usable data, so the file returned
                         // here is what request 205 crops later.
-                        tempPhotoFile = ImageUtil.getPicFromCamera(context, 205);
+                        tempPhotoFile = ImageUtil.getPicFromCamera(context, PrintEditConstants.REQUEST_CAMERA_A);
                         break;
                     case 2:
                         model.data.setBackgroundPhoto("");
@@ -125,11 +126,11 @@ public class StyleSetActivity extends BaseBindingActivity<ActivityStyleSetBindin
         // Cancelled pickers are ignored and leave the current background untouched. The flow runs
         // 204 or 205 into crop 206, then 206 into decode, scale and save.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 204) {
-                cropPhotoFile = ImageUtil.cropPhoto(this, intent.getData(), 206);
-            } else if (requestCode == 205) {
-                cropPhotoFile = ImageUtil.cropPhoto(this, tempPhotoFile, 206);
-            } else if (requestCode == 206) {
+            if (requestCode == PrintEditConstants.REQUEST_ALBUM_A) {
+                cropPhotoFile = ImageUtil.cropPhoto(this, intent.getData(), PrintEditConstants.REQUEST_CROP_A);
+            } else if (requestCode == PrintEditConstants.REQUEST_CAMERA_A) {
+                cropPhotoFile = ImageUtil.cropPhoto(this, tempPhotoFile, PrintEditConstants.REQUEST_CROP_A);
+            } else if (requestCode == PrintEditConstants.REQUEST_CROP_A) {
 
                 try {
                     Bitmap bitmap = null;
@@ -157,7 +158,7 @@ public class StyleSetActivity extends BaseBindingActivity<ActivityStyleSetBindin
                     e.printStackTrace();
                 }
 
-            } else if (requestCode == 214) {
+            } else if (requestCode == PrintEditConstants.REQUEST_EXCEL) {
                 model.data.setDataFile(intent.getStringExtra("dataFile"));
             }
         }

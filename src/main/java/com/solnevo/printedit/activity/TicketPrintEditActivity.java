@@ -44,6 +44,7 @@ import com.solnevo.print.view.PrintRelativeLayout;
 import com.solnevo.printedit.R;
 import com.solnevo.printedit.api.PrintNetWorkApi;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.bean.PrintEditBean;
 import com.solnevo.printedit.databinding.ActivityTicketPrinteditBinding;
 import com.solnevo.printedit.db.SavePrintStyleOperate;
@@ -120,7 +121,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 intent = new Intent();
                 intent.setClass(TicketPrintEditActivity.this, FontListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, PrintEditConstants.REQUEST_FONT);
             }
         });
 
@@ -136,14 +137,14 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
             public void onClick(String str) {
                 // 221 edits product name fields and 222 edits data columns. onActivityResult
                 // matches these codes.
-                startFieldTagActivity(str, 221);
+                startFieldTagActivity(str, PrintEditConstants.REQUEST_FIELD_TAG);
             }
         });
         //数据
         rlPrint.setOnDataColNameListener(new EditTextBottomDialog.OnDataColNameListener() {
             @Override
             public void onClick(String str) {
-                startFieldTagActivity(str, 222);
+                startFieldTagActivity(str, PrintEditConstants.REQUEST_DATA_COL_TAG);
             }
         });
         progressDialog.setCanceledOnTouchOutside(false);
@@ -301,10 +302,10 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
             public void onClick(int page) {
                 switch (page) {
                     case 0:
-                        ImageUtil.getPicFromAlbm(context, 207);
+                        ImageUtil.getPicFromAlbm(context, PrintEditConstants.REQUEST_ALBUM_B);
                         break;
                     case 1:
-                        tempPhotoFile = ImageUtil.getPicFromCamera(context, 208);
+                        tempPhotoFile = ImageUtil.getPicFromCamera(context, PrintEditConstants.REQUEST_CAMERA_B);
                         break;
                 }
             }
@@ -321,16 +322,16 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
             public void onClick(int page) {
                 switch (page) {
                     case 0:
-                        ImageUtil.getPicFromAlbm(context, 223);
+                        ImageUtil.getPicFromAlbm(context, PrintEditConstants.REQUEST_ALBUM_D);
                         break;
                     case 1:
-                        tempPhotoFile = ImageUtil.getPicFromCamera(context, 224);
+                        tempPhotoFile = ImageUtil.getPicFromCamera(context, PrintEditConstants.REQUEST_CAMERA_D);
                         break;
                     case 2:
                         editImageDialog.show();
                         break;
                     case 3:
-                        startFieldTagActivity("", 227);
+                        startFieldTagActivity("", PrintEditConstants.REQUEST_FIELD_IMAGE_TAG);
                         break;
                 }
             }
@@ -430,10 +431,10 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                         intent = new Intent();
                         intent.setClass(TicketPrintEditActivity.this, ProductActivity.class);
                         intent.putExtra("code", str);
-                        startActivityForResult(intent, 216);
+                        startActivityForResult(intent, PrintEditConstants.REQUEST_FIELD_PRODUCT);
                         break;
                     case 4:
-                        ARouter.getInstance().build("/app/ProductAddActivity").withSerializable("code", str).withSerializable("activityType", 2).navigation(TicketPrintEditActivity.this.context, 232);
+                        ARouter.getInstance().build("/app/ProductAddActivity").withSerializable("code", str).withSerializable("activityType", 2).navigation(TicketPrintEditActivity.this.context, PrintEditConstants.REQUEST_PRODUCT);
                         break;
                     case 5:
                         bottomExcelColDialog.setText(str);
@@ -453,7 +454,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         rlPrint.setOnClickEditQRListener(new EditTextBottomDialog.OnClickEditQRListener() {
             @Override
             public void onClick() {
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 219);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, PrintEditConstants.REQUEST_SCAN_A);
             }
         });
 
@@ -570,12 +571,12 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
     public void startFieldTagActivity(String str, int requestCode) {
         ArrayList<String> checkDatas = null;
         ArrayList<FieldBean> data = null;
-        if (222 == requestCode) {
+        if (PrintEditConstants.REQUEST_DATA_COL_TAG == requestCode) {
             if (rlPrint.getDataList() != null && rlPrint.getDataList().size() > 0)
                 checkDatas = rlPrint.getDataList().get(0);
             data = rlPrint.getDataIdList();
         }
-        if (221 == requestCode) {
+        if (PrintEditConstants.REQUEST_FIELD_TAG == requestCode) {
             if (rlPrint.getFieldList() != null && rlPrint.getFieldList().size() > 0)
                 checkDatas = rlPrint.getFieldList().get(0);
             data = rlPrint.getFieldIdList();
@@ -583,9 +584,9 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         intent = new Intent();
         intent.setClass(this, FieldTagActivity.class);
         if ((checkDatas == null || checkDatas.size() == 0) && (data == null || data.size() == 0)) {
-            if (222 == requestCode) {
+            if (PrintEditConstants.REQUEST_DATA_COL_TAG == requestCode) {
                 data = PrintAppUtil.getDefaultFieldId(context);
-            } else if (221 == requestCode) {
+            } else if (PrintEditConstants.REQUEST_FIELD_TAG == requestCode) {
                 data = PrintAppUtil.getDefaultFieldId1(context);
             }
         }
@@ -1079,17 +1080,17 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 100) {
+            if (requestCode == PrintEditConstants.REQUEST_SCAN) {
                 bottomScanning1Dialog.setText(data.getStringExtra("barCode"));
                 bottomScanning1Dialog.show();
-            } else if (requestCode == 219) {
+            } else if (requestCode == PrintEditConstants.REQUEST_SCAN_A) {
                 rlPrint.setEtContext(data.getStringExtra("barCode"));
-            } else if (requestCode == 207) {
+            } else if (requestCode == PrintEditConstants.REQUEST_ALBUM_B) {
                 // Album and camera photos for text recognition are cropped first, under code 209.
-                cropPhotoFile = ImageUtil.cropPhoto(TicketPrintEditActivity.this, data.getData(), 209);
-            } else if (requestCode == 208) {
-                cropPhotoFile = ImageUtil.cropPhoto(TicketPrintEditActivity.this, tempPhotoFile, 209);
-            } else if (requestCode == 230) {
+                cropPhotoFile = ImageUtil.cropPhoto(TicketPrintEditActivity.this, data.getData(), PrintEditConstants.REQUEST_CROP_B);
+            } else if (requestCode == PrintEditConstants.REQUEST_CAMERA_B) {
+                cropPhotoFile = ImageUtil.cropPhoto(TicketPrintEditActivity.this, tempPhotoFile, PrintEditConstants.REQUEST_CROP_B);
+            } else if (requestCode == PrintEditConstants.REQUEST_STYLE_SET) {
                 // The settings screen returns a style without elements. A width of 0 becomes 40
                 // and a height of 0 becomes 30.
                 PrintStyleBean newPrintStyle = (PrintStyleBean) data.getSerializableExtra("ticketStyle");
@@ -1130,13 +1131,13 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 }
                 style.setTemplateContent(vParmasBeans);
                 setBack();
-            } else if (requestCode == 209) {
+            } else if (requestCode == PrintEditConstants.REQUEST_CROP_B) {
                 // The cropped photo goes to the text editor. Its result, 129, opens the insert
                 // menu with the recognized text.
                 ARouter.getInstance().build("/app/PrintEditTextActivity")
                         .withSerializable("filePath", cropPhotoFile.getPath())
-                        .navigation(context, 129);
-            } else if (requestCode == 127) {
+                        .navigation(context, PrintEditConstants.REQUEST_PRINT_EDIT);
+            } else if (requestCode == PrintEditConstants.REQUEST_STYLE) {
                 // A style picked from the list replaces the current one. A style owned by another
                 // user loses its category.
                 style = (PrintStyleBean) data.getSerializableExtra("ticketStyle");
@@ -1145,11 +1146,11 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                     style.setTemplateCateName("");
                 }
                 setBack();
-            } else if (requestCode == 223) {
-                cropPhotoFile = ImageUtil.cropPhoto(TicketPrintEditActivity.this, data.getData(), 225);
-            } else if (requestCode == 224) {
-                cropPhotoFile = ImageUtil.cropPhoto(TicketPrintEditActivity.this, tempPhotoFile, 225);
-            } else if (requestCode == 225) {
+            } else if (requestCode == PrintEditConstants.REQUEST_ALBUM_D) {
+                cropPhotoFile = ImageUtil.cropPhoto(TicketPrintEditActivity.this, data.getData(), PrintEditConstants.REQUEST_CROP_D);
+            } else if (requestCode == PrintEditConstants.REQUEST_CAMERA_D) {
+                cropPhotoFile = ImageUtil.cropPhoto(TicketPrintEditActivity.this, tempPhotoFile, PrintEditConstants.REQUEST_CROP_D);
+            } else if (requestCode == PrintEditConstants.REQUEST_CROP_D) {
                 // The cropped image is added as a type 114 element and selected.
                 if (data != null) {
                     Bitmap bitmap = null;
@@ -1189,12 +1190,12 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                     style.setFramePhoto(ImageUtil.saveImage("/pqprint/transient/", "framePhoto.png", framePhoto, this, 1));
                 }
                 rlPrint.setFrameBitmap(framePhoto);
-            } else if (requestCode == 129) {
+            } else if (requestCode == PrintEditConstants.REQUEST_PRINT_EDIT) {
                 bottomScanningDialog.setText(data.getStringExtra("text"));
                 bottomScanningDialog.show();
-            } else if (requestCode == 103) {
+            } else if (requestCode == PrintEditConstants.REQUEST_FONT) {
                 rlPrint.setFont(data.getStringExtra("font"), data.getStringExtra("fontName"));
-            } else if (requestCode == 214) {
+            } else if (requestCode == PrintEditConstants.REQUEST_EXCEL) {
                 // A new Excel file resets the view to page 0. If the file cannot be read, the
                 // previous data binding stays.
                 style.setDataFile(data.getStringExtra("dataFile"));
@@ -1214,7 +1215,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 } else {
                     ToastUtils.shortToast(getString(R.string.excel_did_not_read_the_data));
                 }
-            } else if (requestCode == 232) {
+            } else if (requestCode == PrintEditConstants.REQUEST_PRODUCT) {
                 // Data from the product add screen replaces the data binding only when rows are
                 // present.
                 ArrayList<ArrayList<String>> dataList = (ArrayList<ArrayList<String>>) data.getSerializableExtra("dataList");
@@ -1225,7 +1226,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                     style.setDataJson(dataList);
                     setPage(0);
                 }
-            } else if (requestCode == 215 || requestCode == 216) {
+            } else if (requestCode == PrintEditConstants.REQUEST_FIELD_CHINESE || requestCode == PrintEditConstants.REQUEST_FIELD_PRODUCT) {
                 // A returned style replaces the current one. A field table needs a header and at
                 // least one row to be bound.
                 ArrayList<ArrayList<String>> fieldList = (ArrayList<ArrayList<String>>) data.getSerializableExtra("fieldList");
@@ -1253,15 +1254,15 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 } else {
                     ToastUtils.shortToast(getString(R.string.did_not_read_the_data));
                 }
-            } else if (requestCode == 221) {
+            } else if (requestCode == PrintEditConstants.REQUEST_FIELD_TAG) {
                 String checkFields = data.getStringExtra("checkFields");
                 String checkFieldIds = data.getStringExtra("checkFieldIds");
                 rlPrint.setEditTextProductNmaes(checkFields, checkFieldIds);
-            } else if (requestCode == 222) {
+            } else if (requestCode == PrintEditConstants.REQUEST_DATA_COL_TAG) {
                 String checkFields = data.getStringExtra("checkFields");
                 String checkFieldIds = data.getStringExtra("checkFieldIds");
                 rlPrint.setEditTextDataColNmaes(checkFields, checkFieldIds);
-            } else if (requestCode == 227) {
+            } else if (requestCode == PrintEditConstants.REQUEST_FIELD_IMAGE_TAG) {
                 String checkFields = data.getStringExtra("checkFields");
                 String checkFieldIds = data.getStringExtra("checkFieldIds");
                 String url = rlPrint.getProductContext(checkFields, checkFieldIds);
@@ -1662,14 +1663,14 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 public void onClick() {
                     intent = new Intent();
                     intent.setClass(TicketPrintEditActivity.this, TagStyleActivity.class);
-                    startActivityForResult(intent, 127);
+                    startActivityForResult(intent, PrintEditConstants.REQUEST_STYLE);
                 }
             });
             dialog.show();
         } else {
             intent = new Intent();
             intent.setClass(TicketPrintEditActivity.this, TagStyleActivity.class);
-            startActivityForResult(intent, 127);
+            startActivityForResult(intent, PrintEditConstants.REQUEST_STYLE);
         }
     }
 
@@ -1713,7 +1714,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         style.setTemplateName(model.templateName.get());
         mIntent.putExtra("ticketStyle", style);
         mIntent.putExtra("activityType", 1);
-        startActivityForResult(mIntent, 230);
+        startActivityForResult(mIntent, PrintEditConstants.REQUEST_STYLE_SET);
     }
 
     /**
@@ -1845,7 +1846,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         } else if (type.equals("new_sequence")) {
             rlPrint.newView(101);
         } else if (type.equals("scanning")) {
-            BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+            BarcodeScanningActivity.startBarcodeScanningActivity(context, PrintEditConstants.REQUEST_SCAN);
         } else if (type.equals("new_time")) {
             rlPrint.newView(123);
         } else if (type.equals("new_speech_recognition")) {
@@ -1854,7 +1855,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 public void onGranted() {
                     ARouter.getInstance().build("/app/PrintEditTextActivity")
                             .withInt("activityType", 1)
-                            .navigation(context, 129);
+                            .navigation(context, PrintEditConstants.REQUEST_PRINT_EDIT);
                 }
 
                 @Override
@@ -1886,9 +1887,9 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         } else if (type.equals("new_excel")) {
             intent = new Intent();
             intent.setClass(TicketPrintEditActivity.this, ExcelListActivity.class);
-            startActivityForResult(intent, 214);
+            startActivityForResult(intent, PrintEditConstants.REQUEST_EXCEL);
         } else if (type.equals("chinese_search")) {
-            ARouter.getInstance().build("/app/ChineseSearchListActivity").navigation(context, 215);
+            ARouter.getInstance().build("/app/ChineseSearchListActivity").navigation(context, PrintEditConstants.REQUEST_FIELD_CHINESE);
         }
     }
 }

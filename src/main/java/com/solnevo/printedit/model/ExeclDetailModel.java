@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt;
 import com.solnevo.base.activity.BarcodeScanningActivity;
 import com.solnevo.base.base.BaseActivityModel;
 import com.solnevo.printedit.activity.ExeclDetailActivity;
+import com.solnevo.printedit.base.PrintEditConstants;
 
 /**
  * State of the Excel sheet screen: filter column, filter text, row count text and page.
@@ -32,6 +33,6 @@ public class ExeclDetailModel extends BaseActivityModel<ExeclDetailActivity> {
      * Scans a code into the filter; the screen handles request 100.
      */
     public void onToQR() {
-        BarcodeScanningActivity.startBarcodeScanningActivity(activity, 100);
+        BarcodeScanningActivity.startBarcodeScanningActivity(activity, PrintEditConstants.REQUEST_SCAN);
     }
 }

@@ -20,6 +20,7 @@ import com.solnevo.printedit.activity.FeedBackActivity;
 import com.solnevo.printedit.adapter.ImageAdapter;
 import com.solnevo.printedit.api.PrintNetWorkApi;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.base.PrintEditConstants;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,9 +91,9 @@ public class FeedBackModel extends BaseActivityModel<FeedBackActivity> {
                 if (id == 0) {
                     // 204 and 205 are the request codes the activity's result handling must match.
                     // The camera file is kept so it can be read when the result comes back.
-                    ImageUtil.getPicFromAlbm(activity, 204);
+                    ImageUtil.getPicFromAlbm(activity, PrintEditConstants.REQUEST_ALBUM_A);
                 } else if (id == 1) {
-                    tempPhotoFile = ImageUtil.getPicFromCamera(activity, 205);
+                    tempPhotoFile = ImageUtil.getPicFromCamera(activity, PrintEditConstants.REQUEST_CAMERA_A);
                 }
             }
         });

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 import com.solnevo.base.base.BaseActivityModel;
 import com.solnevo.printedit.activity.ExcelListActivity;
 import com.solnevo.printedit.activity.StyleSetActivity;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.model.data.PrintLabelData;
 import com.solnevo.printedit.model.data.StyleSetData;
 
@@ -42,7 +43,7 @@ public class StyleSetModel extends BaseActivityModel<StyleSetActivity> {
         intent.setClass(activity,
                 ExcelListActivity.class);
         // Request code 214 must match the code StyleSetActivity checks when the result comes back.
-        activity.startActivityForResult(intent, 214);
+        activity.startActivityForResult(intent, PrintEditConstants.REQUEST_EXCEL);
     }
 
 

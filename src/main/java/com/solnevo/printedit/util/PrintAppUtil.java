@@ -16,6 +16,7 @@ import com.solnevo.print.bean.FieldBean;
 import com.solnevo.printedit.R;
 import com.solnevo.printedit.api.PrintNetWorkApi;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.bean.ProductBean;
 import com.solnevo.progress.ProgressDialog;
 
@@ -217,7 +218,7 @@ public class PrintAppUtil {
             boolean b = context.getPackageManager().canRequestPackageInstalls();
             if (!b) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
-                context.startActivityForResult(intent, 111);
+                context.startActivityForResult(intent, PrintEditConstants.PERMISSIONS_REQUEST_UPVERSION);
                 return;
             }
         }
