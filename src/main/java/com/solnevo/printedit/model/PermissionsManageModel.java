@@ -136,7 +136,7 @@ public class PermissionsManageModel extends BaseActivityModel<PermissionsManageA
     public void readPermissions() {
         // Below API 31 only location is read; from 31 only the two Bluetooth flags are. The flag
         // of the other branch keeps its previous value, false at start.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             mLocation.set(PermissionUtil.selfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) &&
                     PermissionUtil.selfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION));
         } else {
@@ -149,7 +149,7 @@ public class PermissionsManageModel extends BaseActivityModel<PermissionsManageA
                 PermissionUtil.selfPermission(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS));
         // Below API 33 the read/write storage flags are refreshed, from 33 only the media-image
         // flag; the other pair is left unchanged.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             mRead.set(PermissionUtil.selfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE));
             mWrite.set(PermissionUtil.selfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE));
         } else {
