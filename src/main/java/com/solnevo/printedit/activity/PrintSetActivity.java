@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -956,7 +957,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
     }
 
     public void onPage() {
-        EditDialog editDialog = new EditDialog(PrintSetActivity.this, getString(R.string.page_size), (model.getMyPage() + 1) + "", getString(R.string.enter_page_size), getString(R.string.confirm), getString(R.string.cancel), 2);
+        EditDialog editDialog = new EditDialog(PrintSetActivity.this, getString(R.string.page_size), (model.getMyPage() + 1) + "", getString(R.string.enter_page_size), getString(R.string.confirm), getString(R.string.cancel), InputType.TYPE_CLASS_NUMBER);
         editDialog.setOnConfirmOnclickListener(new EditDialog.onConfirmOnclickListener() {
             @Override
             public void onClick(String Str) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -1278,7 +1279,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
      * The user enters a 1-based page. setPage works with 0-based pages and clamps them.
      */
     public void onPage() {
-        EditDialog pageDialog = new EditDialog(this, getString(R.string.page_size), (model.getMyPage() + 1) + "", getString(R.string.enter_page_size), getString(R.string.confirm), getString(R.string.cancel), 2);
+        EditDialog pageDialog = new EditDialog(this, getString(R.string.page_size), (model.getMyPage() + 1) + "", getString(R.string.enter_page_size), getString(R.string.confirm), getString(R.string.cancel), InputType.TYPE_CLASS_NUMBER);
         pageDialog.setOnConfirmOnclickListener(new EditDialog.onConfirmOnclickListener() {
             @Override
             public void onClick(String str) {
