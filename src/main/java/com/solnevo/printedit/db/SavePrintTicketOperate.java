@@ -102,8 +102,7 @@ public class SavePrintTicketOperate {
 
     public PrintTicketBean getPrintStyleById(int id){
         SavePrintTicketBean saved = LitePal.find(SavePrintTicketBean.class,id);
-        PrintTicketBean recent = saved == null ? null : new PrintTicketBean(saved);
-        return recent;
+        return saved == null ? null : new PrintTicketBean(saved);
     }
 
 
