@@ -39,7 +39,6 @@ public class HelpBean implements Serializable {
      * separate notify call.
      */
     public void setIsOpen(){
-        ObservableBoolean isOpen = this.isOpen;
         isOpen.set(!isOpen.get());
     }
 
