@@ -29,6 +29,7 @@ import com.solnevo.printedit.api.PrintNetWorkApi;
 import com.solnevo.printedit.base.PrintApplication;
 import com.solnevo.printedit.databinding.ActivityBluetooth1Binding;
 import com.solnevo.printedit.model.BlueToothModel;
+import com.solnevo.sdk.Base.PrintConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,12 +178,12 @@ public class BlueToothActivity extends BaseBindingActivity<ActivityBluetooth1Bin
 
     private final PrintDeviceManager.OnConnectDeviceListener onConnectDeviceListener = (state, printDevice) -> {
         if (isFinishing()) return;
-        if (state == 110) {
+        if (state == PrintConstants.CONNECT_SUCCESS) {
             showDevice(printDevice);
-        } else if (state == 111) {
+        } else if (state == PrintConstants.CONNECT_FAILED) {
             showDevice(null);
             ToastUtils.shortToast(getString(R.string.print_err));
-        } else if (state == 112) {
+        } else if (state == PrintConstants.CONNECT_CLOSED) {
             showDevice(null);
         }
     };
