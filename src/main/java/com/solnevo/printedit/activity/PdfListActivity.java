@@ -34,7 +34,7 @@ public class PdfListActivity extends BaseBindingActivity<ActivityPdfListBinding,
      * PDF file paths. updateList replaces this list, and the click handlers read whichever list is
      * current.
      */
-    private List<String> excelList;
+    private List<String> pdfList;
     private ExcelAdapter mAdapter;
 
     @Override
@@ -62,7 +62,7 @@ public class PdfListActivity extends BaseBindingActivity<ActivityPdfListBinding,
                 }
                 intent = new Intent();
                 intent.setClass(PdfListActivity.this, PrintPdfActivity.class);
-                String pdfFile = excelList.get(position);
+                String pdfFile = pdfList.get(position);
                 intent.putExtra("pdfFile", pdfFile);
                 startActivity(intent);
             }
@@ -72,7 +72,7 @@ public class PdfListActivity extends BaseBindingActivity<ActivityPdfListBinding,
             public void onClick(int position) {
                 // Removes the file from disk, then rebuilds the list from disk so positions stay
                 // in sync.
-                SDCardUtil.deleteFile(new File(excelList.get(position)));
+                SDCardUtil.deleteFile(new File(pdfList.get(position)));
                 updateList();
             }
         });
@@ -101,17 +101,17 @@ public class PdfListActivity extends BaseBindingActivity<ActivityPdfListBinding,
                         ToastUtils.shortToast(PdfListActivity.this.context.getString(R.string.enable_system_permissions));
                     }
                 });
-        excelList = new ArrayList<>();
-        mAdapter = new ExcelAdapter(this, excelList);
+        pdfList = new ArrayList<>();
+        mAdapter = new ExcelAdapter(this, pdfList);
         mAdapter.setType(1);
         updateList();
     }
 
     private void updateList() {
-        // Reloads from storage. The adapter and excelList must point at the same list, or taps
+        // Reloads from storage. The adapter and pdfList must point at the same list, or taps
         // would resolve to the wrong file.
-        excelList = PdfUtil.getPdfPathFromSD(this);
-        mAdapter.setData(excelList);
+        pdfList = PdfUtil.getPdfPathFromSD(this);
+        mAdapter.setData(pdfList);
     }
 
     /**
