@@ -220,10 +220,10 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         bottomSaveDialog = new BottomMenuDialog(this, saves);
         bottomSaveDialog.setOnClickItemListener(new BottomMenuDialog.onClickItemListener() {
             @Override
-            public void onClick(int page) {
+            public void onClick(int id) {
                 // Choosing "save as local" first shows a warning dialog. From there the user can
                 // still switch to a cloud save, which needs a login.
-                if (page == 2) {
+                if (id == 2) {
                     saveWarningDialog = new SaveWarningDialog(context, model.templateName.get());
                     saveWarningDialog.setOnConfirmOnclickListener(new SaveWarningDialog.OnConfirmOnclickListener() {
                         @Override
@@ -254,10 +254,10 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 } else {
                     // Cloud save without a login shows the login prompt instead of the save
                     // dialog.
-                    if (page == 1 && PrintApplication.getPrintUserId() == 0) {
+                    if (id == 1 && PrintApplication.getPrintUserId() == 0) {
                         toLoginDialog.show();
                     } else {
-                        saveDialog = new SaveDialog(TicketPrintEditActivity.this, model.templateName.get(), page);
+                        saveDialog = new SaveDialog(TicketPrintEditActivity.this, model.templateName.get(), id);
                         saveDialog.setOnSaveConfirmOnclickListener(new SaveDialog.OnSaveConfirmOnclickListener() {
                             @Override
                             public void onSave(String name, int type) {
@@ -300,8 +300,8 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         bottomOcrDialog = new BottomMenuDialog(this, ocrMenus);
         bottomOcrDialog.setOnClickItemListener(new BottomMenuDialog.onClickItemListener() {
             @Override
-            public void onClick(int page) {
-                switch (page) {
+            public void onClick(int id) {
+                switch (id) {
                     case 0:
                         ImageUtil.getPicFromAlbm(context, PrintEditConstants.REQUEST_ALBUM_B);
                         break;
@@ -320,8 +320,8 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         bottomImageDialog = new BottomMenuDialog(this, imageMenus);
         bottomImageDialog.setOnClickItemListener(new BottomMenuDialog.onClickItemListener() {
             @Override
-            public void onClick(int page) {
-                switch (page) {
+            public void onClick(int id) {
+                switch (id) {
                     case 0:
                         ImageUtil.getPicFromAlbm(context, PrintEditConstants.REQUEST_ALBUM_D);
                         break;
