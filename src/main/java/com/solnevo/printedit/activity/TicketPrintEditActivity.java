@@ -1357,8 +1357,8 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         File file = new File(path);
         MultipartBody.Part part = MultipartBody.Part.createFormData("fileimg", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         Map<String, RequestBody> par = new HashMap<>();
-        RequestBody implementDate = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "");
-        par.put("oldImage", implementDate);
+        RequestBody oldImage = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "");
+        par.put("oldImage", oldImage);
         PrintNetWorkApi.PrintNetWork.upLoadTemplateImage(par, part).compose(NetworkApi.applySchedulers(new BaseObserver<String>() {
             @Override
             public void onSuccess(String result) {
@@ -1427,18 +1427,18 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 // oldimages is already on the server. That entry is removed from oldimages and the
                 // element is kept as is. Whatever stays in oldimages after this loop is deleted
                 // from the server once the update succeeds.
-                boolean is = true;
+                boolean isNew = true;
                 if (saveType == 1) {
                     for (int j = 0; j < oldimages.size(); j++) {
                         if (oldimages.get(j).equals(oldviewParmasBean.getContentText())) {
                             oldimages.remove(j);
-                            is = false;
+                            isNew = false;
                             break;
                         }
                     }
                 }
                 //不是已上传的图片
-                if (is) {
+                if (isNew) {
                     // An image that is not on the server yet is written to a transient file under
                     // a new name. The original extension is kept, so "dir/photo.png" becomes
                     // "p<millis>_<i>.png", and a name with no dot gets ".jpg". The element then points

@@ -169,8 +169,8 @@ public class FeedBackModel extends BaseActivityModel<FeedBackActivity> {
         // text field.
         MultipartBody.Part parts = MultipartBody.Part.createFormData("fileimg", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         Map<String, RequestBody> map = new HashMap();
-        RequestBody partTemplateContent = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "");
-        map.put("oldImage", partTemplateContent);
+        RequestBody oldImage = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "");
+        map.put("oldImage", oldImage);
         PrintNetWorkApi.PrintNetWork.upLoadTemplateImage(map, parts).compose(NetworkApi.applySchedulers(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
