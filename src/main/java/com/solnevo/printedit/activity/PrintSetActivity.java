@@ -98,9 +98,9 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
         // Sleep state defaults to true when nothing was stored.
         model.data.setSleepState(MVUtils.getBoolean("save_sleep_state", true));
 
-        ArrayList<FieldBean> idList = dataIdList = (ArrayList<FieldBean>) getIntent().getSerializableExtra("dataIdList");
+        dataIdList = (ArrayList<FieldBean>) getIntent().getSerializableExtra("dataIdList");
         if (style.getDataJson() != null && style.getDataJson().size() > 0) {
-            binding.rlTicket.setDataList(style.getDataJson(), idList);
+            binding.rlTicket.setDataList(style.getDataJson(), dataIdList);
             // dataSize is the last page index. The first entry is the header, so 5 entries give 4
             // rows, pages 0 to 3 and dataSize 3.
             model.dataSize.set(style.getDataJson().size() - 2);
@@ -399,15 +399,15 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
             return;
         }
 
-        ArrayList<ViewParmasBean> List = new ArrayList<>(style.getTemplateContent());
-        if (List.size() < 0) {
+        ArrayList<ViewParmasBean> vParmasBeans = new ArrayList<>(style.getTemplateContent());
+        if (vParmasBeans.size() < 0) {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
             return;
         }
 
-        for (ViewParmasBean mParams : List) {
+        for (ViewParmasBean mParams : vParmasBeans) {
             ViewParmasBean newParams = new ViewParmasBean(PrintSetActivity.this, mParams, false, 0, 0, binding.rlTicket.scale, binding.rlTicket.dip2px);
 
             // These view types are images. They load on a background thread and are added when
@@ -456,12 +456,12 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
                 .observeOn(AndroidSchedulers.mainThread())//这是发送在哪个线程处理
                 .subscribe(new BaseObserver<Bitmap>() {
                     @Override
-                    public void onSuccess(Bitmap integer) {
+                    public void onSuccess(Bitmap bitmap) {
                         if (PrintSetActivity.this.context == null || PrintSetActivity.this.context.isFinishing())
                             return;
 
                         // The loaded bitmap stays on the element so saveLog can store it later.
-                        mParams.setOriginalPhoto(integer);
+                        mParams.setOriginalPhoto(bitmap);
                         binding.rlTicket.addImageView(mParams);
                     }
 
