@@ -3,6 +3,7 @@ package com.solnevo.printedit.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -795,7 +796,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
 
             Bitmap newmap = Bitmap.createBitmap(bitmap.getWidth() + (style.tailDirection == 2 || style.tailDirection == 3 ? padding : 0), bitmap.getHeight() + (style.tailDirection == 0 || style.tailDirection == 1 ? padding : 0), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(newmap);
-            canvas.drawColor(0xFFFFFFFF);
+            canvas.drawColor(Color.WHITE);
             canvas.drawBitmap(bitmap, style.tailDirection == 2 ? padding : 0, style.tailDirection == 0 ? padding : 0, new Paint());
 
             bitmap = newmap;
@@ -816,7 +817,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
             Bitmap newmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
             Canvas canvas = new Canvas(newmap);
-            canvas.drawColor(0xFFFFFFFF);
+            canvas.drawColor(Color.WHITE);
             canvas.drawBitmap(bitmap, (int) (horizontal * 8), (int) (vertical * 8), new Paint());
 
             bitmap = newmap;
@@ -839,11 +840,11 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
 
         for (int i = 0; i < bitmapH; i++) {
             for (int j = 0; j < bitmapW; j++) {
-                // 0 is transparent black and -1 is 0xFFFFFFFF, opaque white.
-                if (arrayColor[count] == 0 || arrayColor[count] == -1) {
-                    arrayColor[count] = 0xFF000000;
+                // TRANSPARENT is 0, transparent black, and WHITE is -1, opaque white.
+                if (arrayColor[count] == Color.TRANSPARENT || arrayColor[count] == Color.WHITE) {
+                    arrayColor[count] = Color.BLACK;
                 } else {
-                    arrayColor[count] = 0xFFFFFFFF;
+                    arrayColor[count] = Color.WHITE;
                 }
                 count++;
             }
