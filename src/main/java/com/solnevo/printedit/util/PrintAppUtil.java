@@ -215,8 +215,7 @@ public class PrintAppUtil {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = context.getPackageManager().canRequestPackageInstalls();
-            if (!b) {
+            if (!context.getPackageManager().canRequestPackageInstalls()) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
                 context.startActivityForResult(intent, PrintEditConstants.PERMISSIONS_REQUEST_UPVERSION);
                 return;
