@@ -216,7 +216,7 @@ public class PrintPdfActivity extends BaseBindingActivity<ActivityPrintPdfBindin
      *
      * @param paginationRotate 旋转
      */
-    public void startPrint(int pagePrint, int numberPrint, double moveLeft, double moveUp, int paginationRotate, int mode, boolean isCancel) {
+    public void startPrint(int pagePrint, int numberPrint, double moveLeft, double moveUp, int paginationRotate, int mode, boolean isInColor) {
         if (printDeviceManager == null) {
             ToastUtils.shortToast(getString(R.string.null_devices));
             return;
