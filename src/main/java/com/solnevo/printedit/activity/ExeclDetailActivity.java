@@ -411,13 +411,13 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
         finish();
     }
 
-    public void onEditNum(int pos) {
-        // pos is the step added to the current count. A count that is not an integer resets to 0.
-        setNum(MyUtil.isInteger(model.num.get()) ? ((Integer.valueOf(model.num.get())) + pos) + "" : "0");
+    public void onEditNum(int step) {
+        // step is added to the current count. A count that is not an integer resets to 0.
+        setNum(MyUtil.isInteger(model.num.get()) ? ((Integer.valueOf(model.num.get())) + step) + "" : "0");
     }
 
-    public void onEditPage(int index) {
-        int newpage = model.page.get() + index;
+    public void onEditPage(int step) {
+        int newpage = model.page.get() + step;
         if (newpage < 0) {
             ToastUtils.shortToast(getString(R.string.already_page_0));
             return;

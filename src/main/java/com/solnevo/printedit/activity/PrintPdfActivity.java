@@ -483,8 +483,8 @@ public class PrintPdfActivity extends BaseBindingActivity<ActivityPrintPdfBindin
     }
 
     //按偏移量翻页
-    public void onEditPage(int page) {
+    public void onEditPage(int step) {
         // The offset may go past either end; setPage clamps it.
-        setPage(model.getMyPage() + page);
+        setPage(model.getMyPage() + step);
     }
 }

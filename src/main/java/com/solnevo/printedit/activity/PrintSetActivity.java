@@ -974,8 +974,8 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
         editDialog.show();
     }
 
-    public void onEditPage(int index) {
-        // index is a relative step such as -1 or 1; setPage clamps the result.
-        setPage(model.getMyPage() + index);
+    public void onEditPage(int step) {
+        // step is relative, such as -1 or 1; setPage clamps the result.
+        setPage(model.getMyPage() + step);
     }
 }
