@@ -110,11 +110,9 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
         mAdapter.setOnCheckItemListener(new PrintStyleAdapter.OnCheckItemListener() {
             @Override
             public void onClick(int pos) {
-                int qty=0;
                 // The count is recomputed over the whole list on every toggle rather than adjusted
                 // by one.
-                qty = (int)stylelist.stream().filter(bean -> bean.isCheck()).count();
-                checkQty.set(qty);
+                checkQty.set((int)stylelist.stream().filter(bean -> bean.isCheck()).count());
             }
         });
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -177,9 +175,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
             // checked one by one lose their state.
             stylelist.get(i).setCheck(allCheck.get());
         }
-        int qty =0;
-        qty = (int)stylelist.stream().filter(bean -> bean.isCheck()).count();
-        checkQty.set(qty);
+        checkQty.set((int)stylelist.stream().filter(bean -> bean.isCheck()).count());
 
         mAdapter.notifyDataSetChanged();
 
@@ -288,12 +284,10 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
      */
     public void onAllCheck(Boolean value){
         allCheck.set(value);
-        int qty=0;
         for (int i = 0; i < stylelist.size(); i++) {
             stylelist.get(i).setCheck(value);
         }
-        qty = (int)stylelist.stream().filter(bean -> bean.isCheck()).count();
-        checkQty.set(qty);
+        checkQty.set((int)stylelist.stream().filter(bean -> bean.isCheck()).count());
         mAdapter.notifyDataSetChanged();
 
     }
