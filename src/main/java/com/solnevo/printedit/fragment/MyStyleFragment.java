@@ -422,7 +422,6 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
             // View types 121 and 114 are both handled as images and are both rewritten to 121.
             // Only a contentText that is an existing local file is queued.
             if (tb.getViewType() == 121 || tb.getViewType() == 114) {
-                tb.getContentText();
                 if (!TextUtils.isEmpty(tb.getContentText()) && com.solnevo.print.Util.MyUtil.isFileExists(tb.getContentText())) {
                     String name = "p" + System.currentTimeMillis() + "_" + j + ".jpg";
                     fileMap.put(name, tb.getContentText());

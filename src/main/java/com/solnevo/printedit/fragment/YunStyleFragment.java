@@ -182,8 +182,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                         if (getActivity()==null||getActivity().isFinishing())return;
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
-                        TagStyleActivity activity = (TagStyleActivity) getActivity();
-                        activity.submit(template);
+                        ((TagStyleActivity) getActivity()).submit(template);
                     }
 
                     @Override
@@ -580,7 +579,6 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                             textDialog.setOnCancelOnclickListener(new TextDialog.OnCancelOnclickListener() {
                                 @Override
                                 public void onClick() {
-                                    new Gson();
                                     PrintStyleBean localStyle = SavePrintStyleOperate.getInstance().getPrintStyleById(local);
                                     SavePrintStyleOperate.getInstance().deletePrintStyle(localStyle);
                                     saveStyle(style);
