@@ -534,7 +534,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
                             .updateTemplate(params)
                             .compose(NetworkApi.applySchedulers(new BaseObserver<String>() {
                                 @Override
-                                public void onSuccess(String jsonObject) {
+                                public void onSuccess(String result) {
                                     if (getActivity() == null || getActivity().isFinishing()) {
                                         return;
                                     }
@@ -579,7 +579,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
                 .upLoadTemplateImage(params, filePart)
                 .compose(NetworkApi.applySchedulers(new BaseObserver<String>() {
                     @Override
-                    public void onSuccess(String jsonObject) {
+                    public void onSuccess(String result) {
                         if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }

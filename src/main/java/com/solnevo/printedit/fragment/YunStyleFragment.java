@@ -206,15 +206,15 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
         }
         // The template type is "6" unless the app code is 7 or 9, in which case the app code
         // itself is sent.
-        String an="6";
+        String templateTypeId="6";
         if (PrintApplication.getAppCode()==7||PrintApplication.getAppCode()==9){
-            an=PrintApplication.getAppCode()+"";
+            templateTypeId=PrintApplication.getAppCode()+"";
         }
         Map<String, String> parameters = new HashMap<>();
         //模板分类
         parameters.put("templateCateId", "-1");
         //模板类型
-        parameters.put("templateTypeId", an);
+        parameters.put("templateTypeId", templateTypeId);
         //用户id
         parameters.put("userId", PrintApplication.getPrintUserId()+"");
         //企业id
@@ -300,7 +300,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
             getTemplate();
             return;
         }
-        int a=i+1;
+        int nextPos=i+1;
         PrintStyleBean printStyleBean = list.get(i);
         PrintNetWorkApi.PrintNetWork.delTemplate(printStyleBean.getTemplateId()+"",PrintApplication.getPrintUserId()+"")
                 .compose(NetworkApi.applySchedulers(new BaseObserver<String>() {
@@ -316,7 +316,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                                 deleteImage(path);
                             }
                         }
-                        delTemplate(list,a);
+                        delTemplate(list,nextPos);
                     }
 
                     @Override
@@ -632,7 +632,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
             }
         }).compose(MyUtil.observerSchedulers(new BaseObserver<Bitmap>() {
             @Override
-            public void onSuccess(Bitmap bytes) {
+            public void onSuccess(Bitmap bitmap) {
 
             }
 
