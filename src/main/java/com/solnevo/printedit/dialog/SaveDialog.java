@@ -7,13 +7,13 @@ import com.solnevo.base.dialog.EditTextDialog;
 import com.solnevo.printedit.R;
 
 /**
- * Text-entry dialog for a label name. It returns the entered text together with the position given
+ * Text-entry dialog for a label name. It returns the entered text together with the save type given
  * at construction.
  */
 public class SaveDialog extends EditTextDialog{
 
-    private int position;
-    public SaveDialog(Context context, String name, int position) {
+    private int type;
+    public SaveDialog(Context context, String name, int type) {
         super(context,
                 context.getString(R.string.save_laber),
                 name,
@@ -22,10 +22,10 @@ public class SaveDialog extends EditTextDialog{
                 context.getString(R.string.cancel));
         // This must be requested before content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.position = position;
+        this.type = type;
 
        // This listener does not dismiss the dialog. It only refocuses the field and forwards the
-       // text and the position unchanged.
+       // text and the type unchanged.
        setOnConfirmOnclickListener(new OnConfirmOnclickListener() {
            @Override
            public void onClick(String text) {
@@ -33,7 +33,7 @@ public class SaveDialog extends EditTextDialog{
                binding.etText.setFocusableInTouchMode(true);
                binding.etText.requestFocus();
                if (onSaveConfirmOnclickListener != null) {
-                   onSaveConfirmOnclickListener.onSave(text, position);
+                   onSaveConfirmOnclickListener.onSave(text, type);
                }
            }
        });
@@ -50,7 +50,7 @@ public class SaveDialog extends EditTextDialog{
 
 
     public interface OnSaveConfirmOnclickListener {
-        void onSave(String text, int position);
+        void onSave(String text, int type);
     }
 
 }
