@@ -85,8 +85,7 @@ public class SavePrintStyleOperate {
     public List<PrintStyleBean> getPrintStyle(List<SavePrintStyleBean> list){
         List<PrintStyleBean> mlist = new ArrayList<>();
         for (SavePrintStyleBean templateStyleBean : list) {
-            PrintStyleBean printStyleBean = new PrintStyleBean(templateStyleBean);
-            mlist.add(printStyleBean);
+            mlist.add(new PrintStyleBean(templateStyleBean));
         }
         return mlist;
     }

@@ -82,8 +82,7 @@ public class SavePrintTicketOperate {
     public List<PrintTicketBean> getPrintStyle(List<SavePrintTicketBean> list){
         List<PrintTicketBean> mlist = new ArrayList<>();
         for (SavePrintTicketBean printTicketBean : list) {
-            PrintTicketBean printStyleBean = new PrintTicketBean(printTicketBean);
-            mlist.add(printStyleBean);
+            mlist.add(new PrintTicketBean(printTicketBean));
         }
         return mlist;
     }
