@@ -61,10 +61,10 @@ public class SavePrintStyleOperate {
         return getPrintStyle(list);
     }
 
-    public int getPrintStyleByName(String templateName, int model){
-        // Looks for an isLocal 1 row with this name, skipping the row whose id equals model.
+    public int getPrintStyleByName(String templateName, int excludedId){
+        // Looks for an isLocal 1 row with this name, skipping the row whose id equals excludedId.
         // Returns -1 when none is found.
-        List<SavePrintStyleBean> list =  LitePal.where("templateName=? and id != ? and isLocal = 1",templateName,model+"").find(SavePrintStyleBean.class);
+        List<SavePrintStyleBean> list =  LitePal.where("templateName=? and id != ? and isLocal = 1",templateName,excludedId+"").find(SavePrintStyleBean.class);
         if (list.size() > 0){
             return list.get(0).getId();
         }

@@ -58,10 +58,10 @@ public class SavePrintTicketOperate {
     }
 
 
-    public int getPrintTicketByName(String templateName, int model){
-        // Looks for an isLocal 1 row with this name, skipping the row whose id equals model.
+    public int getPrintTicketByName(String templateName, int excludedId){
+        // Looks for an isLocal 1 row with this name, skipping the row whose id equals excludedId.
         // Returns -1 when none is found.
-        List<SavePrintTicketBean> list =  LitePal.where("templateName=? and id != ? and isLocal = 1",templateName,model+"").find(SavePrintTicketBean.class);
+        List<SavePrintTicketBean> list =  LitePal.where("templateName=? and id != ? and isLocal = 1",templateName,excludedId+"").find(SavePrintTicketBean.class);
         if (list.size() > 0){
             return list.get(0).getId();
         }
