@@ -6,6 +6,7 @@ import android.view.View;
 import com.solnevo.base.base.BaseBindingActivity;
 import com.solnevo.printedit.BR;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.databinding.ActivityPermissionsManageBinding;
 import com.solnevo.printedit.model.PermissionsManageModel;
 
@@ -34,7 +35,7 @@ public class PermissionsManageActivity extends BaseBindingActivity<ActivityPermi
     protected void initData() {
         binding.setVariable(BR.model, model);
         //appCode为2或系统低于8.0时去掉选项：安装应用权限
-        if (PrintApplication.getAppCode() == 2 || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+        if (PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_QU || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             binding.llInstall.setVisibility(View.GONE);
         } else {
             binding.llInstall.setVisibility(View.VISIBLE);

@@ -401,7 +401,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         List<MenuBean> scanning1Menus = new ArrayList<>();
         // Apps with code 7 or 9 get no product code options. Goods code identification is also
         // hidden when activityType is 1.
-        if (!(PrintApplication.getAppCode() == 7 || PrintApplication.getAppCode() == 9)) {
+        if (!(PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_YANCAO || PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_DXM)) {
             scanning1Menus.add(new MenuBean(3, getString(R.string.product_code), R.color.text7, R.mipmap.icon_dialog_barcode));
             if (model.activityType != 1) {
                 scanning1Menus.add(new MenuBean(4, getString(R.string.identify_goods_code), R.color.text7,
@@ -480,7 +480,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         fragmentDatas.add(new PrintEditBean(getString(R.string.new_shape), R.mipmap.icon_print_new_shape, "new_shape"));
         fragmentDatas.add(new PrintEditBean(getString(R.string.new_line), R.mipmap.icon_print_new_line, "new_line"));
         fragmentDatas.add(new PrintEditBean("LOGO", R.mipmap.icon_print_new_logo, "new_logo"));
-        if (PrintApplication.getAppCode() == 1) {
+        if (PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_PUQU) {
             fragmentDatas.add(new PrintEditBean(getString(R.string.chinese_search), R.mipmap.icon_print_chinese_search, "chinese_search", 1));
             fragmentDatas.add(new PrintEditBean(getString(R.string.new_speech_recognition), R.mipmap.icon_print_new_speech, "new_speech_recognition"));
             fragmentDatas.add(new PrintEditBean(getString(R.string.new_pictures_recognition), R.mipmap.icon_print_new_pictures, "new_pictures_recognition"));
@@ -1465,7 +1465,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
 
         // Apps with code 7 or 9 send their own code as the template type, and every other app
         // sends "6".
-        String templateTypeIds = (PrintApplication.getAppCode() == 7 || PrintApplication.getAppCode() == 9) ? PrintApplication.getAppCode() + "" : "6";
+        String templateTypeIds = (PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_YANCAO || PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_DXM) ? PrintApplication.getAppCode() + "" : "6";
         Map<String, String> par = new HashMap<>();
         par.put("userId", PrintApplication.getPrintUserId() + "");
         par.put("templateName", styleName);

@@ -26,6 +26,7 @@ import com.solnevo.printedit.adapter.PrintStyleAdapter;
 import com.solnevo.printedit.adapter.TempCateAdapter;
 import com.solnevo.printedit.api.PrintNetWorkApi;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.bean.TempCateBean;
 import com.solnevo.printedit.bean.TemplateCateBean;
 import com.solnevo.printedit.databinding.FragmentMainStyleBinding;
@@ -228,7 +229,7 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
 
     public void getTemplate() {
         // App codes 7 and 9 are sent as they are; every other code sends "6".
-        String appCode = PrintApplication.getAppCode() == 7 || PrintApplication.getAppCode() == 9 ? PrintApplication.getAppCode() + "" : "6";
+        String appCode = PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_YANCAO || PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_DXM ? PrintApplication.getAppCode() + "" : "6";
         Map<String, String> map = new HashMap<>();
         map.put("templateCateId", "" + templateCate);
         map.put("templateTypeId", appCode);
@@ -299,7 +300,7 @@ public class MainStyleFragment extends BaseBindingFragment<FragmentMainStyleBind
     public void getTempCate() {
         Map<String, String> map = new HashMap<>();
         map.put("userId", "" + PrintApplication.getPrintUserId());
-        if (PrintApplication.getAppCode() == 7 || PrintApplication.getAppCode() == 9) {
+        if (PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_YANCAO || PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_DXM) {
             map.put("templateTypeIds", PrintApplication.getAppCode() + "");
         }
 

@@ -27,6 +27,7 @@ import com.solnevo.printedit.activity.TagStyleActivity;
 import com.solnevo.printedit.adapter.PrintStyleAdapter;
 import com.solnevo.printedit.api.PrintNetWorkApi;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.databinding.FragmentMyStyleBinding;
 import com.solnevo.printedit.db.SavePrintStyleOperate;
 import com.solnevo.sdk.Bean.ViewParmasBean;
@@ -434,7 +435,7 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
 
         String templateTypeIds;
         // App codes 7 and 9 send their own code. Every other app sends "6".
-        if (PrintApplication.getAppCode() == 7 || PrintApplication.getAppCode() == 9) {
+        if (PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_YANCAO || PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_DXM) {
             templateTypeIds = PrintApplication.getAppCode() + "";
         } else {
             templateTypeIds = "6";

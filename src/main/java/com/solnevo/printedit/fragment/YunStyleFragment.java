@@ -29,6 +29,7 @@ import com.solnevo.printedit.activity.TagStyleActivity;
 import com.solnevo.printedit.adapter.PrintStyleAdapter;
 import com.solnevo.printedit.api.PrintNetWorkApi;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.databinding.FragmentYunStyleBinding;
 import com.solnevo.printedit.db.SavePrintStyleOperate;
 import com.solnevo.printedit.model.YunStyleModel;
@@ -207,7 +208,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
         // The template type is "6" unless the app code is 7 or 9, in which case the app code
         // itself is sent.
         String templateTypeId="6";
-        if (PrintApplication.getAppCode()==7||PrintApplication.getAppCode()==9){
+        if (PrintApplication.getAppCode()==PrintEditConstants.APP_CODE_YANCAO||PrintApplication.getAppCode()==PrintEditConstants.APP_CODE_DXM){
             templateTypeId=PrintApplication.getAppCode()+"";
         }
         Map<String, String> parameters = new HashMap<>();

@@ -14,6 +14,7 @@ import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.printedit.R;
 import com.solnevo.printedit.activity.PermissionsManageActivity;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.base.PrintEditConstants;
 
 import java.util.List;
 
@@ -156,7 +157,7 @@ public class PermissionsManageModel extends BaseActivityModel<PermissionsManageA
             mMediaImage.set(PermissionUtil.selfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES));
         }
         // When the app code is 2 the install flag is never refreshed and stays false.
-        if (PrintApplication.getAppCode() != 2) {
+        if (PrintApplication.getAppCode() != PrintEditConstants.APP_CODE_QU) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mInstallPackages.set(activity.getPackageManager().canRequestPackageInstalls());
             } else {

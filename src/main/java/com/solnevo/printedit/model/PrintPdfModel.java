@@ -16,6 +16,7 @@ import com.solnevo.print.Util.ImageUtil;
 import com.solnevo.printedit.activity.BlueToothActivity;
 import com.solnevo.printedit.activity.PrintPdfActivity;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.dialog.PrintLabelDialog;
 import com.solnevo.printedit.fragment.ImageFragment;
 import com.solnevo.printedit.model.data.PrintLabelData;
@@ -117,7 +118,7 @@ public class PrintPdfModel extends BaseActivityModel<PrintPdfActivity> {
         printLabelDialog.show();
         printLabelDialog.setData(data);
         // App code 10 switches the dialog to type 3 after it is shown and filled.
-        if(PrintApplication.getAppCode() == 10){
+        if(PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_TATTOO){
             printLabelDialog.setType(3);
         }
     }

@@ -37,12 +37,12 @@ public class PrintAppUtil {
         int appCode = PrintApplication.getAppCode();
         String appId;
         switch (appCode) {
-            case 1:
-            case 2:
-            case 9:
+            case PrintEditConstants.APP_CODE_PUQU:
+            case PrintEditConstants.APP_CODE_QU:
+            case PrintEditConstants.APP_CODE_DXM:
                 appId = "puquprinting";
                 break;
-            case 7:
+            case PrintEditConstants.APP_CODE_YANCAO:
                 appId = "qujiaqian";
                 break;
             default:
@@ -162,7 +162,7 @@ public class PrintAppUtil {
     public static ArrayList<String>getDefaultField(Context context){
         int appCode = PrintApplication.getAppCode();
         ArrayList<String> options=new ArrayList<String>();
-        if (appCode == 7) {
+        if (appCode == PrintEditConstants.APP_CODE_YANCAO) {
             options.add("品名");
             options.add("小盒条码");
             options.add("条盒条码");
@@ -211,7 +211,7 @@ public class PrintAppUtil {
             ToastUtils.shortToast(context.getString(R.string.download_address_error));
             return;
         }
-        if(PrintApplication.getAppCode() == 2){
+        if(PrintApplication.getAppCode() == PrintEditConstants.APP_CODE_QU){
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
