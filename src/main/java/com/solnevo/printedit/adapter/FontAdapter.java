@@ -111,7 +111,7 @@ public class FontAdapter extends BaseRecyclerAdapter<ItemFontBinding, FontBean> 
     }
 
     public interface OnItemMyClickListener {
-        void onItemClick(String fontUrl, String fontName);
+        void onItemClick(String fontFile, String fontName);
     }
 
     /**
