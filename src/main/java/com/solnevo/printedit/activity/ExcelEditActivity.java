@@ -74,8 +74,8 @@ public class ExcelEditActivity extends BaseBindingActivity<ActivityExcelEditBind
         dataFile = getIntent().getStringExtra("dataFile");
 
         mAdapter = new ExcelEditAdapter(this, rowList);
-        // The tapped field's position is remembered before the scanner opens with request code
-        // 100. onActivityResult needs it to know which field receives the code.
+        // The tapped field's position is remembered before the scanner opens with REQUEST_SCAN.
+        // onActivityResult needs it to know which field receives the code.
         mAdapter.setOnItemClickQRListener(new ExcelEditAdapter.OnItemClickQRListener() {
             @Override
             public void onItemClick(int pos) {

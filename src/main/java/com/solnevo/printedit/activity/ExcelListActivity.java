@@ -102,7 +102,7 @@ public class ExcelListActivity extends BaseBindingActivity<ActivityExcelListBind
                 if (MyUtil.isDoubleClick(500)) return;
 
                 // The sheet is read on the io thread. The rows then go to ExeclDetailActivity with
-                // request code 214.
+                // REQUEST_EXCEL.
                 progressDialog.setMessage(getString(R.string.loading));
                 progressDialog.show();
                 Observable.create(new ObservableOnSubscribe<ArrayList<ArrayList<String>>>() {
@@ -182,7 +182,7 @@ public class ExcelListActivity extends BaseBindingActivity<ActivityExcelListBind
     }
 
     /**
-     * Opens the system picker for .xls and .xlsx files with request code 229 once storage
+     * Opens the system picker for .xls and .xlsx files with REQUEST_SELECT_EXCEL once storage
      * permission is granted.
      */
     public void onAdd() {
@@ -216,7 +216,7 @@ public class ExcelListActivity extends BaseBindingActivity<ActivityExcelListBind
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
 
-            // 214 is the detail screen's reply. page defaults to 0 when absent.
+            // REQUEST_EXCEL is the detail screen's reply. page defaults to 0 when absent.
             if (requestCode == PrintEditConstants.REQUEST_EXCEL) {
 
                 ArrayList<ArrayList<String>> excelList = (ArrayList<ArrayList<String>>) data.getSerializableExtra("excelList");

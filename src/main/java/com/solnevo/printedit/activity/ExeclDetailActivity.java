@@ -488,8 +488,8 @@ public class ExeclDetailActivity extends BaseBindingActivity<ActivityExeclDetail
         // with rowPos >= size.
         intent.putExtra("rowPos", excelList.size());
         intent.putExtra("dataFile", dataFile);
-        // 0 opens the editor for a new row, and 1 for an existing row. Both return under request
-        // code 220.
+        // 0 opens the editor for a new row, and 1 for an existing row. Both return under
+        // REQUEST_EXCEL_DETAIL.
         intent.putExtra("activityType", 0);
         startActivityForResult(intent, PrintEditConstants.REQUEST_EXCEL_DETAIL);
     }

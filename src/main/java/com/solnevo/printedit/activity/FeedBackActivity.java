@@ -58,15 +58,15 @@ public class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBindin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 205 crops the camera photo in model.tempPhotoFile, 204 crops a picked image, and 206
-            // is the crop result.
+            // REQUEST_CAMERA_A crops the camera photo in model.tempPhotoFile, REQUEST_ALBUM_A crops
+            // a picked image, and REQUEST_CROP_A is the crop result.
             if (requestCode == PrintEditConstants.REQUEST_CAMERA_A) {
                 cropPhotoFile = ImageUtil.cropPhoto(FeedBackActivity.this, model.tempPhotoFile);
             } else if (requestCode == PrintEditConstants.REQUEST_ALBUM_A) {
                 cropPhotoFile = ImageUtil.cropPhoto(FeedBackActivity.this, data.getData());
             } else if (requestCode == PrintEditConstants.REQUEST_CROP_A) {  //剪切完图片的回调;
-                // Uses cropPhotoFile from the earlier 204/205 result, kept across recreation, and
-                // replaces the last, empty slot.
+                // Uses cropPhotoFile from the earlier album or camera result, kept across
+                // recreation, and replaces the last, empty slot.
                 model.pics.set(model.pics.size() - 1, "file://" + cropPhotoFile.getPath());
                 // Adds an empty slot for the next picture, which limits the list to 3 entries.
                 if (model.pics.size() < 3) {

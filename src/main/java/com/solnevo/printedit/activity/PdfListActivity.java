@@ -130,7 +130,7 @@ public class PdfListActivity extends BaseBindingActivity<ActivityPdfListBinding,
                         intent.addCategory(Intent.CATEGORY_OPENABLE);
                         intent.setType("application/pdf");
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"application/pdf"});
-                        // Request code 233 must match the check in onActivityResult.
+                        // REQUEST_SELECT_PDF must match the check in onActivityResult.
                         startActivityForResult(android.content.Intent.createChooser(intent, getString(com.solnevo.printedit.R.string.select_excel_import)), PrintEditConstants.REQUEST_SELECT_PDF);
                     }
 

@@ -75,7 +75,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
         intent.putExtra("activityType", 1);
         intent.putExtra("excelList", style.getDataJson());
         intent.putExtra("selectNumList", selectNumList);
-        // Request code 220 must match the case in onActivityResult.
+        // REQUEST_EXCEL_DETAIL must match the case in onActivityResult.
         startActivityForResult(intent, PrintEditConstants.REQUEST_EXCEL_DETAIL);
     }
 

@@ -108,8 +108,8 @@ public class StyleSetActivity extends BaseBindingActivity<ActivityStyleSetBindin
                         ImageUtil.getPicFromAlbm(context, PrintEditConstants.REQUEST_ALBUM_A);
                         break;
                     case 1:
-                        // The camera result (205) carries no usable data, so the file returned
-                        // here is what request 205 crops later.
+                        // The camera result carries no usable data, so the file returned here is
+                        // what REQUEST_CAMERA_A crops later.
                         tempPhotoFile = ImageUtil.getPicFromCamera(context, PrintEditConstants.REQUEST_CAMERA_A);
                         break;
                     case 2:
@@ -124,7 +124,7 @@ public class StyleSetActivity extends BaseBindingActivity<ActivityStyleSetBindin
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Cancelled pickers are ignored and leave the current background untouched. The flow runs
-        // 204 or 205 into crop 206, then 206 into decode, scale and save.
+        // album or camera into crop, then the crop into decode, scale and save.
         if (resultCode == RESULT_OK) {
             if (requestCode == PrintEditConstants.REQUEST_ALBUM_A) {
                 cropPhotoFile = ImageUtil.cropPhoto(this, intent.getData(), PrintEditConstants.REQUEST_CROP_A);

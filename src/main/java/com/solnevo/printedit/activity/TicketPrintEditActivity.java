@@ -136,8 +136,8 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         rlPrint.setOnFieldListener(new EditTextBottomDialog.OnFieldListener() {
             @Override
             public void onClick(String str) {
-                // 221 edits product name fields and 222 edits data columns. onActivityResult
-                // matches these codes.
+                // REQUEST_FIELD_TAG edits product name fields and REQUEST_DATA_COL_TAG edits data
+                // columns. onActivityResult matches these codes.
                 startFieldTagActivity(str, PrintEditConstants.REQUEST_FIELD_TAG);
             }
         });
@@ -565,9 +565,9 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
     }
 
     /**
-     * Opens the field picker for 221 (product fields) or 222 (data columns). When there are
-     * neither header names nor ids, the defaults for that kind are used. When there are header
-     * names but no ids, each name is used as its own id.
+     * Opens the field picker for REQUEST_FIELD_TAG (product fields) or REQUEST_DATA_COL_TAG (data
+     * columns). When there are neither header names nor ids, the defaults for that kind are used.
+     * When there are header names but no ids, each name is used as its own id.
      */
     public void startFieldTagActivity(String str, int requestCode) {
         ArrayList<String> checkDatas = null;
@@ -1087,7 +1087,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
             } else if (requestCode == PrintEditConstants.REQUEST_SCAN_A) {
                 rlPrint.setEtContext(data.getStringExtra("barCode"));
             } else if (requestCode == PrintEditConstants.REQUEST_ALBUM_B) {
-                // Album and camera photos for text recognition are cropped first, under code 209.
+                // Album and camera photos for text recognition are cropped first, under REQUEST_CROP_B.
                 cropPhotoFile = ImageUtil.cropPhoto(TicketPrintEditActivity.this, data.getData(), PrintEditConstants.REQUEST_CROP_B);
             } else if (requestCode == PrintEditConstants.REQUEST_CAMERA_B) {
                 cropPhotoFile = ImageUtil.cropPhoto(TicketPrintEditActivity.this, tempPhotoFile, PrintEditConstants.REQUEST_CROP_B);
@@ -1133,8 +1133,8 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 style.setTemplateContent(vParmasBeans);
                 setBack();
             } else if (requestCode == PrintEditConstants.REQUEST_CROP_B) {
-                // The cropped photo goes to the text editor. Its result, 129, opens the insert
-                // menu with the recognized text.
+                // The cropped photo goes to the text editor. Its result, REQUEST_PRINT_EDIT, opens
+                // the insert menu with the recognized text.
                 ARouter.getInstance().build("/app/PrintEditTextActivity")
                         .withSerializable("filePath", cropPhotoFile.getPath())
                         .navigation(context, PrintEditConstants.REQUEST_PRINT_EDIT);
@@ -1707,7 +1707,8 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
     }
 
     /**
-     * The element list is not sent to the settings screen. Result 230 rebuilds it from the layout.
+     * The element list is not sent to the settings screen. Result REQUEST_STYLE_SET rebuilds it from
+     * the layout.
      */
     public void onAttribute() {
         Intent mIntent = new Intent(context, StyleSetActivity.class);

@@ -30,7 +30,7 @@ public class ExeclDetailModel extends BaseActivityModel<ExeclDetailActivity> {
     }
 
     /**
-     * Scans a code into the filter; the screen handles request 100.
+     * Scans a code into the filter; the screen handles REQUEST_SCAN.
      */
     public void onToQR() {
         BarcodeScanningActivity.startBarcodeScanningActivity(activity, PrintEditConstants.REQUEST_SCAN);

@@ -89,7 +89,7 @@ public class FeedBackModel extends BaseActivityModel<FeedBackActivity> {
             @Override
             public void onClick(int id) {
                 if (id == 0) {
-                    // 204 and 205 are the request codes the activity's result handling must match.
+                    // The album and camera request codes must match the activity's result handling.
                     // The camera file is kept so it can be read when the result comes back.
                     ImageUtil.getPicFromAlbm(activity, PrintEditConstants.REQUEST_ALBUM_A);
                 } else if (id == 1) {

@@ -42,7 +42,7 @@ public class StyleSetModel extends BaseActivityModel<StyleSetActivity> {
         Intent intent = new Intent();
         intent.setClass(activity,
                 ExcelListActivity.class);
-        // Request code 214 must match the code StyleSetActivity checks when the result comes back.
+        // REQUEST_EXCEL must match the code StyleSetActivity checks when the result comes back.
         activity.startActivityForResult(intent, PrintEditConstants.REQUEST_EXCEL);
     }
 
