@@ -1012,7 +1012,7 @@ public class ExchangeDetailActivity extends BaseActivity {
             case R.id.ll_excel:
                 // From API 30, writing outside app storage needs all-files access. Without it the
                 // user is sent to the settings page and has to tap export again afterwards.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         getPermissions(new String[]{Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS, Manifest.permission.MANAGE_EXTERNAL_STORAGE});
                         ToastUtils.shortToast("请打开所有文件访问权限！");

@@ -458,7 +458,7 @@ public class OrderPayActivity extends BaseActivity {
         // -1 is RESULT_OK. Whichever completeType comes back, this screen returns RESULT_OK and
         // closes.
         if (requestCode == 118) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 int type = data.getIntExtra("completeType", 0);
                 if (type == 1) {
                     // Type 1 reuses the intent field, together with any extras it already holds.
@@ -482,7 +482,7 @@ public class OrderPayActivity extends BaseActivity {
             }
         }
         if (requestCode == 106) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 //设置付款方式
                 PayTypeBean  payType = (PayTypeBean) data.getSerializableExtra("payType");
                 // The chosen pay type is written into the row whose button was clicked.

@@ -363,7 +363,7 @@ public class RetailDetailActivity extends BaseActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Acts only on ACTION_DOWN, so one key press triggers one lookup. The key is then
                 // consumed. Other keys keep default handling.
-                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     getProductByBarcode(etQr.getText().toString());
                     return true;
                 }

@@ -592,7 +592,7 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A picker closed without a result changes nothing.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 103) {   //仓库
                 String warehouseName = data.getStringExtra("warehouseName");
                 // The pending id is always replaced (0 when the extra is absent), while the label
