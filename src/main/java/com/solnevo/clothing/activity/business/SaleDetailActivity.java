@@ -680,9 +680,9 @@ public class SaleDetailActivity extends BaseActivity {
         netWork.postGetUserById(map, new BaseObserver<String>() {
             @Override
             public void onSuccess(String o) {
-                LogUtils.i("return=" + (String) o);
+                LogUtils.i("return=" + o);
                 Gson gson = new Gson();
-                JsonObject result = gson.fromJson((String) o, JsonObject.class);
+                JsonObject result = gson.fromJson(o, JsonObject.class);
                 if (Integer.valueOf(result.get("returnCode").toString()) == 10001) {
                     UserBean user = gson.fromJson(result.get("data").toString(), UserBean.class);
                     sale.setDrawerId(user.getUserId());
@@ -726,9 +726,9 @@ public class SaleDetailActivity extends BaseActivity {
         netWork.postGetProductByBarcode(map, new BaseObserver<String>() {
             @Override
             public void onSuccess(String o) {
-                LogUtils.i("return=" + (String) o);
+                LogUtils.i("return=" + o);
                 Gson gson = new Gson();
-                JsonObject result = gson.fromJson((String) o, JsonObject.class);
+                JsonObject result = gson.fromJson(o, JsonObject.class);
                 if (Integer.valueOf(result.get("returnCode").toString()) == 10001) {
                     ProductBean bean = gson.fromJson(result.get("data").toString(), ProductBean.class);
                     // A colorId of 0 means the barcode names only the product, not one color and
@@ -937,9 +937,9 @@ public class SaleDetailActivity extends BaseActivity {
         netWork.postGetSaleDetailById(map, new BaseObserver<String>() {
             @Override
             public void onSuccess(String o) {
-                LogUtils.i("return=" + (String) o);
+                LogUtils.i("return=" + o);
                 Gson gson =new Gson();
-                JsonObject result = gson.fromJson((String) o, JsonObject.class);
+                JsonObject result = gson.fromJson(o, JsonObject.class);
                 if (Integer.valueOf(result.get("returnCode").toString()) == 10001) {
                     // The server list replaces saleDetails entirely, and the adapter is refreshed
                     // only when that list is non-empty.
