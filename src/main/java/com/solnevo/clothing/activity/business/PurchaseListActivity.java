@@ -857,18 +857,18 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
             isRefresh = false;
 
             if (requestCode == 101) {
-                String f1 = data.getStringExtra("supplierName");
+                String name = data.getStringExtra("supplierName");
                 // The id is always overwritten, and it becomes 0 if the extra is absent. The label
                 // only changes when a name was returned.
                 supplierId1=data.getIntExtra("supplierId",0);
-                if (!TextUtils.isEmpty(f1)) {
-                    tvSupplierName.setText(f1);
+                if (!TextUtils.isEmpty(name)) {
+                    tvSupplierName.setText(name);
                 }
             } else if (requestCode == 103) {
-                String f1 = data.getStringExtra("warehouseName");
+                String name = data.getStringExtra("warehouseName");
                 warehouseId1=data.getIntExtra("warehouseId",0);
-                if (!TextUtils.isEmpty(f1)) {
-                    tvWarehouseName.setText(f1);
+                if (!TextUtils.isEmpty(name)) {
+                    tvWarehouseName.setText(name);
                 }
             } else if (requestCode == 110) {
                 String name = data.getStringExtra("userName");

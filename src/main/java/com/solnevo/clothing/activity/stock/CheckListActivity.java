@@ -143,8 +143,8 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
     private TopMenuPopWindow topMenuPop1Window;
 
     @Override
-    public boolean dispatchKeyEvent(KeyEvent dispatchKeyEvent) {
-        return super.dispatchKeyEvent(dispatchKeyEvent);
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
