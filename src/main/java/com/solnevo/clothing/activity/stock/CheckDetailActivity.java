@@ -981,7 +981,7 @@ public class CheckDetailActivity extends BaseActivity {
                 // From API 30, writing under /sdcard needs all-files access. Without it, the
                 // settings page opens and this click does nothing else, so the user has to tap
                 // again after granting.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         getPermissions(new String[]{Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS, Manifest.permission.MANAGE_EXTERNAL_STORAGE});
                         ToastUtils.shortToast("请打开所有文件访问权限！");
@@ -1228,9 +1228,9 @@ public class CheckDetailActivity extends BaseActivity {
             ToastUtils.shortToast(barcode);
             getProductByBarcode(barcode);
         }
-        // resultCode -1 is Activity.RESULT_OK. A missing id becomes 0, which submit rejects. An
-        // empty name still changes the id but keeps the old text on screen.
-        if (requestCode == 103 && resultCode == -1) {
+        // A missing id becomes 0, which submit rejects. An empty name still changes the id but
+        // keeps the old text on screen.
+        if (requestCode == 103 && resultCode == RESULT_OK) {
             String name = data.getStringExtra("warehouseName");
             int id = data.getIntExtra("warehouseId", 0);
             check.setWarehouseId(id);
@@ -1239,7 +1239,7 @@ public class CheckDetailActivity extends BaseActivity {
                 tvWarehouseName.setText(name);
             }
         }
-        if (requestCode == 110 && resultCode == -1) {
+        if (requestCode == 110 && resultCode == RESULT_OK) {
             String userName = data.getStringExtra("userName");
             int id = data.getIntExtra("userId", 0);
             check.setDrawerId(id);
@@ -1250,7 +1250,7 @@ public class CheckDetailActivity extends BaseActivity {
         }
         // Products without colors or sizes are refused before the dialog opens, because every row
         // needs both.
-        if (requestCode == 102 && resultCode == -1) {
+        if (requestCode == 102 && resultCode == RESULT_OK) {
             ProductBean product = (ProductBean) data.getSerializableExtra("product");
             if (TextUtils.isEmpty(product.getColors())) {
                 ToastUtils.shortToast("该商品未添加颜色，请先添加颜色");
@@ -1264,7 +1264,7 @@ public class CheckDetailActivity extends BaseActivity {
         }
         // completeType 1 resets to a blank check, and 2 opens this check in mode 0 in a new
         // screen. In every case this screen finishes afterwards.
-        if (requestCode == 118 && resultCode == -1) {
+        if (requestCode == 118 && resultCode == RESULT_OK) {
             int type = data.getIntExtra("completeType", 0);
             if (type == 1) {
                 clearDetail();
