@@ -26,6 +26,7 @@ import com.solnevo.clothing.activity.material.CustomerListActivity;
 import com.solnevo.clothing.activity.material.PayTypeListActivity;
 import com.solnevo.clothing.activity.material.SupplierListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.BillBean;
 import com.solnevo.clothing.bean.PayTypeBean;
@@ -446,27 +447,27 @@ public class BillDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SUPPLIER && resultCode == RESULT_OK) {
             String supplierName = data.getStringExtra("supplierName");
             partyId = data.getIntExtra("supplierId", 0);
             if (!TextUtils.isEmpty(supplierName))
                 tvPartyName.setText(supplierName);
         }
 
-        if (requestCode == 105 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CUSTOMER && resultCode == RESULT_OK) {
             String customerName = data.getStringExtra("customerName");
             partyId = data.getIntExtra("customerId", 0);
             if (!TextUtils.isEmpty(customerName))
                 tvPartyName.setText(customerName);
         }
-        if (requestCode == 110 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == RESULT_OK) {
             String userName = data.getStringExtra("userName");
             drawerId = data.getIntExtra("userId", 0);
             if (!TextUtils.isEmpty(userName))
                 tvDrawer.setText(userName);
         }
 
-        if (requestCode == 106 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE && resultCode == RESULT_OK) {
             PayTypeBean previous = payType;
             payType = (PayTypeBean) data.getSerializableExtra("payType");
             if (payType != null && !TextUtils.isEmpty(payType.getPayTypeName())) {
@@ -544,7 +545,7 @@ public class BillDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(this, PayTypeListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 106);
+                    startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 }
                 break;
             case R.id.ll_submit:
@@ -558,13 +559,13 @@ public class BillDetailActivity extends BaseActivity {
                         intent = new Intent();
                         intent.setClass(this, SupplierListActivity.class);
                         intent.putExtra("activityType", 1);
-                        startActivityForResult(intent, 101);
+                        startActivityForResult(intent, AppConstants.REQUEST_SUPPLIER);
 
                     } else if (billType == 7 || billType == 8) {
                         intent = new Intent();
                         intent.setClass(this, CustomerListActivity.class);
                         intent.putExtra("activityType", 1);
-                        startActivityForResult(intent, 105);
+                        startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
 
                     }
                 }
@@ -574,7 +575,7 @@ public class BillDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(this, UserListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, AppConstants.REQUEST_USER);
                 }
                 break;
 

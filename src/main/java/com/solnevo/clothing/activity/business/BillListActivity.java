@@ -34,6 +34,7 @@ import com.solnevo.clothing.activity.material.PayTypeListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.adapter.BillAdapter;
 import com.solnevo.clothing.adapter.DividerRecycler;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.BillBean;
 import com.solnevo.clothing.bean.BillSumBean;
@@ -484,19 +485,19 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
                 intent.setClass(this, CustomerListActivity.class);
                 intent.putExtra("activityType",1);
                 // Request codes: 105 customer, 110 drawer, 106 pay type.
-                startActivityForResult(intent,105);
+                startActivityForResult(intent,AppConstants.REQUEST_CUSTOMER);
                 break;
             case R.id.ll_drawer:
                 intent=new Intent();
                 intent.setClass(BillListActivity.this, UserListActivity.class);
                 intent.putExtra("activityType",1);
-                startActivityForResult(intent,110);
+                startActivityForResult(intent,AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_paytype_name:
                 intent= new Intent();
                 intent.setClass(this,PayTypeListActivity.class);
                 intent.putExtra("activityType",1);
-                startActivityForResult(intent,106);
+                startActivityForResult(intent,AppConstants.REQUEST_PAYTYPE);
                 break;
         }
     }
@@ -506,7 +507,7 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Drawer and pay type picks go into screen1, so they reach requests only after confirm.
-        if (requestCode==110&&resultCode==RESULT_OK){
+        if (requestCode==AppConstants.REQUEST_USER&&resultCode==RESULT_OK){
             screen1.setDrawerName(data.getStringExtra("userName"));
             screen1.setDrawerId(data.getIntExtra("userId",0));
             // An empty name leaves the label as it was, while the id from the result is still
@@ -515,7 +516,7 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
                 tvDrawer.setText(screen1.getDrawerName());
             }
         }
-        if (requestCode==106&&resultCode==RESULT_OK){
+        if (requestCode==AppConstants.REQUEST_PAYTYPE&&resultCode==RESULT_OK){
             PayTypeBean payType= (PayTypeBean) data.getSerializableExtra("payType");
             // A missing payType extra leaves the pending pay type unchanged.
             if (payType!=null){

@@ -33,6 +33,7 @@ import com.solnevo.clothing.activity.material.PayTypeListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.adapter.CustomerBillAdapter;
 import com.solnevo.clothing.adapter.DividerRecycler;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.BillSumBean;
 import com.solnevo.clothing.bean.PayTypeBean;
@@ -405,19 +406,19 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
                 intent.putExtra("activityType", 1);
                 // The drawer and pay type pickers use request codes 110 and 106, which
                 // onActivityResult reads back.
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
                 break;
             case R.id.ll_drawer:
                 intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_paytype_name:
                 intent = new Intent();
                 intent.setClass(this, PayTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 break;
             case R.id.tv_date:
                 topMenuPopWindow.showAsDropDown(tvDate);
@@ -535,7 +536,7 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 110 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == RESULT_OK) {
             // Drawer choices go into screen1 only and reach queries after confirm. A missing
             // userId becomes 0.
             screen1.setDrawerName(data.getStringExtra("userName"));
@@ -545,7 +546,7 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
                 tvDrawer.setText(screen1.getDrawerName());
             }
         }
-        if (requestCode == 106 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE && resultCode == RESULT_OK) {
             PayTypeBean payType = (PayTypeBean) data.getSerializableExtra("payType");
             // A result without a payType extra leaves the pay type filter and label unchanged.
             if (payType != null) {

@@ -46,6 +46,7 @@ import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.activity.print.TicketPrintActivity;
 import com.solnevo.clothing.activity.print.TicketPrintOldActivity;
 import com.solnevo.clothing.adapter.ExchangeDetailAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.CustomerBean;
 import com.solnevo.clothing.bean.MemberBean;
@@ -786,13 +787,13 @@ public class ExchangeDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes: 100 scan, 105 customer, 103 warehouse, 117 member, 110 drawer, 102
         // product list, 118 completion screen.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SCAN && resultCode == RESULT_OK) {
             String code = data.getStringExtra("barCode");
             ToastUtils.shortToast(code);
             getProductByBarcode(code);
         }
 
-        if (requestCode == 105 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CUSTOMER && resultCode == RESULT_OK) {
             String name = data.getStringExtra("customerName");
             exchange.setCustomerId(data.getIntExtra("customerId", 0));
             exchange.setCustomerName(name);
@@ -801,7 +802,7 @@ public class ExchangeDetailActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == RESULT_OK) {
             String name = data.getStringExtra("warehouseName");
             exchange.setWarehouseId(data.getIntExtra("warehouseId", 0));
             exchange.setWarehouseName(name);
@@ -811,7 +812,7 @@ public class ExchangeDetailActivity extends BaseActivity {
         }
         // The member's discount and integral are copied onto the master along with its id and
         // name.
-        if (requestCode == 117 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_MEMBER && resultCode == RESULT_OK) {
             MemberBean member = (MemberBean) data.getSerializableExtra("member");
             if (member != null) {
                 exchange.setMemberId(member.getMemberId());
@@ -822,7 +823,7 @@ public class ExchangeDetailActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 110 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == RESULT_OK) {
             String name = data.getStringExtra("userName");
             exchange.setDrawerId(data.getIntExtra("userId", 0));
             exchange.setDrawerName(name);
@@ -831,7 +832,7 @@ public class ExchangeDetailActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCT && resultCode == RESULT_OK) {
             ProductBean product = (ProductBean) data.getSerializableExtra("product");
             // Products need both colors and sizes before the dialog opens; otherwise a toast names
             // what is missing.
@@ -872,7 +873,7 @@ public class ExchangeDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(this, UserListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, AppConstants.REQUEST_USER);
                 }
                 break;
             case R.id.iv_return:
@@ -906,7 +907,7 @@ public class ExchangeDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(this, MemberListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 117);
+                    startActivityForResult(intent, AppConstants.REQUEST_MEMBER);
                 }
                 break;
             case R.id.ll_customer_name:
@@ -914,7 +915,7 @@ public class ExchangeDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(this, CustomerListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 105);
+                    startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
                 }
                 break;
             case R.id.ll_warehouse_name:
@@ -938,7 +939,7 @@ public class ExchangeDetailActivity extends BaseActivity {
                                 intent = new Intent();
                                 intent.setClass(ExchangeDetailActivity.this, WarehouseListActivity.class);
                                 intent.putExtra("activityType", 1);
-                                startActivityForResult(intent, 103);
+                                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                             }
                         });
                         textOldDialog.show();
@@ -946,7 +947,7 @@ public class ExchangeDetailActivity extends BaseActivity {
                         intent = new Intent();
                         intent.setClass(this, WarehouseListActivity.class);
                         intent.putExtra("activityType", 1);
-                        startActivityForResult(intent, 103);
+                        startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                     }
                 }
                 break;
@@ -991,7 +992,7 @@ public class ExchangeDetailActivity extends BaseActivity {
                 ToastUtils.shortToast("编号复制成功");
                 break;
             case R.id.ll_qr2_order:
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_SCAN);
                 break;
             case R.id.iv_clean:
                 etQr.setText("");
@@ -1094,7 +1095,7 @@ public class ExchangeDetailActivity extends BaseActivity {
                 intent.setClass(this, ProductListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("exchange", 2);
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCT);
                 break;
             case R.id.ll_submit: // 提交
                 submit();

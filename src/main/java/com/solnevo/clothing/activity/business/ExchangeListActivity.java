@@ -41,6 +41,7 @@ import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.ExchangeAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MemberBean;
 import com.solnevo.clothing.bean.OrderMasterBean;
@@ -504,7 +505,7 @@ public class ExchangeListActivity extends BaseActivity implements RecyclerViewSc
                 // Request codes: 117 member, 105 customer, 103 warehouse, 119 product type, 120
                 // brand, 121 place, 110 drawer. onActivityResult tells the replies apart by these
                 // values.
-                startActivityForResult(intent, 117);
+                startActivityForResult(intent, AppConstants.REQUEST_MEMBER);
                 break;
             case R.id.ll_sel_type:
                 topMenuPop1Window.showAsDropDown(llSelType);
@@ -513,20 +514,20 @@ public class ExchangeListActivity extends BaseActivity implements RecyclerViewSc
                 intent = new Intent();
                 intent.setClass(this, CustomerListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
                 break;
             case R.id.ll_warehouse_name:
                 intent = new Intent();
                 intent.setClass(this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.ll_product_type:
                 intent = new Intent();
                 intent.setClass(this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1); ;
                 intent.putExtra("listType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             case R.id.ll_brand:
                 intent = new Intent();
@@ -535,20 +536,20 @@ public class ExchangeListActivity extends BaseActivity implements RecyclerViewSc
                 // The same list screen serves both brand (4) and place (5). Only the request code
                 // tells the two results apart.
                 intent.putExtra("propertiesTypeId",4);
-                startActivityForResult(intent, 120);
+                startActivityForResult(intent, AppConstants.REQUEST_BRAND);
                 break;
             case R.id.ll_place:
                 intent = new Intent();
                 intent.setClass(this, PropertiesListActivity.class);
                 intent.putExtra("activityType",1);
                 intent.putExtra("propertiesTypeId",5);
-                startActivityForResult(intent, 121);
+                startActivityForResult(intent, AppConstants.REQUEST_PLACE);
                 break;
             case R.id.ll_drawer:
                 intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             default:
                 break;
@@ -574,7 +575,7 @@ public class ExchangeListActivity extends BaseActivity implements RecyclerViewSc
         if (resultCode == Activity.RESULT_OK) {
             // Only an OK result skips the reload. A cancelled picker still reloads on resume.
             isRefresh = false;
-            if (requestCode == 105) {
+            if (requestCode == AppConstants.REQUEST_CUSTOMER) {
                 String customerName = data.getStringExtra("customerName");
                 // The id is overwritten even when no name comes back, where it falls back to 0.
                 // The label then keeps the old name while the filter is cleared.
@@ -582,19 +583,19 @@ public class ExchangeListActivity extends BaseActivity implements RecyclerViewSc
                 if (!TextUtils.isEmpty(customerName)) {
                     tvCustomerName.setText(customerName);
                 }
-            } else if (requestCode == 103) {
+            } else if (requestCode == AppConstants.REQUEST_WAREHOUSE) {
                 String warehouseName = data.getStringExtra("warehouseName");
                 warehouseId1 = data.getIntExtra("warehouseId", 0);
                 if (!TextUtils.isEmpty(warehouseName)) {
                     tvWarehouseName.setText(warehouseName);
                 }
-            } else if (requestCode == 110) {
+            } else if (requestCode == AppConstants.REQUEST_USER) {
                 String drawerName = data.getStringExtra("userName");
                 drawerId1 = data.getIntExtra("userId", 0);
                 if (!TextUtils.isEmpty(drawerName)) {
                     tvDrawer.setText(drawerName);
                 }
-            }  else if (requestCode == 117) {
+            }  else if (requestCode == AppConstants.REQUEST_MEMBER) {
                 // Member, product type, brand and place arrive as serialized beans and change
                 // nothing if the bean is missing.
                 MemberBean memberBean = (MemberBean) data.getSerializableExtra("member");
@@ -602,19 +603,19 @@ public class ExchangeListActivity extends BaseActivity implements RecyclerViewSc
                     memberId1 = memberBean.getMemberId();
                     tvMember.setText(memberBean.getMemberName());
                 }
-            }  else if (requestCode == 119) {
+            }  else if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
                 ProductTypeBean productTypeBean = (ProductTypeBean) data.getSerializableExtra("productType");
                 if (productTypeBean != null){
                     tvProductType.setText(productTypeBean.getProductTypeName());
                     productTypeId1 = productTypeBean.getProductTypeId();
                 }
-            }  else if (requestCode == 120) {
+            }  else if (requestCode == AppConstants.REQUEST_BRAND) {
                 PropertiesBean propertiesBean = (PropertiesBean) data.getSerializableExtra("properties");
                 if (propertiesBean != null){
                     tvBrand.setText(propertiesBean.getPropertiesName());
                     brandId1 = propertiesBean.getPropertiesId();
                 }
-            }  else if (requestCode == 121) {
+            }  else if (requestCode == AppConstants.REQUEST_PLACE) {
                 PropertiesBean propertiesBean = (PropertiesBean) data.getSerializableExtra("properties");
                 if (propertiesBean != null){
                     tvPlace.setText(propertiesBean.getPropertiesName());

@@ -23,6 +23,7 @@ import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.material.PayTypeListActivity;
 import com.solnevo.clothing.adapter.AddPayTypeAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.bean.OrderMasterBean;
@@ -132,7 +133,7 @@ public class OrderPayActivity extends BaseActivity {
                     // The account list is always opened with activityType 1, for both collection
                     // and refund.
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 106);
+                    startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 }
             }
         });
@@ -142,7 +143,7 @@ public class OrderPayActivity extends BaseActivity {
                 payTypePosition=position;
                 // The scanned code comes back under request 109 and is charged against the row at
                 // payTypePosition.
-                BarcodeScanningActivity.startBarcodeScanningActivity(OrderPayActivity.this.context,109);
+                BarcodeScanningActivity.startBarcodeScanningActivity(OrderPayActivity.this.context,AppConstants.REQUEST_PAY_CODE);
             }
         });
         addPayTypeAdapter.setOnDelItemListener(new AddPayTypeAdapter.onDelItemListener() {
@@ -451,7 +452,7 @@ public class OrderPayActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==109&&resultCode==RESULT_OK){
+        if(requestCode==AppConstants.REQUEST_PAY_CODE&&resultCode==RESULT_OK){
             payCode(data.getStringExtra("barCode"));
         }
 
@@ -481,7 +482,7 @@ public class OrderPayActivity extends BaseActivity {
                 finish();
             }
         }
-        if (requestCode == 106) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE) {
             if (resultCode == RESULT_OK) {
                 //设置付款方式
                 PayTypeBean  payType = (PayTypeBean) data.getSerializableExtra("payType");

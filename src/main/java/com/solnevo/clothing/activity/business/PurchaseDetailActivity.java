@@ -43,6 +43,7 @@ import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.activity.print.TicketPrintActivity;
 import com.solnevo.clothing.activity.print.TicketPrintOldActivity;
 import com.solnevo.clothing.adapter.PurchaseDetailAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.bean.OrderDetailBean;
@@ -725,7 +726,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                         return;
                     }
                 }
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_SCAN);
                 break;
             case R.id.ll_new_order:
                 if(activityType==-1){
@@ -738,14 +739,14 @@ public class PurchaseDetailActivity extends BaseActivity {
                 intent.setClass(this, ProductListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("isAdd", 1);
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCT);
                 break;
             case R.id.ll_supplier_name:
                 if (activityType == 1||activityType==-1) {
                     intent = new Intent();
                     intent.setClass(this, SupplierListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 101);
+                    startActivityForResult(intent, AppConstants.REQUEST_SUPPLIER);
                 }
                 break;
                 case R.id.ll_warehouse_name:
@@ -767,7 +768,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                     intent.setClass(PurchaseDetailActivity.this, WarehouseListActivity.class);
                                     intent.putExtra("activityType", 1);
                                     intent.putExtra("isAdd", 1);
-                                    startActivityForResult(intent, 103);
+                                    startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                                 }
                             });
                             dialog.show();
@@ -777,7 +778,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                             intent.setClass(PurchaseDetailActivity.this, WarehouseListActivity.class);
                             intent.putExtra("activityType", 1);
                             intent.putExtra("isAdd", 1);
-                            startActivityForResult(intent, 103);
+                            startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                         }
                     }
                     break;
@@ -786,7 +787,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(this, UserListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, AppConstants.REQUEST_USER);
                 }
                 break;
             case R.id.iv_return:
@@ -979,7 +980,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         intent.putExtra("purchase", purchase);
         intent.putExtra("purchaseDetails", purchaseDetails);
         intent.putExtra("activityType", activityType);
-        startActivityForResult(intent, 118);
+        startActivityForResult(intent, AppConstants.REQUEST_ORDERPAY);
     }
 
     private void getPurchaseDetailById() {
@@ -1092,12 +1093,12 @@ public class PurchaseDetailActivity extends BaseActivity {
 
         // Request codes: 100 barcode scan, 101 supplier, 102 product, 103 warehouse, 110 drawer,
         // 118 payment. Each branch acts only on RESULT_OK.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SCAN && resultCode == RESULT_OK) {
             String barCode = data.getStringExtra("barCode");
             ToastUtils.shortToast(barCode);
             getProductByBarcode(barCode);
         }
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SUPPLIER && resultCode == RESULT_OK) {
             purchase.setSupplierName(data.getStringExtra("supplierName"));
             // A missing id reads as 0, which submit rejects as no supplier chosen.
             purchase.setSupplierId(data.getIntExtra("supplierId", 0));
@@ -1106,7 +1107,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 110 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == RESULT_OK) {
             purchase.setDrawerName(data.getStringExtra("userName"));
             purchase.setDrawerId(data.getIntExtra("userId", 0));
             if (!TextUtils.isEmpty(purchase.getDrawerName())) {
@@ -1114,7 +1115,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == RESULT_OK) {
             purchase.setWarehouseName(data.getStringExtra("warehouseName"));
             purchase.setWarehouseId(data.getIntExtra("warehouseId", 0));
             if (!TextUtils.isEmpty(purchase.getWarehouseName())) {
@@ -1122,7 +1123,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCT && resultCode == RESULT_OK) {
             ProductBean bean = (ProductBean) data.getSerializableExtra("product");
 
             // The add dialog needs a product with both colors and sizes, so either missing stops
@@ -1140,7 +1141,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             showPopupWindow(bean);
         }
 
-        if (requestCode == 118 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_ORDERPAY && resultCode == RESULT_OK) {
             finish();
         }
 

@@ -36,6 +36,7 @@ import com.solnevo.clothing.activity.material.SupplierListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.PurchaseAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderMasterBean;
 import com.solnevo.clothing.bean.PayTypeBean;
@@ -664,40 +665,40 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
                 // Request codes: 101 supplier, 103 warehouse, 106 pay type, 110 handler, 119
                 // product type, 120 brand, 121 place. These must match the branches in
                 // onActivityResult.
-                startActivityForResult(intent, 120);
+                startActivityForResult(intent, AppConstants.REQUEST_BRAND);
                 break;
             case R.id.ll_drawer:  //选择经手人
                 intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_place:  //选择商品产地
                 intent = new Intent();
                 intent.setClass(this, PropertiesListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("propertiesTypeId", 5);
-                startActivityForResult(intent, 121);
+                startActivityForResult(intent, AppConstants.REQUEST_PLACE);
                 break;
             case R.id.ll_product_type:  //商品类型选择
                 intent = new Intent();
                 intent.setClass(this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("listType",1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             case R.id.ll_warehouse_name:
                 intent = new Intent();
                 intent.setClass(this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("isAdd",1);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.ll_supplier_name:
                 intent = new Intent();
                 intent.setClass(this, SupplierListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, AppConstants.REQUEST_SUPPLIER);
                 break;
             case R.id.tv_clear: //清空筛选条件
                 clearData();
@@ -824,7 +825,7 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
                 intent = new Intent();
                 intent.setClass(this, PayTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 break;
             case R.id.tv_sel:  //搜索框搜索条件
                 // The search text is trimmed and applied immediately, together with whatever live
@@ -856,7 +857,7 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
             // onResume sets the flag back to true, so only this one return skips the reload.
             isRefresh = false;
 
-            if (requestCode == 101) {
+            if (requestCode == AppConstants.REQUEST_SUPPLIER) {
                 String name = data.getStringExtra("supplierName");
                 // The id is always overwritten, and it becomes 0 if the extra is absent. The label
                 // only changes when a name was returned.
@@ -864,19 +865,19 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
                 if (!TextUtils.isEmpty(name)) {
                     tvSupplierName.setText(name);
                 }
-            } else if (requestCode == 103) {
+            } else if (requestCode == AppConstants.REQUEST_WAREHOUSE) {
                 String name = data.getStringExtra("warehouseName");
                 warehouseId1=data.getIntExtra("warehouseId",0);
                 if (!TextUtils.isEmpty(name)) {
                     tvWarehouseName.setText(name);
                 }
-            } else if (requestCode == 110) {
+            } else if (requestCode == AppConstants.REQUEST_USER) {
                 String name = data.getStringExtra("userName");
                 drawerId1=data.getIntExtra("userId",0);
                 if (!TextUtils.isEmpty(name)) {
                     tvDrawer.setText(name);
                 }
-            } else if (requestCode == 119) {  //商品类型
+            } else if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {  //商品类型
                 // Typed pickers return a whole object. When that object is null, both the label
                 // and the pending id are kept.
                 ProductTypeBean productType= (ProductTypeBean) data.getSerializableExtra("productType");
@@ -884,19 +885,19 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
                     tvProductType.setText(productType.getProductTypeName());
                     productTypeId1=productType.getProductTypeId();
                 }
-            } else if (requestCode == 120) {  //商品品牌
+            } else if (requestCode == AppConstants.REQUEST_BRAND) {  //商品品牌
                 PropertiesBean properties= (PropertiesBean) data.getSerializableExtra("properties");
                 if (properties!=null){
                     tvBrand.setText(properties.getPropertiesName());
                     brandId1=properties.getPropertiesId();
                 }
-            } else if (requestCode == 121) {  //商品产地
+            } else if (requestCode == AppConstants.REQUEST_PLACE) {  //商品产地
                 PropertiesBean properties= (PropertiesBean) data.getSerializableExtra("properties");
                 if (properties!=null){
                     tvPlace.setText(properties.getPropertiesName());
                     placeId1=properties.getPropertiesId();
                 }
-            } else if (requestCode == 106) {  //付款方式
+            } else if (requestCode == AppConstants.REQUEST_PAYTYPE) {  //付款方式
                 PayTypeBean payType= (PayTypeBean) data.getSerializableExtra("payType");
                 if (payType!=null){
                     tvPayType.setText(payType.getPayTypeName());

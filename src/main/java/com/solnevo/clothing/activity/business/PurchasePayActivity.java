@@ -25,6 +25,7 @@ import com.solnevo.base.net.utils.LogUtils;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.material.PayTypeListActivity;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.bean.OrderMasterBean;
@@ -461,7 +462,7 @@ public class PurchasePayActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 109 returns the scanned payment code.
-        if (requestCode == 109 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PAY_CODE && resultCode == RESULT_OK) {
             String barCode = data.getStringExtra("barCode");
             payCode(barCode);
         }
@@ -490,7 +491,7 @@ public class PurchasePayActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         }
-        if (requestCode == 106 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE && resultCode == RESULT_OK) {
             PayTypeBean payType = (PayTypeBean) data.getSerializableExtra("payType");
             // Accounts with this code are refused for purchase bills, and the current account is
             // kept.
@@ -517,7 +518,7 @@ public class PurchasePayActivity extends BaseActivity {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.ll_pay_code:
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 109);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_PAY_CODE);
                 break;
             case R.id.iv_return:
                 finish();
@@ -532,7 +533,7 @@ public class PurchasePayActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(this, PayTypeListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 106);
+                    startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 }
                 break;
             case R.id.ll_pay:

@@ -28,6 +28,7 @@ import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.material.MemberListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MemberBean;
 import com.solnevo.clothing.bean.OrderMasterBean;
@@ -348,7 +349,7 @@ public class RechargeDetailActivity extends BaseActivity {
         // Request codes pair with the launches in onViewClicked: 117 member, 103 warehouse, 110
         // drawer. Results other than RESULT_OK, including back presses, leave the bean unchanged.
         switch (requestCode) {
-            case 117:
+            case AppConstants.REQUEST_MEMBER:
                 if (resultCode == RESULT_OK) {
                     MemberBean member = (MemberBean) data.getSerializableExtra("member");
                     if (member != null) {
@@ -360,7 +361,7 @@ public class RechargeDetailActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 103:
+            case AppConstants.REQUEST_WAREHOUSE:
                 if (resultCode == RESULT_OK) {
                     recharge.setWarehouseName(data.getStringExtra("warehouseName"));
                     // A missing id extra stores 0, while the name is shown only if non-empty.
@@ -370,7 +371,7 @@ public class RechargeDetailActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 110:
+            case AppConstants.REQUEST_USER:
                 if (resultCode == RESULT_OK) {
                     recharge.setDrawerName(data.getStringExtra("userName"));
                     recharge.setDrawerId(data.getIntExtra("userId", 0));
@@ -440,7 +441,7 @@ public class RechargeDetailActivity extends BaseActivity {
                         intent = new Intent();
                         intent.setClass(this, UserListActivity.class);
                         intent.putExtra("activityType", 1);
-                        startActivityForResult(intent, 110);
+                        startActivityForResult(intent, AppConstants.REQUEST_USER);
                         break;
                 }
                 break;
@@ -451,7 +452,7 @@ public class RechargeDetailActivity extends BaseActivity {
                         intent = new Intent();
                         intent.setClass(this, MemberListActivity.class);
                         intent.putExtra("activityType", 1);
-                        startActivityForResult(intent, 117);
+                        startActivityForResult(intent, AppConstants.REQUEST_MEMBER);
                         break;
                 }
                 break;
@@ -463,7 +464,7 @@ public class RechargeDetailActivity extends BaseActivity {
                         intent = new Intent();
                         intent.setClass(this, WarehouseListActivity.class);
                         intent.putExtra("activityType", 1);
-                        startActivityForResult(intent, 103);
+                        startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                         break;
                 }
                 break;

@@ -34,6 +34,7 @@ import com.solnevo.clothing.activity.material.MemberListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.RechargeAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MemberBean;
 import com.solnevo.clothing.bean.OrderMasterBean;
@@ -365,7 +366,7 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
                 intent.setClass(this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
                 // Request codes 103, 110 and 117 must match the checks in onActivityResult.
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.tv_clear:
                 // Resets both the active and pending filters and blanks the labels. The list is
@@ -383,7 +384,7 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
                 intent = new Intent();
                 intent.setClass(RechargeListActivity.this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
 
             case R.id.ll_start_date:
@@ -441,7 +442,7 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
                 intent = new Intent();
                 intent.setClass(this, MemberListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 117);
+                startActivityForResult(intent, AppConstants.REQUEST_MEMBER);
                 break;
 
         }
@@ -461,7 +462,7 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 117) {//选择会员回调
+        if (requestCode == AppConstants.REQUEST_MEMBER) {//选择会员回调
             if (resultCode == RESULT_OK) {
                 MemberBean memberBean = (MemberBean) data.getSerializableExtra("member");
                 if (memberBean != null) {
@@ -472,7 +473,7 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
                 }
             }
         }
-        if (requestCode == 103) {//选择仓库回调
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE) {//选择仓库回调
             if (resultCode == RESULT_OK) {
                 screen1.setWarehouseName(data.getStringExtra("warehouseName"));
                 // A missing id defaults to 0. The label only changes when a non-empty name comes
@@ -485,7 +486,7 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
             }
         }
 
-        if (requestCode == 110) {//选择用户回调
+        if (requestCode == AppConstants.REQUEST_USER) {//选择用户回调
             if (resultCode == RESULT_OK) {
                 screen1.setDrawerName(data.getStringExtra("userName"));
                 // Same rule as the warehouse callback: id defaults to 0 and an empty name leaves

@@ -47,6 +47,7 @@ import com.solnevo.clothing.activity.print.TicketPrintActivity;
 import com.solnevo.clothing.activity.print.TicketPrintOldActivity;
 import com.solnevo.clothing.adapter.AddPayTypeAdapter;
 import com.solnevo.clothing.adapter.RetailDetailAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.CustomerBean;
 import com.solnevo.clothing.bean.DraftBean;
@@ -934,7 +935,7 @@ public class RetailDetailActivity extends BaseActivity {
         intent.putExtra("retail", retail);
         intent.putExtra("retailDetails", retailDetails);
         intent.putExtra("activityType", activityType);
-        startActivityForResult(intent, 118);
+        startActivityForResult(intent, AppConstants.REQUEST_ORDERPAY);
     }
 
     /**
@@ -1310,7 +1311,7 @@ public class RetailDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes pair with the screens started in onViewClicked: 117 member, 100 barcode
         // scan, 105 customer, 110 drawer, 103 warehouse, 108 draft, 102 product, 118 payment.
-        if (requestCode == 117 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_MEMBER && resultCode == RESULT_OK) {
             MemberBean member = (MemberBean) data.getSerializableExtra("member");
             if (member != null) {
                 retail.setMemberId(member.getMemberId());
@@ -1336,37 +1337,37 @@ public class RetailDetailActivity extends BaseActivity {
                 setPayableSum();
             }
         }
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SCAN && resultCode == RESULT_OK) {
             String barcode = data.getStringExtra("barCode");
             ToastUtils.shortToast(barcode);
             getProductByBarcode(barcode);
         }
-        if (requestCode == 105 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CUSTOMER && resultCode == RESULT_OK) {
             retail.setCustomerName(data.getStringExtra("customerName"));
             retail.setCustomerId(data.getIntExtra("customerId", 0));
             if (!TextUtils.isEmpty(retail.getCustomerName())) {
                 tvCustomerName.setText(retail.getCustomerName());
             }
         }
-        if (requestCode == 110 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == RESULT_OK) {
             retail.setDrawerName(data.getStringExtra("userName"));
             retail.setDrawerId(data.getIntExtra("userId", 0));
             if (!TextUtils.isEmpty(retail.getDrawerName())) {
                 tvDrawer.setText(retail.getDrawerName());
             }
         }
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == RESULT_OK) {
             retail.setWarehouseName(data.getStringExtra("warehouseName"));
             retail.setWarehouseId(data.getIntExtra("warehouseId", 0));
             if (!TextUtils.isEmpty(retail.getWarehouseName())) {
                 tvWarehouseName.setText(retail.getWarehouseName());
             }
         }
-        if (requestCode == 108 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_DRAFT && resultCode == RESULT_OK) {
             DraftBean draftBean = (DraftBean) data.getSerializableExtra("draft");
             setDraft(draftBean);
         }
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCT && resultCode == RESULT_OK) {
             ProductBean product = (ProductBean) data.getSerializableExtra("product");
             // The color/size dialog needs both lists, so products missing either one are refused.
             if (TextUtils.isEmpty(product.getColors())) {
@@ -1377,7 +1378,7 @@ public class RetailDetailActivity extends BaseActivity {
                 showPopupWindow(product);
             }
         }
-        if (requestCode == 118 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_ORDERPAY && resultCode == RESULT_OK) {
             finish();
         }
 
@@ -1425,7 +1426,7 @@ public class RetailDetailActivity extends BaseActivity {
                         } else if (activityType == -1) {
                             intent.putExtra("activityType", 10);
                         }
-                        startActivityForResult(intent, 108);
+                        startActivityForResult(intent, AppConstants.REQUEST_DRAFT);
                         mainDrawerLayout.closeDrawer(llRightDrawer);
                     } else {
                         TextOldDialog textOldDialog = new TextOldDialog(this, "提示", "当前商品列表已有商品，进入取单将清空当前列表，是否继续？!", "确定", "取消");
@@ -1442,7 +1443,7 @@ public class RetailDetailActivity extends BaseActivity {
                                 retailDetails.clear();
                                 adapter.setDatas(retailDetails);
                                 setPayableSum();
-                                startActivityForResult(intent, 108);
+                                startActivityForResult(intent, AppConstants.REQUEST_DRAFT);
                                 mainDrawerLayout.closeDrawer(llRightDrawer);
                             }
                         });
@@ -1476,7 +1477,7 @@ public class RetailDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(this, CustomerListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 105);
+                    startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
                 }
                 break;
             case R.id.ll_drawer:
@@ -1484,7 +1485,7 @@ public class RetailDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(this, UserListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, AppConstants.REQUEST_USER);
                 }
                 break;
             case R.id.ll_warehouse_name:
@@ -1502,7 +1503,7 @@ public class RetailDetailActivity extends BaseActivity {
                                 intent = new Intent();
                                 intent.setClass(RetailDetailActivity.this, WarehouseListActivity.class);
                                 intent.putExtra("activityType", 1);
-                                startActivityForResult(intent, 103);
+                                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                             }
                         });
                         textOldDialog.show();
@@ -1510,7 +1511,7 @@ public class RetailDetailActivity extends BaseActivity {
                         intent = new Intent();
                         intent.setClass(this, WarehouseListActivity.class);
                         intent.putExtra("activityType", 1);
-                        startActivityForResult(intent, 103);
+                        startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                     }
                 }
                 break;
@@ -1519,7 +1520,7 @@ public class RetailDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(this, MemberListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 117);
+                    startActivityForResult(intent, AppConstants.REQUEST_MEMBER);
                 }
                 break;
             case R.id.ll_excel:
@@ -1634,14 +1635,14 @@ public class RetailDetailActivity extends BaseActivity {
                 }
                 intent.setClass(this, ProductListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCT);
                 break;
             case R.id.ll_qr2_order:
                 if (retail.getWarehouseId() == 0) {
                     ToastUtils.shortToast("请先选择仓库");
                     return;
                 }
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_SCAN);
 
                 break;
             case R.id.ll_startprint:

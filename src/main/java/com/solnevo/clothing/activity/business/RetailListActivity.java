@@ -39,6 +39,7 @@ import com.solnevo.clothing.activity.material.PropertiesListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.RetailAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MemberBean;
 import com.solnevo.clothing.bean.OrderMasterBean;
@@ -697,19 +698,19 @@ public class RetailListActivity extends BaseActivity implements RecyclerViewScro
                 intent.putExtra("activityType", 1);
                 // Each picker has its own request code, and onActivityResult routes the result by
                 // that code alone.
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
                 break;
             case R.id.ll_warehouse_name:
                 intent = new Intent();
                 intent.setClass(this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.ll_drawer:
                 intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_start_date:
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -743,7 +744,7 @@ public class RetailListActivity extends BaseActivity implements RecyclerViewScro
                 intent.setClass(this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("listType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             case R.id.ll_brand:
                 intent = new Intent();
@@ -752,26 +753,26 @@ public class RetailListActivity extends BaseActivity implements RecyclerViewScro
                 intent.putExtra("propertiesTypeId", 4);
                 // Brand and place both open PropertiesListActivity and return the same properties
                 // extra. Only request codes 120 and 121 tell them apart.
-                startActivityForResult(intent, 120);
+                startActivityForResult(intent, AppConstants.REQUEST_BRAND);
                 break;
             case R.id.ll_place:
                 intent = new Intent();
                 intent.setClass(this, PropertiesListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("propertiesTypeId", 5);
-                startActivityForResult(intent, 121);
+                startActivityForResult(intent, AppConstants.REQUEST_PLACE);
                 break;
             case R.id.ll_pay_type:
                 intent = new Intent();
                 intent.setClass(this, PayTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 break;
             case R.id.ll_member:
                 intent = new Intent();
                 intent.setClass(this, MemberListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 117);
+                startActivityForResult(intent, AppConstants.REQUEST_MEMBER);
                 break;
         }
     }
@@ -888,7 +889,7 @@ public class RetailListActivity extends BaseActivity implements RecyclerViewScro
         // would otherwise follow a picker, and the edit stays pending in the drawer.
         if (resultCode == RESULT_OK) {
             isRefresh = false;
-            if (requestCode == 105) {//客户
+            if (requestCode == AppConstants.REQUEST_CUSTOMER) {//客户
                 String customerName = data.getStringExtra("customerName");
                 // The id is taken even when the name is blank, falling back to 0. The label then
                 // keeps its previous text.
@@ -896,44 +897,44 @@ public class RetailListActivity extends BaseActivity implements RecyclerViewScro
                 if (!TextUtils.isEmpty(customerName)) {
                     tvCustomerName.setText(customerName);
                 }
-            } else if (requestCode == 103) {//仓库
+            } else if (requestCode == AppConstants.REQUEST_WAREHOUSE) {//仓库
                 String warehouseName = data.getStringExtra("warehouseName");
                 warehouseId1 = data.getIntExtra("warehouseId", 0);
                 if (!TextUtils.isEmpty(warehouseName)) {
                     tvWarehouseName.setText(warehouseName);
                 }
-            } else if (requestCode == 110) {//开单人
+            } else if (requestCode == AppConstants.REQUEST_USER) {//开单人
                 String userName = data.getStringExtra("userName");
                 drawerId1 = data.getIntExtra("userId", 0);
                 if (!TextUtils.isEmpty(userName)) {
                     tvDrawer.setText(userName);
                 }
-            } else if (requestCode == 119) {
+            } else if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
                 // For the bean results, nothing changes when the extra is missing.
                 ProductTypeBean productType = (ProductTypeBean) data.getSerializableExtra("productType");
                 if (productType != null) {
                     tvProductType.setText(productType.getProductTypeName());
                     productTypeId1 = productType.getProductTypeId();
                 }
-            } else if (requestCode == 120) {
+            } else if (requestCode == AppConstants.REQUEST_BRAND) {
                 PropertiesBean properties = (PropertiesBean) data.getSerializableExtra("properties");
                 if (properties != null) {
                     tvBrand.setText(properties.getPropertiesName());
                     brandId1 = properties.getPropertiesId();
                 }
-            } else if (requestCode == 121) {
+            } else if (requestCode == AppConstants.REQUEST_PLACE) {
                 PropertiesBean properties = (PropertiesBean) data.getSerializableExtra("properties");
                 if (properties != null) {
                     tvPlace.setText(properties.getPropertiesName());
                     placeId1 = properties.getPropertiesId();
                 }
-            } else if (requestCode == 106) {
+            } else if (requestCode == AppConstants.REQUEST_PAYTYPE) {
                 PayTypeBean payTypeBean = (PayTypeBean) data.getSerializableExtra("payType");
                 if (payTypeBean != null) {
                     tvPayType.setText(payTypeBean.getPayTypeName());
                     payTypeId1 = payTypeBean.getPayTypeId();
                 }
-            } else if (requestCode == 117) {
+            } else if (requestCode == AppConstants.REQUEST_MEMBER) {
                 MemberBean memberBean = (MemberBean) data.getSerializableExtra("member");
                 if (memberBean != null) {
                     memberId1 = memberBean.getMemberId();

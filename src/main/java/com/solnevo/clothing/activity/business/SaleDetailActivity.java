@@ -42,6 +42,7 @@ import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.activity.print.TicketPrintActivity;
 import com.solnevo.clothing.activity.print.TicketPrintOldActivity;
 import com.solnevo.clothing.adapter.SaleDetailAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.bean.OrderDetailBean;
@@ -349,14 +350,14 @@ public class SaleDetailActivity extends BaseActivity {
                 intent = new Intent();
                 intent.setClass(SaleDetailActivity.this, ProductListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCT);
                 break;
             case R.id.ll_qr2_order:
                 if(sale.getWarehouseId()==0){
                     ToastUtils.shortToast("请先选择仓库");
                     return;
                 }
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_SCAN);
                 break;
             case R.id.ll_submit:
                 submit();
@@ -399,7 +400,7 @@ public class SaleDetailActivity extends BaseActivity {
                                 intent = new Intent();
                                 intent.setClass(SaleDetailActivity.this, WarehouseListActivity.class);
                                 intent.putExtra("activityType", 1);
-                                startActivityForResult(intent, 103);
+                                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                             }
                         });
                         dialog.show();
@@ -407,7 +408,7 @@ public class SaleDetailActivity extends BaseActivity {
                         intent = new Intent();
                         intent.setClass(SaleDetailActivity.this, WarehouseListActivity.class);
                         intent.putExtra("activityType", 1);
-                        startActivityForResult(intent, 103);
+                        startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                     }
                 }
                 break;
@@ -451,7 +452,7 @@ public class SaleDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(SaleDetailActivity.this, UserListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, AppConstants.REQUEST_USER);
                 }
                 break;
 
@@ -460,7 +461,7 @@ public class SaleDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(SaleDetailActivity.this, CustomerListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 105);
+                    startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
                 }
                 break;
             case R.id.ll_startprint:
@@ -923,7 +924,7 @@ public class SaleDetailActivity extends BaseActivity {
         intent.putExtra("activityType", activityType);
         // When the pay screen returns RESULT_OK under 118, this screen finishes too (see
         // onActivityResult).
-        startActivityForResult(intent,118);
+        startActivityForResult(intent,AppConstants.REQUEST_ORDERPAY);
 
     }
 
@@ -1048,19 +1049,19 @@ public class SaleDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SCAN && resultCode == RESULT_OK) {
             String s = data.getStringExtra("barCode");
             ToastUtils.shortToast(s);
             getProductByBarcode(s);
         }
-        if (requestCode == 105 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CUSTOMER && resultCode == RESULT_OK) {
             sale.setCustomerName(data.getStringExtra("customerName"));
             sale.setCustomerId(data.getIntExtra("customerId", 0));
             if (!TextUtils.isEmpty(sale.getCustomerName())) {
                 tvCustomerName.setText(sale.getCustomerName());
             }
         }
-        if (requestCode == 110 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == RESULT_OK) {
             sale.setDrawerName(data.getStringExtra("userName"));
             sale.setDrawerId(data.getIntExtra("userId", 0));
             if (!TextUtils.isEmpty(sale.getDrawerName())) {
@@ -1068,14 +1069,14 @@ public class SaleDetailActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == RESULT_OK) {
             sale.setWarehouseName(data.getStringExtra("warehouseName"));
             sale.setWarehouseId(data.getIntExtra("warehouseId", 0));
             if (!TextUtils.isEmpty(sale.getWarehouseName())) {
                 tvWarehouseName.setText(sale.getWarehouseName());
             }
         }
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCT && resultCode == RESULT_OK) {
             ProductBean bean = (ProductBean) data.getSerializableExtra("product");
             // A product without colors or sizes has no variant to add, so it is rejected before
             // the dialog opens.
@@ -1090,7 +1091,7 @@ public class SaleDetailActivity extends BaseActivity {
             showPopupWindow(bean);
         }
 
-        if(requestCode==118&&resultCode==RESULT_OK){
+        if(requestCode==AppConstants.REQUEST_ORDERPAY&&resultCode==RESULT_OK){
             finish();
         }
     }

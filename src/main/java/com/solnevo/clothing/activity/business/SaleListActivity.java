@@ -37,6 +37,7 @@ import com.solnevo.clothing.activity.material.PropertiesListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.SaleAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderMasterBean;
 import com.solnevo.clothing.bean.PayTypeBean;
@@ -652,19 +653,19 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
                 intent.putExtra("activityType", 1);
                 // The request code must match its branch in onActivityResult: 103 warehouse, 105
                 // customer, 110 drawer, 119 product type, 120 brand, 121 place, 106 pay type.
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.ll_customer_name:
                 intent = new Intent();
                 intent.setClass(this, CustomerListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, AppConstants.REQUEST_CUSTOMER);
                 break;
             case R.id.ll_drawer:
                 intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_start_date:
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -702,13 +703,13 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
                 intent.setClass(this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("listType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             case R.id.ll_pay_type:
                 intent = new Intent();
                 intent.setClass(this, PayTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 break;
             case R.id.ll_settlement_is:
                 topMenuPop2Window.showAsDropDown(llSettlementIs);
@@ -726,14 +727,14 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
                 // propertiesTypeId 4 is used for brand and 5 for place. Both come back under the
                 // "properties" extra and are told apart only by request code 120 or 121.
                 intent.putExtra("propertiesTypeId", 4);
-                startActivityForResult(intent, 120);
+                startActivityForResult(intent, AppConstants.REQUEST_BRAND);
                 break;
             case R.id.ll_place:
                 intent = new Intent();
                 intent.setClass(this, PropertiesListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("propertiesTypeId", 5);
-                startActivityForResult(intent, 121);
+                startActivityForResult(intent, AppConstants.REQUEST_PLACE);
                 break;
             case R.id.tv_clear:
                 clearData();
@@ -853,7 +854,7 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
             // picked value is still only pending. onResume skips one reload while this flag is
             // false, then sets it back to true.
             isRefresh = false;
-            if (requestCode == 105) {
+            if (requestCode == AppConstants.REQUEST_CUSTOMER) {
                 String customerName = data.getStringExtra("customerName");
                 // A missing id extra yields 0, the same value clearData uses for no selection. The
                 // label is replaced only when a non-empty name comes back.
@@ -861,19 +862,19 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
                 if (!TextUtils.isEmpty(customerName)) {
                     tvCustomerName.setText(customerName);
                 }
-            } else if (requestCode == 103) {
+            } else if (requestCode == AppConstants.REQUEST_WAREHOUSE) {
                 String warehouseName = data.getStringExtra("warehouseName");
                 warehouseId1 = data.getIntExtra("warehouseId", 0);
                 if (!TextUtils.isEmpty(warehouseName)) {
                     tvWarehouseName.setText(warehouseName);
                 }
-            } else if (requestCode == 110) {
+            } else if (requestCode == AppConstants.REQUEST_USER) {
                 String userName = data.getStringExtra("userName");
                 drawerId1 = data.getIntExtra("userId", 0);
                 if (!TextUtils.isEmpty(userName)) {
                     tvDrawer.setText(userName);
                 }
-            } else if (requestCode == 119) {
+            } else if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
                 // Product type, brand, place and pay type change only when an object comes back. A
                 // null extra keeps the previous pending choice and label.
                 ProductTypeBean productType = (ProductTypeBean) data.getSerializableExtra("productType");
@@ -881,19 +882,19 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
                     tvProductType.setText(productType.getProductTypeName());
                     productTypeId1 = productType.getProductTypeId();
                 }
-            } else if (requestCode == 120) {
+            } else if (requestCode == AppConstants.REQUEST_BRAND) {
                 PropertiesBean propertiesBean = (PropertiesBean) data.getSerializableExtra("properties");
                 if (propertiesBean != null) {
                     tvBrand.setText(propertiesBean.getPropertiesName());
                     brandId1 = propertiesBean.getPropertiesId();
                 }
-            } else if (requestCode == 121) {
+            } else if (requestCode == AppConstants.REQUEST_PLACE) {
                 PropertiesBean propertiesBean = (PropertiesBean) data.getSerializableExtra("properties");
                 if (propertiesBean != null) {
                     tvPlace.setText(propertiesBean.getPropertiesName());
                     placeId1 = propertiesBean.getPropertiesId();
                 }
-            } else if (requestCode == 106) {
+            } else if (requestCode == AppConstants.REQUEST_PAYTYPE) {
                 PayTypeBean payType = (PayTypeBean) data.getSerializableExtra("payType");
                 if (payType != null) {
                     tvPayType.setText(payType.getPayTypeName());

@@ -24,6 +24,7 @@ import com.solnevo.base.net.ResultException;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.material.PayTypeListActivity;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.bean.OrderMasterBean;
@@ -252,7 +253,7 @@ public class SalePayActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_pay_code:
                 // 109: scan the customer's payment code
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 109);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_PAY_CODE);
                 break;
             case R.id.ll_pay:
                 // paymentDialog only exists once setPayType has run, and it only opens for pay
@@ -271,7 +272,7 @@ public class SalePayActivity extends BaseActivity {
                     // The list is always opened with activityType 1, even on a return.
                     intent.putExtra("activityType", 1);
                     // 106: choose the pay account
-                    startActivityForResult(intent, 106);
+                    startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 }
                 break;
             case R.id.ll_submit:
@@ -501,7 +502,7 @@ public class SalePayActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 109 && resultCode == RESULT_OK){
+        if (requestCode == AppConstants.REQUEST_PAY_CODE && resultCode == RESULT_OK){
             payCode(data.getStringExtra("barCode"));
         }
         // 118 is the completion screen. Both branches, and any other completeType, set RESULT_OK
@@ -531,7 +532,7 @@ public class SalePayActivity extends BaseActivity {
             finish();
         }
 
-        if (requestCode == 106 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE && resultCode == RESULT_OK) {
             PayTypeBean payType = (PayTypeBean) data.getSerializableExtra("payType");
             // An account with this code is refused, and the earlier selection stays in place.
             if (payType.getPayTypeCode().equals("220301")) {

@@ -29,6 +29,7 @@ import com.solnevo.clothing.activity.material.PayTypeListActivity;
 import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.SupplierBillAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.BillSumBean;
 import com.solnevo.clothing.bean.PayTypeBean;
@@ -222,12 +223,12 @@ public class SupplierBillListActivity extends BaseActivity implements RecyclerVi
             case R.id.ll_drawer:
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_paytype_name:
                 intent.setClass(this, PayTypeListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, AppConstants.REQUEST_PAYTYPE);
                 break;
             case R.id.tv_clear:
                 screen = new ScreenBean();
@@ -259,14 +260,14 @@ public class SupplierBillListActivity extends BaseActivity implements RecyclerVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 110 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == RESULT_OK) {
             screen1.setDrawerName(data.getStringExtra("userName"));
             screen1.setDrawerId(data.getIntExtra("userId", 0));
             if (!TextUtils.isEmpty(screen1.getDrawerName())) {
                 tvDrawer.setText(screen1.getDrawerName());
             }
         }
-        if (requestCode == 106 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PAYTYPE && resultCode == RESULT_OK) {
             PayTypeBean payType = (PayTypeBean) data.getSerializableExtra("payType");
             if (payType != null) {
                 screen1.setPayTypeId(payType.getPayTypeId());

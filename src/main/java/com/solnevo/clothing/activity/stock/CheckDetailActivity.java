@@ -43,6 +43,7 @@ import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.activity.print.TicketPrintActivity;
 import com.solnevo.clothing.activity.print.TicketPrintOldActivity;
 import com.solnevo.clothing.adapter.CheckDetailAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.CheckListBean;
 import com.solnevo.clothing.bean.OrderBean;
@@ -871,7 +872,7 @@ public class CheckDetailActivity extends BaseActivity {
             case R.id.ll_qr2_order:
                 // The scanned code returns through onActivityResult under request code 100 as
                 // "barCode".
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_SCAN);
                 break;
             case R.id.iv_copy:
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -894,7 +895,7 @@ public class CheckDetailActivity extends BaseActivity {
                                 intent.setClass(CheckDetailActivity.this, WarehouseListActivity.class);
                                 intent.putExtra("activityType", 1);
                                 intent.putExtra("isCheck", 1);
-                                startActivityForResult(intent, 103);
+                                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                             }
                         });
                         dialog.show();
@@ -903,7 +904,7 @@ public class CheckDetailActivity extends BaseActivity {
                         intent.setClass(CheckDetailActivity.this, WarehouseListActivity.class);
                         intent.putExtra("activityType", 1);
                         intent.putExtra("isCheck", 1);
-                        startActivityForResult(intent, 103);
+                        startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                     }
                 }
                 break;
@@ -959,7 +960,7 @@ public class CheckDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(CheckDetailActivity.this, UserListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, AppConstants.REQUEST_USER);
                 }
                 break;
             case R.id.ll_new_order:
@@ -972,7 +973,7 @@ public class CheckDetailActivity extends BaseActivity {
                         intent = new Intent();
                         intent.setClass(CheckDetailActivity.this, ProductListActivity.class);
                         intent.putExtra("activityType", 1);
-                        startActivityForResult(intent, 102);
+                        startActivityForResult(intent, AppConstants.REQUEST_PRODUCT);
                     }
                 }
                 break;
@@ -1221,7 +1222,7 @@ public class CheckDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SCAN && resultCode == RESULT_OK) {
             // The scanned code is shown in a toast and then looked up exactly like a typed
             // barcode.
             String barcode = data.getStringExtra("barCode");
@@ -1230,7 +1231,7 @@ public class CheckDetailActivity extends BaseActivity {
         }
         // A missing id becomes 0, which submit rejects. An empty name still changes the id but
         // keeps the old text on screen.
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == RESULT_OK) {
             String name = data.getStringExtra("warehouseName");
             int id = data.getIntExtra("warehouseId", 0);
             check.setWarehouseId(id);
@@ -1239,7 +1240,7 @@ public class CheckDetailActivity extends BaseActivity {
                 tvWarehouseName.setText(name);
             }
         }
-        if (requestCode == 110 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == RESULT_OK) {
             String userName = data.getStringExtra("userName");
             int id = data.getIntExtra("userId", 0);
             check.setDrawerId(id);
@@ -1250,7 +1251,7 @@ public class CheckDetailActivity extends BaseActivity {
         }
         // Products without colors or sizes are refused before the dialog opens, because every row
         // needs both.
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCT && resultCode == RESULT_OK) {
             ProductBean product = (ProductBean) data.getSerializableExtra("product");
             if (TextUtils.isEmpty(product.getColors())) {
                 ToastUtils.shortToast("该商品未添加颜色，请先添加颜色");

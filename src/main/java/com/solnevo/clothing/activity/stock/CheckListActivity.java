@@ -35,6 +35,7 @@ import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.CheckAdapter;
 import com.solnevo.clothing.adapter.DividerRecycler;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderMasterBean;
 import com.solnevo.clothing.bean.ProductTypeBean;
@@ -543,20 +544,20 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
                 intent.setClass(this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
                 // Request codes used here must match the branches in onActivityResult.
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.ll_drawer:
                 intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_product_type:
                 intent = new Intent();
                 intent.setClass(this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("listType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             case R.id.ll_brand:
                 intent = new Intent();
@@ -565,14 +566,14 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
                 // Brand and place both use PropertiesListActivity. They are told apart only by
                 // propertiesTypeId and by request codes 120 and 121.
                 intent.putExtra("propertiesTypeId", 4);
-                startActivityForResult(intent, 120);
+                startActivityForResult(intent, AppConstants.REQUEST_BRAND);
                 break;
             case R.id.ll_place:
                 intent = new Intent();
                 intent.setClass(this, PropertiesListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("propertiesTypeId", 5);
-                startActivityForResult(intent, 121);
+                startActivityForResult(intent, AppConstants.REQUEST_PLACE);
                 break;
             default:
                 break;
@@ -593,34 +594,34 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A picker closed without a result changes nothing.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 103) {   //仓库
+            if (requestCode == AppConstants.REQUEST_WAREHOUSE) {   //仓库
                 String warehouseName = data.getStringExtra("warehouseName");
                 // The pending id is always replaced (0 when the extra is absent), while the label
                 // keeps its old text if no name came back.
                 warehouseId1 = data.getIntExtra("warehouseId", 0);
                 if (!TextUtils.isEmpty(warehouseName))
                     tvWarehouseName.setText(warehouseName);
-            } else if (requestCode == 110) {   //负责人
+            } else if (requestCode == AppConstants.REQUEST_USER) {   //负责人
                 String userName = data.getStringExtra("userName");
                 // The pending id is always replaced (0 when the extra is absent), while the label
                 // keeps its old text if no name came back.
                 drawerId1 = data.getIntExtra("userId", 0);
                 if (!TextUtils.isEmpty(userName))
                     tvDrawer.setText(userName);
-            } else if (requestCode == 119) {   //商品类型
+            } else if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {   //商品类型
                 // A null bean keeps both the previous pending id and its label.
                 ProductTypeBean productType = (ProductTypeBean) data.getSerializableExtra("productType");
                 if (productType != null) {
                     tvProductType.setText(productType.getProductTypeName());
                     productTypeId1 = productType.getProductTypeId();
                 }
-            } else if (requestCode == 120) {   //品牌
+            } else if (requestCode == AppConstants.REQUEST_BRAND) {   //品牌
                 PropertiesBean properties = (PropertiesBean) data.getSerializableExtra("properties");
                 if (properties != null) {
                     tvBrand.setText(properties.getPropertiesName());
                     brandId1 = properties.getPropertiesId();
                 }
-            } else if (requestCode == 121) {   //产地
+            } else if (requestCode == AppConstants.REQUEST_PLACE) {   //产地
                 PropertiesBean properties = (PropertiesBean) data.getSerializableExtra("properties");
                 if (properties != null) {
                     tvPlace.setText(properties.getPropertiesName());

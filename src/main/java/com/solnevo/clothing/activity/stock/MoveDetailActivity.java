@@ -46,6 +46,7 @@ import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.activity.print.TicketPrintActivity;
 import com.solnevo.clothing.activity.print.TicketPrintOldActivity;
 import com.solnevo.clothing.adapter.MoveDetailAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MoveDetailBean;
 import com.solnevo.clothing.bean.OrderBean;
@@ -675,7 +676,7 @@ public class MoveDetailActivity extends BaseActivity {
 
         // This request code is the scanner result. The code is always toasted, but it is looked up
         // only while creating a document.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SCAN && resultCode == Activity.RESULT_OK) {
             String barcode = data.getStringExtra("barCode");
             ToastUtils.shortToast(barcode);
             if (activityType == 1) {
@@ -684,7 +685,7 @@ public class MoveDetailActivity extends BaseActivity {
         }
 
         // 更换原仓库
-        if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == Activity.RESULT_OK) {
             String warehouse = data.getStringExtra("warehouseName");
             // A missing id falls back to 0, which submit treats as no outgoing warehouse selected.
             int warehouseId = data.getIntExtra("warehouseId", 0);
@@ -702,7 +703,7 @@ public class MoveDetailActivity extends BaseActivity {
         }
 
         // 更换调入仓库
-        if (requestCode == 127 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE2 && resultCode == Activity.RESULT_OK) {
             String warehouse = data.getStringExtra("warehouseName");
             int warehouseId = data.getIntExtra("warehouseId", 0);
             // The incoming warehouse must differ from the outgoing one. A rejected choice leaves
@@ -720,7 +721,7 @@ public class MoveDetailActivity extends BaseActivity {
         }
 
         // 选择经手人
-        if (requestCode == 110 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == Activity.RESULT_OK) {
             String user = data.getStringExtra("userName");
             move.setDrawerId(data.getIntExtra("userId", 0));
             move.setDrawerName(user);
@@ -730,7 +731,7 @@ public class MoveDetailActivity extends BaseActivity {
         }
 
         //选择商品
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCT && resultCode == Activity.RESULT_OK) {
             ProductBean product = (ProductBean) data.getSerializableExtra("product");
 
             // A product without colours or sizes has nothing for the dialog to list, so it is
@@ -831,12 +832,12 @@ public class MoveDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(this, ProductListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 102);
+                    startActivityForResult(intent, AppConstants.REQUEST_PRODUCT);
                 }
                 break;
 
             case R.id.ll_qr2_order:
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_SCAN);
                 break;
 
             case R.id.ll_excel:
@@ -985,7 +986,7 @@ public class MoveDetailActivity extends BaseActivity {
                                 intent = new Intent();
                                 intent.setClass(MoveDetailActivity.this, WarehouseListActivity.class);
                                 intent.putExtra("activityType", 1);
-                                startActivityForResult(intent, 103);
+                                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                             }
                         });
                         playDialog.show();
@@ -993,7 +994,7 @@ public class MoveDetailActivity extends BaseActivity {
                         intent = new Intent();
                         intent.setClass(MoveDetailActivity.this, WarehouseListActivity.class);
                         intent.putExtra("activityType", 1);
-                        startActivityForResult(intent, 103);
+                        startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                     }
                 }
 
@@ -1006,7 +1007,7 @@ public class MoveDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(MoveDetailActivity.this, WarehouseListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 127);
+                    startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE2);
                 }
                 break;
 
@@ -1018,7 +1019,7 @@ public class MoveDetailActivity extends BaseActivity {
                     intent = new Intent();
                     intent.setClass(MoveDetailActivity.this, UserListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, AppConstants.REQUEST_USER);
                 }
                 break;
 

@@ -34,6 +34,7 @@ import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.MoveAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderMasterBean;
 import com.solnevo.clothing.bean.ProductTypeBean;
@@ -392,28 +393,28 @@ public class MoveListActivity extends BaseActivity implements RecyclerViewScroll
                 clearData();
                 break;
             case R.id.ll_warehouse_name:
-                pick(WarehouseListActivity.class, 103, null);
+                pick(WarehouseListActivity.class, AppConstants.REQUEST_WAREHOUSE, null);
                 break;
             case R.id.ll_warehouse_name2:
-                pick(WarehouseListActivity.class, 127, null);
+                pick(WarehouseListActivity.class, AppConstants.REQUEST_WAREHOUSE2, null);
                 break;
             case R.id.ll_drawer:
-                pick(UserListActivity.class, 110, null);
+                pick(UserListActivity.class, AppConstants.REQUEST_USER, null);
                 break;
             case R.id.ll_product_type:
-                pick(ProductTypeListActivity.class, 119, "listType");
+                pick(ProductTypeListActivity.class, AppConstants.REQUEST_PRODUCTTYPE, "listType");
                 break;
             case R.id.ll_brand:
                 intent = new Intent(this, PropertiesListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("propertiesTypeId", 4);
-                startActivityForResult(intent, 120);
+                startActivityForResult(intent, AppConstants.REQUEST_BRAND);
                 break;
             case R.id.ll_place:
                 intent = new Intent(this, PropertiesListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("propertiesTypeId", 5);
-                startActivityForResult(intent, 121);
+                startActivityForResult(intent, AppConstants.REQUEST_PLACE);
                 break;
             case R.id.ll_start_date:
                 showDate(startTimePicker, startDate1);
@@ -459,10 +460,10 @@ public class MoveListActivity extends BaseActivity implements RecyclerViewScroll
             return;
         }
         isRefresh = false;
-        if (requestCode == 103 || requestCode == 127) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE || requestCode == AppConstants.REQUEST_WAREHOUSE2) {
             String warehouseName = data.getStringExtra("warehouseName");
-            TextView target = requestCode == 103 ? tvWarehouseName : tvWarehouseName2;
-            if (requestCode == 103) {
+            TextView target = requestCode == AppConstants.REQUEST_WAREHOUSE ? tvWarehouseName : tvWarehouseName2;
+            if (requestCode == AppConstants.REQUEST_WAREHOUSE) {
                 warehouseId1 = data.getIntExtra("warehouseId", 0);
             } else {
                 warehouse2Id1 = data.getIntExtra("warehouseId", 0);
@@ -470,23 +471,23 @@ public class MoveListActivity extends BaseActivity implements RecyclerViewScroll
             if (!TextUtils.isEmpty(warehouseName)) {
                 target.setText(warehouseName);
             }
-        } else if (requestCode == 110) {
+        } else if (requestCode == AppConstants.REQUEST_USER) {
             drawerId1 = data.getIntExtra("userId", 0);
             String userName = data.getStringExtra("userName");
             if (!TextUtils.isEmpty(userName)) {
                 tvDrawer.setText(userName);
             }
-        } else if (requestCode == 119) {
+        } else if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
             ProductTypeBean productType = (ProductTypeBean) data.getSerializableExtra("productType");
             if (productType != null) {
                 tvProductType.setText(productType.getProductTypeName());
                 productTypeId1 = productType.getProductTypeId();
             }
-        } else if (requestCode == 120 || requestCode == 121) {
+        } else if (requestCode == AppConstants.REQUEST_BRAND || requestCode == AppConstants.REQUEST_PLACE) {
             PropertiesBean properties = (PropertiesBean) data.getSerializableExtra("properties");
             if (properties != null) {
-                (requestCode == 120 ? tvBrand : tvPlace).setText(properties.getPropertiesName());
-                if (requestCode == 120) {
+                (requestCode == AppConstants.REQUEST_BRAND ? tvBrand : tvPlace).setText(properties.getPropertiesName());
+                if (requestCode == AppConstants.REQUEST_BRAND) {
                     brandId1 = properties.getPropertiesId();
                 } else {
                     placeId1 = properties.getPropertiesId();

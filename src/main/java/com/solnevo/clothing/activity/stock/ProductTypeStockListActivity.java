@@ -21,6 +21,7 @@ import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.ProductTypeStoctAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.ProductTypeBean;
 import com.solnevo.clothing.view.TitlebarView;
@@ -92,7 +93,7 @@ public class ProductTypeStockListActivity extends BaseActivity {
                 Intent intent1 = new Intent(ProductTypeStockListActivity.this,ProductTypeStockListActivity.class);
                 intent1.putExtra("parentType", productTypes.get(position));
                 intent1.putExtra("warehouseId", warehouseId);
-                startActivityForResult(intent1, 119);
+                startActivityForResult(intent1, AppConstants.REQUEST_PRODUCTTYPE);
             }
         });
 
@@ -210,13 +211,13 @@ public class ProductTypeStockListActivity extends BaseActivity {
         // level. Result code 1 from a child closes this level too.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 119:
+                case AppConstants.REQUEST_PRODUCTTYPE:
                     setResult(RESULT_OK, data);
                     finish();
                     break;
             }
         } else if (resultCode == 1) {
-            if (requestCode == 119) {
+            if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
                 finish();
             }
         }

@@ -47,6 +47,7 @@ import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.activity.print.TicketPrintActivity;
 import com.solnevo.clothing.activity.print.TicketPrintOldActivity;
 import com.solnevo.clothing.adapter.RolDetailAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.MoveDetailBean;
 import com.solnevo.clothing.bean.OrderBean;
@@ -553,7 +554,7 @@ public class RolDetailActivity extends BaseActivity{
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes: 100 scan, 102 product list, 103 warehouse, 110 drawer, 118 completion.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_SCAN && resultCode == Activity.RESULT_OK) {
             String barcode = data.getStringExtra("barCode");
             ToastUtils.shortToast(barcode);
             // A scanned code is only looked up in create mode. View mode just shows it.
@@ -561,7 +562,7 @@ public class RolDetailActivity extends BaseActivity{
                 getProductByBarcode(barcode);
             }
         }
-        if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == Activity.RESULT_OK) {
             //仓库回调
             String warehouseName = data.getStringExtra("warehouseName");
             rol.setWarehouseId(data.getIntExtra("warehouseId", 0));
@@ -570,7 +571,7 @@ public class RolDetailActivity extends BaseActivity{
                 tvWarehouseName.setText(warehouseName);
             }
         }
-        if (requestCode == 110 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_USER && resultCode == Activity.RESULT_OK) {
             //经手人回调
             String userName = data.getStringExtra("userName");
             rol.setDrawerId(data.getIntExtra("userId", 0));
@@ -579,7 +580,7 @@ public class RolDetailActivity extends BaseActivity{
                 tvDrawer.setText(userName);
             }
         }
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCT && resultCode == Activity.RESULT_OK) {
             ProductBean product = (ProductBean) data.getSerializableExtra("product");
             // The line dialog needs both colours and sizes, so a product lacking either is refused
             // before it opens.
@@ -662,12 +663,12 @@ public class RolDetailActivity extends BaseActivity{
                     intent = new Intent();
                     intent.setClass(this, ProductListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent,102);
+                    startActivityForResult(intent,AppConstants.REQUEST_PRODUCT);
                 }
                 break;
             case R.id.ll_qr2_order:
                 //扫码
-                BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+                BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_SCAN);
                 break;
             case R.id.iv_clean:
                 etQr.setText("");
@@ -686,7 +687,7 @@ public class RolDetailActivity extends BaseActivity{
                                 intent = new Intent();
                                 intent.setClass(RolDetailActivity.this, WarehouseListActivity.class);
                                 intent.putExtra("activityType",1);
-                                startActivityForResult(intent, 103);
+                                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                             }
                         });
                         dialog.show();
@@ -695,7 +696,7 @@ public class RolDetailActivity extends BaseActivity{
                     intent = new Intent();
                     intent.setClass(this, WarehouseListActivity.class);
                     intent.putExtra("activityType", 1);
-                    startActivityForResult(intent, 103);
+                    startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 }
                 break;
             case R.id.ll_drawer:
@@ -704,7 +705,7 @@ public class RolDetailActivity extends BaseActivity{
                     intent = new Intent();
                     intent.setClass(this, UserListActivity.class);
                     intent.putExtra("activityType",1);
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, AppConstants.REQUEST_USER);
                 }
                 break;
             case R.id.iv_copy:

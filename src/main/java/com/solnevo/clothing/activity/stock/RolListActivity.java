@@ -37,6 +37,7 @@ import com.solnevo.clothing.activity.material.UserListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.RolAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderMasterBean;
 import com.solnevo.clothing.bean.ProductTypeBean;
@@ -529,34 +530,34 @@ public class RolListActivity extends BaseActivity implements RecyclerViewScrollL
                 intent.putExtra("activityType", 1);
                 // The request codes 103, 110, 119, 120 and 121 must match the branches in
                 // onActivityResult.
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             case R.id.ll_drawer:
                 intent = new Intent();
                 intent.setClass(this, UserListActivity.class);
                 intent.putExtra("activityType", 1);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, AppConstants.REQUEST_USER);
                 break;
             case R.id.ll_product_type:
                 intent = new Intent();
                 intent.setClass(this, ProductTypeListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("listType", 1);
-                startActivityForResult(intent, 119);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
                 break;
             case R.id.ll_brand:
                 intent = new Intent();
                 intent.setClass(this, PropertiesListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("propertiesTypeId", 4);
-                startActivityForResult(intent, 120);
+                startActivityForResult(intent, AppConstants.REQUEST_BRAND);
                 break;
             case R.id.ll_place:
                 intent = new Intent();
                 intent.setClass(this, PropertiesListActivity.class);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("propertiesTypeId", 5);
-                startActivityForResult(intent, 121);
+                startActivityForResult(intent, AppConstants.REQUEST_PLACE);
                 break;
             case R.id.ll_sel_type:
                 topMenuPop1Window.showAsDropDown(llSelType);
@@ -607,7 +608,7 @@ public class RolListActivity extends BaseActivity implements RecyclerViewScrollL
         if (resultCode == RESULT_OK) {
             isRefresh = false;
             // Each branch writes only the staged id and the drawer label.
-            if (requestCode == 103) {
+            if (requestCode == AppConstants.REQUEST_WAREHOUSE) {
                 String warehouseName = data.getStringExtra("warehouseName");
                 // A missing id extra gives 0, the same value clearData uses. An empty name keeps
                 // the old label even though the id has changed.
@@ -615,25 +616,25 @@ public class RolListActivity extends BaseActivity implements RecyclerViewScrollL
                 if (!TextUtils.isEmpty(warehouseName)) {
                     tvWarehouseName.setText(warehouseName);
                 }
-            } else if (requestCode == 110) {
+            } else if (requestCode == AppConstants.REQUEST_USER) {
                 String userName = data.getStringExtra("userName");
                 drawerId1 = data.getIntExtra("userId", 0);
                 if (!TextUtils.isEmpty(userName)) {
                     tvDrawer.setText(userName);
                 }
-            } else if (requestCode == 119) {
+            } else if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
                 ProductTypeBean productType = (ProductTypeBean) data.getSerializableExtra("productType");
                 if (productType != null) {
                     tvProductType.setText(productType.getProductTypeName());
                     productTypeId1 = productType.getProductTypeId();
                 }
-            } else if (requestCode == 120) {//品牌
+            } else if (requestCode == AppConstants.REQUEST_BRAND) {//品牌
                 PropertiesBean properties = (PropertiesBean) data.getSerializableExtra("properties");
                 if (properties != null) {
                     tvBrand.setText(properties.getPropertiesName());
                     brandId1 = properties.getPropertiesId();
                 }
-            } else if (requestCode == 121) {//地址
+            } else if (requestCode == AppConstants.REQUEST_PLACE) {//地址
                 PropertiesBean properties = (PropertiesBean) data.getSerializableExtra("properties");
                 if (properties != null) {
                     tvPlace.setText(properties.getPropertiesName());

@@ -20,6 +20,7 @@ import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.material.ProductListActivity;
 import com.solnevo.clothing.activity.material.WarehouseListActivity;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.ProductBean;
 import com.solnevo.clothing.view.TitlebarView;
@@ -182,7 +183,7 @@ public class StockAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The request codes must match onViewClicked: 102 is the product picker and 103 is the
         // warehouse picker.
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_PRODUCT && resultCode == RESULT_OK) {
             ProductBean product = (ProductBean) data.getSerializableExtra("product");
             if (product != null) {
                 // If no product bean comes back, the earlier productId and label are kept.
@@ -190,7 +191,7 @@ public class StockAddActivity extends BaseActivity {
                 tvProduct.setText(product.getProductName());
             }
         }
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_WAREHOUSE && resultCode == RESULT_OK) {
             String warehouseName = data.getStringExtra("warehouseName");
             // The id is overwritten even when the name is blank. A missing extra becomes 0, which
             // submit() rejects.
@@ -210,7 +211,7 @@ public class StockAddActivity extends BaseActivity {
                 intent.setClass(this, ProductListActivity.class);
                 intent.putExtra("activityType", 1);
                 // The result arrives in onActivityResult under request code 102.
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, AppConstants.REQUEST_PRODUCT);
                 break;
             }
             case R.id.ll_warehouse: {
@@ -219,7 +220,7 @@ public class StockAddActivity extends BaseActivity {
                 intent.setClass(this, WarehouseListActivity.class);
                 intent.putExtra("activityType", 1);
                 // The result arrives in onActivityResult under request code 103.
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
                 break;
             }
             case R.id.tv_complete: {

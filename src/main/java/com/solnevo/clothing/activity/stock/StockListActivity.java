@@ -34,6 +34,7 @@ import com.solnevo.clothing.activity.material.PropertiesListActivity;
 import com.solnevo.clothing.activity.material.SupplierListActivity;
 import com.solnevo.clothing.adapter.DividerRecycler;
 import com.solnevo.clothing.adapter.StockAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.ProductBean;
 import com.solnevo.clothing.bean.ProductTypeBean;
@@ -459,7 +460,7 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 			case R.id.ll_warehouse_name:
 				intent = new Intent();
 				intent.setClass(StockListActivity.this, WarehouseStockActivity.class);
-				startActivityForResult(intent, 103);
+				startActivityForResult(intent, AppConstants.REQUEST_WAREHOUSE);
 				break;
 			case R.id.ll_stock_quantity:
 				bottomStockQuantityDialog.show();
@@ -470,13 +471,13 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 				// The product type picker receives the pending warehouse from screen1, which may
 				// not be confirmed yet.
 				intent.putExtra("warehouseId", screen1.getWarehouseId());
-				startActivityForResult(intent, 119);
+				startActivityForResult(intent, AppConstants.REQUEST_PRODUCTTYPE);
 				break;
 			case R.id.ll_supplier_name:
 				intent = new Intent();
 				intent.setClass(StockListActivity.this, SupplierListActivity.class);
 				intent.putExtra("activityType", 1);
-				startActivityForResult(intent, 101);
+				startActivityForResult(intent, AppConstants.REQUEST_SUPPLIER);
 				break;
 			// Brand and place both open PropertiesListActivity. They are told apart by
 			// propertiesTypeId and by request codes 120 and 121.
@@ -485,14 +486,14 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 				intent.setClass(StockListActivity.this, PropertiesListActivity.class);
 				intent.putExtra("activityType", 1);
 				intent.putExtra("propertiesTypeId", 4);
-				startActivityForResult(intent, 120);
+				startActivityForResult(intent, AppConstants.REQUEST_BRAND);
 				break;
 			case R.id.ll_place_name:
 				intent = new Intent();
 				intent.setClass(StockListActivity.this, PropertiesListActivity.class);
 				intent.putExtra("activityType", 1);
 				intent.putExtra("propertiesTypeId", 5);
-				startActivityForResult(intent, 121);
+				startActivityForResult(intent, AppConstants.REQUEST_PLACE);
 				break;
 			case R.id.ll_exchange:
 				bottomExchangeDialog.show();
@@ -511,7 +512,7 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 				getAllStock();
 				break;
 			case R.id.iv_qr:
-				BarcodeScanningActivity.startBarcodeScanningActivity(context, 100);
+				BarcodeScanningActivity.startBarcodeScanningActivity(context, AppConstants.REQUEST_SCAN);
 				break;
 		}
 	}
@@ -534,11 +535,11 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 		// returned name is non-empty.
 		if (resultCode == RESULT_OK) {
 			// Request code 100 is the barcode scan started from iv_qr.
-			if (requestCode == 100) {
+			if (requestCode == AppConstants.REQUEST_SCAN) {
 				Toast.makeText(this, data.getStringExtra("barCode"), Toast.LENGTH_LONG).show();
 				getStockByBarcode(data.getStringExtra("barCode"));
 			}
-			if (requestCode == 119) {
+			if (requestCode == AppConstants.REQUEST_PRODUCTTYPE) {
 				ProductTypeBean productType = (ProductTypeBean) data.getSerializableExtra("productType");
 				screen1.setProductTypeName(productType.getProductTypeName());
 				screen1.setProductTypeId(productType.getProductTypeId());
@@ -547,21 +548,21 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 					tvProductTypeName.setText(screen1.getProductTypeName());
 				}
 			}
-			if (requestCode == 103) {
+			if (requestCode == AppConstants.REQUEST_WAREHOUSE) {
 				screen1.setWarehouseName(data.getStringExtra("warehouseName"));
 				screen1.setWarehouseId(data.getIntExtra("warehouseId", 0));
 				if (!TextUtils.isEmpty(screen1.getWarehouseName())) {
 					tvWarehouseName.setText(screen1.getWarehouseName());
 				}
 			}
-			if (requestCode == 101) {
+			if (requestCode == AppConstants.REQUEST_SUPPLIER) {
 				screen1.setSupplierName(data.getStringExtra("supplierName"));
 				screen1.setSupplierId(data.getIntExtra("supplierId", 0));
 				if (!TextUtils.isEmpty(screen1.getSupplierName())) {
 					tvSupplierName.setText(screen1.getSupplierName());
 				}
 			}
-			if (requestCode == 120) {
+			if (requestCode == AppConstants.REQUEST_BRAND) {
 				PropertiesBean brand = (PropertiesBean) data.getSerializableExtra("properties");
 				screen1.setBrandId(brand.getPropertiesId());
 				screen1.setBrandName(brand.getPropertiesName());
@@ -569,7 +570,7 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 					tvBrandName.setText(screen1.getBrandName());
 				}
 			}
-			if (requestCode == 121) {
+			if (requestCode == AppConstants.REQUEST_PLACE) {
 				PropertiesBean place = (PropertiesBean) data.getSerializableExtra("properties");
 				screen1.setPlaceId(place.getPropertiesId());
 				screen1.setPlaceName(place.getPropertiesName());
