@@ -43,7 +43,6 @@ import com.solnevo.clothing.bean.ScreenBean;
 import com.solnevo.print.bean.MenuBean;
 import com.solnevo.print.view.TopMenuPopWindow;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -130,7 +129,7 @@ public class BillListActivity extends BaseActivity  implements RecyclerViewScrol
                 intent.setClass(BillListActivity.this,BillDetailActivity.class);
                 intent.putExtra("activityType",0);
                 intent.putExtra("billType",bills.get(pos).getBillType());
-                intent.putExtra("bill",(Serializable) bills.get(pos));
+                intent.putExtra("bill",bills.get(pos));
                 startActivity(intent);
             }
         });

@@ -27,7 +27,6 @@ import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.DraftBean;
 import com.solnevo.clothing.view.TitlebarView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -73,8 +72,8 @@ public class DraftListActivity extends BaseActivity implements RecyclerViewScrol
             @Override
             public void onClick(int position) {
                 // Reuses the launching intent, so the result carries the caller's extras plus
-                // "draft"; DraftBean must be Serializable or this cast throws.
-                intent.putExtra("draft", (Serializable) drafts.get(position));
+                // "draft", the DraftBean as a Serializable.
+                intent.putExtra("draft", drafts.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -29,7 +29,6 @@ import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.BillBean;
 import com.solnevo.clothing.view.TitlebarView;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -94,7 +93,7 @@ public class PayTypeBillListActivity extends BaseActivity
         intent.setClass(PayTypeBillListActivity.this, BillDetailActivity.class);
         intent.putExtra("activityType", 0);
         intent.putExtra("billType", bills.get(position).getBillType());
-        intent.putExtra("bill", (Serializable) bills.get(position));
+        intent.putExtra("bill", bills.get(position));
         startActivity(intent);
       }
     });

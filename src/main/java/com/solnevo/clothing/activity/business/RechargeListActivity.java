@@ -42,7 +42,6 @@ import com.solnevo.clothing.bean.ScreenBean;
 import com.solnevo.print.bean.MenuBean;
 import com.solnevo.print.view.TopMenuPopWindow;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -129,7 +128,7 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
                 // Records with vchType 27 open the detail screen with activityType 0, and all
                 // others with 2. The new-entry buttons below pass -1 and 1.
                 intent.putExtra("activityType", retails.get(position).getVchType() == 27 ? 0 : 2);
-                intent.putExtra("recharge", (Serializable) retails.get(position));
+                intent.putExtra("recharge", retails.get(position));
                 startActivity(intent);
             }
         });

@@ -47,7 +47,6 @@ import com.solnevo.clothing.utils.MyUtil;
 import com.solnevo.print.bean.MenuBean;
 import com.solnevo.print.view.TopMenuPopWindow;
 
-import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -205,7 +204,7 @@ public class SaleListActivity extends BaseActivity implements RecyclerViewScroll
                 }else if (sales.get(position).getActivityType() == -1){
                     intent.putExtra("activityType", 2);
                 }
-                intent.putExtra("sale", (Serializable) sales.get(position));
+                intent.putExtra("sale", sales.get(position));
                 startActivity(intent);
             }
         });

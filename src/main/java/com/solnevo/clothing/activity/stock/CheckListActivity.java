@@ -43,7 +43,6 @@ import com.solnevo.clothing.bean.PropertiesBean;
 import com.solnevo.print.bean.MenuBean;
 import com.solnevo.print.view.TopMenuPopWindow;
 
-import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -166,7 +165,7 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
                 // Records whose checkState is 0 open the detail screen with activityType 2, all
                 // others with 0. Only ll_add uses 1, for creating a new check.
                 intent.putExtra("activityType", checks.get(position).getCheckState() == 0 ? 2 : 0);
-                intent.putExtra("check", (Serializable) checks.get(position));
+                intent.putExtra("check", checks.get(position));
                 startActivity(intent);
             }
         });

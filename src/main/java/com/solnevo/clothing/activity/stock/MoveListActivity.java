@@ -43,7 +43,6 @@ import com.solnevo.clothing.utils.MyUtil;
 import com.solnevo.print.bean.MenuBean;
 import com.solnevo.print.view.TopMenuPopWindow;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -157,7 +156,7 @@ public class MoveListActivity extends BaseActivity implements RecyclerViewScroll
             public void onClick(int position) {
                 intent = new Intent(MoveListActivity.this, MoveDetailActivity.class);
                 intent.putExtra("activityType", 0);
-                intent.putExtra("move", (Serializable) moves.get(position));
+                intent.putExtra("move", moves.get(position));
                 startActivity(intent);
             }
         });

@@ -45,7 +45,6 @@ import com.solnevo.clothing.bean.PropertiesBean;
 import com.solnevo.print.bean.MenuBean;
 import com.solnevo.print.view.TopMenuPopWindow;
 
-import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -166,7 +165,7 @@ public class RolListActivity extends BaseActivity implements RecyclerViewScrollL
                 intent.putExtra("activityType", 0);
                 // The position indexes rols, the list last handed to the adapter, so the two must
                 // stay in step.
-                intent.putExtra("rol", (Serializable) rols.get(position));
+                intent.putExtra("rol", rols.get(position));
                 startActivity(intent);
             }
         });

@@ -45,7 +45,6 @@ import com.solnevo.clothing.view.ImageDialog;
 import com.solnevo.print.bean.MenuBean;
 import com.solnevo.print.view.BottomMenuDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -81,13 +80,13 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 				// screen instead.
 				if (activityType == -1 || activityType == 1 || activityType == 2) {
 					Intent intent = new Intent();
-					intent.putExtra("product", (Serializable) stocks.get(position));
+					intent.putExtra("product", stocks.get(position));
 					setResult(RESULT_OK, intent);
 					finish();
 				} else {
 					Intent intent = new Intent();
 					intent.setClass(StockListActivity.this, StockDetailActivity.class);
-					intent.putExtra("product", (Serializable) stocks.get(position));
+					intent.putExtra("product", stocks.get(position));
 					startActivity(intent);
 				}
 			}
@@ -97,7 +96,7 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 			public void onClick(int position) {
 				Intent intent = new Intent();
 				intent.setClass(StockListActivity.this, StockDetailActivity.class);
-				intent.putExtra("product", (Serializable) stocks.get(position));
+				intent.putExtra("product", stocks.get(position));
 				startActivity(intent);
 			}
 		});
