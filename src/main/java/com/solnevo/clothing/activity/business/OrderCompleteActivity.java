@@ -150,7 +150,7 @@ public class OrderCompleteActivity extends BaseBindingActivity<ActivityOrderComp
         // "ticketstyle" list.
         if (printTicket == null) {
             //获取默认模板
-            List<PrintTicketBean> printTicketList = (List<PrintTicketBean>) GsonUtils.toBean(
+            List<PrintTicketBean> printTicketList = GsonUtils.toBean(
                     MyUtil.getJson(this, "ticketstyle"), new TypeToken<List<PrintTicketBean>>() {
                     }.getType());
             printTicket = printTicketList.get(0);

@@ -247,7 +247,7 @@ public class OrderCompleteOldActivity extends BaseActivity {
             for (int i = 0; i < ticket.getData().size(); i++) {
                 float fontsize = ticket.getFontSize();
                 /**获取对应的 List<TicketDetailBean>*/
-                ArrayList<TicketDetailBean> detailBeans = (ArrayList<TicketDetailBean>) ticket.getData().get(i);
+                ArrayList<TicketDetailBean> detailBeans = ticket.getData().get(i);
                 // Each section after the first starts with a dashed divider 1 unit high that
                 // advances the offset by 2.
                 if (i != 0) {//除了抬头模块，加分割线

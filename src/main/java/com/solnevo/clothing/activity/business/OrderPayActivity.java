@@ -606,7 +606,7 @@ public class OrderPayActivity extends BaseActivity {
                 JsonObject jsonData = gson.fromJson(data, JsonObject.class);
                 boolean isSuccess = Integer.valueOf(jsonData.get("returnCode").toString()) == 10001;
                 if (isSuccess) {
-                    retailDetails = (ArrayList<OrderBean>) gson.fromJson(jsonData.get("data").toString(),
+                    retailDetails = gson.fromJson(jsonData.get("data").toString(),
                             new TypeToken<List<OrderBean>>() {
                             }.getType());
                     if (retailDetails != null && retailDetails.size() > 0) {
