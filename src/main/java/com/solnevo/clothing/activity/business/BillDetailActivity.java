@@ -494,7 +494,7 @@ public class BillDetailActivity extends BaseActivity {
 
             case R.id.ll_date:
                 if (activityType == 1) {
-                    DateTimePicker picker = new DateTimePicker(this, 3);
+                    DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
                     picker.setDateRangeStart(1991, 1, 1);
                     picker.setDateRangeEnd(2050, 12, 31);
                     picker.setDividerRatio(0);

@@ -123,7 +123,7 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
         //设置RecyclerView的滑动监听
         rvBill.addOnScrollListener(rvScrollListener);
         rvBill.setLayoutManager(new LinearLayoutManager(this));
-        rvBill.addItemDecoration(new DividerRecycler(this, 1));
+        rvBill.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rvBill.setAdapter(adapter);
         //下啦刷新
         slBill.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3,
@@ -432,7 +432,7 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
             case R.id.ll_startday:
                 int mYear = 2018;
                 int mEndYear = 2050;
-                DatePicker sPicker = new DatePicker(this, 0);
+                DatePicker sPicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 sPicker.setRange(mYear, mEndYear);
                 sPicker.setDividerRatio(0);
                 sPicker.setTopLineVisible(false);
@@ -462,7 +462,7 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
             case R.id.ll_endday:
                 int eYear = 1991;
                 int eEndYear = 2050;
-                DatePicker ePicker = new DatePicker(this, 0);
+                DatePicker ePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 ePicker.setRange(eYear, eEndYear);
                 ePicker.setDividerRatio(0);
                 ePicker.setTopLineVisible(false);

@@ -91,7 +91,7 @@ public class DraftListActivity extends BaseActivity implements RecyclerViewScrol
 
         rvDraft.addOnScrollListener(rvScrollListener);
         rvDraft.setLayoutManager(new LinearLayoutManager(this));
-        rvDraft.addItemDecoration(new DividerRecycler(this, 1));
+        rvDraft.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rvDraft.setAdapter(adapter);
 
         slDraft.setColorSchemeResources(

@@ -954,7 +954,7 @@ public class ExchangeDetailActivity extends BaseActivity {
             case R.id.ll_date:
                 if (activityType == 1 || activityType == -1) {
 
-                    DateTimePicker picker2 = new DateTimePicker(this, 3);
+                    DateTimePicker picker2 = new DateTimePicker(this, DateTimePicker.HOUR_24);
                     // The selectable range runs from 1991-01-01 to 2050-12-31, and the picker
                     // opens on the stored selection.
                     picker2.setDateRangeStart(1991, 1, 1);
@@ -1023,7 +1023,7 @@ public class ExchangeDetailActivity extends BaseActivity {
                         return;
                     }
                 }
-                FilePicker picker3 = new FilePicker(this, 0);
+                FilePicker picker3 = new FilePicker(this, FilePicker.DIRECTORY);
                 picker3.setRootPath("/sdcard");
                 picker3.setShowUpDir(true);
                 picker3.setTitleText("选择Execl保存路径");

@@ -102,7 +102,7 @@ public class PayTypeBillListActivity extends BaseActivity
     rvScrollListener.setOnLoadListener(this);
     rvBill.addOnScrollListener(rvScrollListener);
     rvBill.setLayoutManager(new LinearLayoutManager(this));
-    rvBill.addItemDecoration(new DividerRecycler(this, 1));
+    rvBill.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
     slBill.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
     slBill.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
@@ -240,7 +240,7 @@ public class PayTypeBillListActivity extends BaseActivity
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.ll_endday:
-        DatePicker endPicker = new DatePicker(this, 0);
+        DatePicker endPicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         // Only years 2018 to 2050 can be picked.
         endPicker.setRange(2018, 2050);
         endPicker.setDividerRatio(0);
@@ -270,7 +270,7 @@ public class PayTypeBillListActivity extends BaseActivity
         endPicker.show();
         break;
       case R.id.ll_startday:
-        DatePicker startPicker = new DatePicker(this, 0);
+        DatePicker startPicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         startPicker.setRange(2018, 2050);
         startPicker.setDividerRatio(0);
         startPicker.setTopLineVisible(false);

@@ -894,7 +894,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_date:
                 if (activityType == 1||activityType==-1) {
-                    DateTimePicker picker2 = new DateTimePicker(this, 3);
+                    DateTimePicker picker2 = new DateTimePicker(this, DateTimePicker.HOUR_24);
                     picker2.setDateRangeStart(1991, 1, 1);
                     picker2.setDateRangeEnd(2050, 12, 31);
                     picker2.setDividerRatio(0);

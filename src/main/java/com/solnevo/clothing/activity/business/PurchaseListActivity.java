@@ -463,7 +463,7 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
 
     //选择日期
     private void initTimeSelect() {
-        startTimePicker = new DatePicker(this, 0);  //年月日模式
+        startTimePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);  //年月日模式
         startTimePicker.setRange(2000, 2050);
         startTimePicker.setDividerRatio(0);
         startTimePicker.setTopLineVisible(false);
@@ -484,7 +484,7 @@ public class PurchaseListActivity extends BaseActivity implements RecyclerViewSc
             }
         });
 
-        endTimePicker = new DatePicker(this, 0);  //年月日模式
+        endTimePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);  //年月日模式
         endTimePicker.setRange(2000, 2050);
         endTimePicker.setDividerRatio(0);
         endTimePicker.setTopLineVisible(false);

@@ -396,7 +396,7 @@ public class RechargeDetailActivity extends BaseActivity {
                 switch (activityType) {
                     case 1:
                     case -1:
-                        DateTimePicker picker = new DateTimePicker(this, 3);
+                        DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
                         picker.setDateRangeStart(1991, 1, 1);// 以1991-1-1为起始
                         picker.setDateRangeEnd(2050, 12, 31);//到2050-12-31为止
                         picker.setDividerRatio(0);

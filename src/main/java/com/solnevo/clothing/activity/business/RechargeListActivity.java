@@ -387,7 +387,7 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
                 break;
 
             case R.id.ll_start_date:
-                DatePicker datePicker = new DatePicker(this, 0);
+                DatePicker datePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 // Years are limited to 2018–2050. The parts are joined as the picker returns them,
                 // e.g. "2020", "05", "09" becomes "2020-05-09".
                 datePicker.setRange(2018, 2050);
@@ -415,7 +415,7 @@ public class RechargeListActivity extends BaseActivity implements RecyclerViewSc
                 break;
             case R.id.ll_end_date:
 
-                DatePicker datePicker1 = new DatePicker(this, 0);
+                DatePicker datePicker1 = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 datePicker1.setRange(2018, 2050);
                 datePicker1.setDividerRatio(0f);
                 datePicker1.setTopLineVisible(false);

@@ -1597,7 +1597,7 @@ public class RetailDetailActivity extends BaseActivity {
             case R.id.ll_date:
                 if (activityType == 1 || activityType == -1) {
 
-                    DateTimePicker picker1 = new DateTimePicker(this, 3);
+                    DateTimePicker picker1 = new DateTimePicker(this, DateTimePicker.HOUR_24);
                     picker1.setDateRangeStart(1991, 1, 1);
                     picker1.setDateRangeEnd(2050, 12, 31);
                     picker1.setDividerRatio(0);

@@ -415,7 +415,7 @@ public class SaleDetailActivity extends BaseActivity {
 
             case R.id.ll_date:
                 if(activityType==1||activityType==-1) {
-                    DateTimePicker picker = new DateTimePicker(this, 3);
+                    DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
                     picker.setDateRangeStart(1991, 1, 1);
                     picker.setDateRangeEnd(2050, 12, 31);
                     picker.setDividerRatio(0);
@@ -500,7 +500,7 @@ public class SaleDetailActivity extends BaseActivity {
                         return;
                     }
                 }
-                FilePicker picker = new FilePicker(this, 0);
+                FilePicker picker = new FilePicker(this, FilePicker.DIRECTORY);
                 picker.setRootPath("/sdcard");
                 picker.setShowUpDir(true);
                 //选择title名称

@@ -699,7 +699,7 @@ public class CheckDetailActivity extends BaseActivity {
             progressDialog.dismiss();
         }
 
-        FilePicker picker = new FilePicker(this, 0);
+        FilePicker picker = new FilePicker(this, FilePicker.DIRECTORY);
         picker.setRootPath("/sdcard");
         picker.setShowUpDir(true);
         picker.setTitleText("选择Execl保存路径");
@@ -923,7 +923,7 @@ public class CheckDetailActivity extends BaseActivity {
                 if (activityType == 1) {
                     // The date can be changed only in mode 1. The picker opens at the time saved
                     // by clearDetail or by the last pick.
-                    DateTimePicker picker = new DateTimePicker(this, 3);
+                    DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
                     picker.setDateRangeStart(1991, 1, 1);
                     picker.setDateRangeEnd(2050, 12, 31);
                     picker.setDividerRatio(0);
@@ -995,7 +995,7 @@ public class CheckDetailActivity extends BaseActivity {
                 // ll_excel writes the on-screen list, one row per color/size, with no server call.
                 // tv_execl opens the menu for the server-side exports.
                 if (view.getId() == R.id.ll_excel) {
-                    FilePicker picker = new FilePicker(this, 0);
+                    FilePicker picker = new FilePicker(this, FilePicker.DIRECTORY);
                     picker.setRootPath("/sdcard");
                     picker.setShowUpDir(true);
                     picker.setTitleText("选择Execl保存路径");

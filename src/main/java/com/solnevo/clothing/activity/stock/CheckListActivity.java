@@ -174,7 +174,7 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
         rvScrollListener.setOnLoadListener(this);
         rvCheck.addOnScrollListener(rvScrollListener);
         rvCheck.setLayoutManager(new LinearLayoutManager(this));
-        rvCheck.addItemDecoration(new DividerRecycler(this, 1));
+        rvCheck.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rvCheck.setAdapter(adapter);
 
         slCheck.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
@@ -327,7 +327,7 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
     }
 
     private void initTimeSelect() {
-        startTimePicker = new DatePicker(this, 0);
+        startTimePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         startTimePicker.setRange(2000, 2050);
         startTimePicker.setDividerRatio(0f);
         startTimePicker.setTopLineVisible(false);
@@ -347,7 +347,7 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
             }
         });
 
-        endTimePicker = new DatePicker(this, 0);
+        endTimePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         endTimePicker.setRange(2000, 2050);
         endTimePicker.setDividerRatio(0f);
         endTimePicker.setTopLineVisible(false);

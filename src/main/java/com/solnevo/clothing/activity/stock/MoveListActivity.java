@@ -164,7 +164,7 @@ public class MoveListActivity extends BaseActivity implements RecyclerViewScroll
         rvScrollListener.setOnLoadListener(this);
         rvMove.addOnScrollListener(rvScrollListener);
         rvMove.setLayoutManager(new LinearLayoutManager(this));
-        rvMove.addItemDecoration(new DividerRecycler(this, 1));
+        rvMove.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rvMove.setAdapter(adapter);
 
         slMove.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
@@ -201,7 +201,7 @@ public class MoveListActivity extends BaseActivity implements RecyclerViewScroll
     }
 
     private DatePicker datePicker(final boolean start) {
-        DatePicker picker = new DatePicker(this, 0);
+        DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         picker.setRange(2000, 2050);
         picker.setDividerRatio(0);
         picker.setTopLineVisible(false);

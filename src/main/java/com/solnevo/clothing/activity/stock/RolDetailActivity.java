@@ -622,7 +622,7 @@ public class RolDetailActivity extends BaseActivity{
                 if (activityType == 1) {
                     // The picker starts from the time captured in clearDetail, or from the last
                     // picked value.
-                    DateTimePicker picker = new DateTimePicker(this, 3);
+                    DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
                     picker.setDateRangeStart(1991, 1, 1);
                     picker.setDateRangeEnd(2050, 12, 31);
                     picker.setDividerRatio(0.00f);
@@ -754,7 +754,7 @@ public class RolDetailActivity extends BaseActivity{
                 }
 
                 //选择文件夹
-                FilePicker picker = new FilePicker(this, 0);
+                FilePicker picker = new FilePicker(this, FilePicker.DIRECTORY);
                 picker.setRootPath("/sdcard");//可以自己制定默认打开哪个文件夹
                 picker.setShowUpDir(true);
                 picker.setTitleText("选择Execl保存路径");

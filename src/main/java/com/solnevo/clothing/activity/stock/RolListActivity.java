@@ -173,7 +173,7 @@ public class RolListActivity extends BaseActivity implements RecyclerViewScrollL
         rvScrollListener.setOnLoadListener(this);
         rvRol.addOnScrollListener(rvScrollListener);
         rvRol.setLayoutManager(new LinearLayoutManager(this));
-        rvRol.addItemDecoration(new DividerRecycler(this, 1));
+        rvRol.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rvRol.setAdapter(adapter);
 
 
@@ -320,7 +320,7 @@ public class RolListActivity extends BaseActivity implements RecyclerViewScrollL
     private void initTimeSelect() {
 
         //时间选择器
-        startTimePicker = new DatePicker(this, 0);
+        startTimePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         //滚轮时间选择器初始化--数据
         startTimePicker.setRange(2000, 2050);//年份范围,必须设置
         startTimePicker.setDividerRatio(0);//分隔符与数字的比例，值域为[0-1]，0代表没有分隔符
@@ -346,7 +346,7 @@ public class RolListActivity extends BaseActivity implements RecyclerViewScrollL
         });
 
 
-        endTimePicker = new DatePicker(this, 0);
+        endTimePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         //滚轮时间选择器初始化--数据
         endTimePicker.setRange(2000, 2050);//年份范围,必须设置
         endTimePicker.setDividerRatio(0);//分隔符与数字的比例，值域为[0-1]，0代表没有分隔符

@@ -88,7 +88,7 @@ public class StockDetailActivity extends BaseActivity {
         // cost values unless it is 1.
         adapter = new StockDetailAdapter(this, getUser_2().getCostAuthority());
         rvStock.setLayoutManager(new LinearLayoutManager(this));
-        rvStock.addItemDecoration(new DividerRecycler(this, 1));
+        rvStock.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rvStock.setAdapter(adapter);
 
         adapter.setOnClickChangeListener(new StockDetailAdapter.onClickChangeListener() {

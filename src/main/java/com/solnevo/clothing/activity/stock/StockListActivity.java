@@ -111,7 +111,7 @@ public class StockListActivity extends BaseActivity implements RecyclerViewScrol
 		rvScrollListener.setOnLoadListener(this);
 		rvStock.addOnScrollListener(rvScrollListener);
 		rvStock.setLayoutManager(new LinearLayoutManager(this));
-		rvStock.addItemDecoration(new DividerRecycler(this, 1));
+		rvStock.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
 		rvStock.setAdapter(adapter);
 		slStock.setColorSchemeResources(R.color.sl1, R.color.sl2, R.color.sl3, R.color.sl4);
 		slStock.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

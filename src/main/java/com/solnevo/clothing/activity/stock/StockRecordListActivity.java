@@ -94,7 +94,7 @@ public class StockRecordListActivity extends BaseActivity implements RecyclerVie
         rvScrollListener.setOnLoadListener(this);
         rvRecord.addOnScrollListener(rvScrollListener);
         rvRecord.setLayoutManager(new LinearLayoutManager(this));
-        rvRecord.addItemDecoration(new DividerRecycler(this, 1));
+        rvRecord.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         slBill.setColorSchemeResources(
                 R.color.sl1, R.color.sl2, R.color.sl3,
                 R.color.sl4);
@@ -250,7 +250,7 @@ public class StockRecordListActivity extends BaseActivity implements RecyclerVie
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_startday:
-                DatePicker picker1 = new DatePicker(this, 0);
+                DatePicker picker1 = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 // Only the years 2018 to 2050 can be picked. setSelectedItem gets the stored
                 // 1-based month.
                 picker1.setRange(2018, 2050);
@@ -281,7 +281,7 @@ public class StockRecordListActivity extends BaseActivity implements RecyclerVie
                 picker1.show();
                 break;
             case R.id.ll_endday:
-                DatePicker picker2 = new DatePicker(this, 0);
+                DatePicker picker2 = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 picker2.setRange(2018, 2050);
                 picker2.setDividerRatio(0.0f);
                 picker2.setTopLineVisible(false);

@@ -56,7 +56,7 @@ public class StockWarningActivity extends BaseActivity {
         layoutTitle.setTitle("库存预警");
         adapter = new StockWarningAdapter(this);
         rlStockwarn.setLayoutManager(new LinearLayoutManager(this));
-        rlStockwarn.addItemDecoration(new DividerRecycler(this, 1));
+        rlStockwarn.addItemDecoration(new DividerRecycler(this, LinearLayoutManager.VERTICAL));
         rlStockwarn.setAdapter(adapter);
 
         // Only purchase authority 1 shows the purchase-list link. Any other value leaves the
