@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.bean.CustomerBean;
