@@ -44,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -127,9 +126,8 @@ public class PrintJobsTest {
         line.setNum(3);
         line.setOriginalPrice(80);
         line.setPrice(80);
-        ActivityController<TicketPrintActivity> receipt = Robolectric.buildActivity(TicketPrintActivity.class,
-                new Intent().putExtra("orderMaster", master).putExtra("orderDetails", lines)).setup();
-        TicketPrintActivity ticketScreen = receipt.get();
+        TicketPrintActivity ticketScreen = Robolectric.buildActivity(TicketPrintActivity.class,
+                new Intent().putExtra("orderMaster", master).putExtra("orderDetails", lines)).setup().get();
 
         // template choice: the new template list
         ticketScreen.findViewById(R.id.ll_style).performClick();
