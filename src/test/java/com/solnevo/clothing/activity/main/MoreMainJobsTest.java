@@ -55,7 +55,7 @@ public class MoreMainJobsTest {
 
     @Test
     public void newShopNeedsTheSmsCodeAndItsLoginMeetsTheExpiryNotice() {
-        String shop = "base3店" + System.nanoTime();
+        String shop = "新店" + System.nanoTime();
         String phone = "139" + String.valueOf(System.nanoTime() % 100000000L);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.etName.setText(shop);
