@@ -56,7 +56,7 @@ public class MoreMainJobsTest {
     @Test
     public void newShopNeedsTheSmsCodeAndItsLoginMeetsTheExpiryNotice() {
         String shop = "新店" + System.nanoTime();
-        String phone = "139" + String.valueOf(System.nanoTime() % 100000000L);
+        String phone = "139" + System.nanoTime() % 100000000L;
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.etName.setText(shop);
         register.etPhone.setText(phone);
