@@ -519,8 +519,8 @@ public class EditTextBottomDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_edit_text_bottom);
-        rlDown = (RelativeLayout) findViewById(R.id.rl_down);
-        rlContext = (RelativeLayout) findViewById(R.id.rl_context);
+        rlDown = findViewById(R.id.rl_down);
+        rlContext = findViewById(R.id.rl_context);
         rlDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -854,10 +854,10 @@ public class EditTextBottomDialog extends Dialog {
      * dy is up.
      */
     private void setViewMove() {
-        ivMoveTop = (ImageView) nowLayout.findViewById(R.id.iv_move_top);
-        ivMoveBottom = (ImageView) nowLayout.findViewById(R.id.iv_move_bottom);
-        ivMoveLeft = (ImageView) nowLayout.findViewById(R.id.iv_move_left);
-        ivMoveRight = (ImageView) nowLayout.findViewById(R.id.iv_move_right);
+        ivMoveTop = nowLayout.findViewById(R.id.iv_move_top);
+        ivMoveBottom = nowLayout.findViewById(R.id.iv_move_bottom);
+        ivMoveLeft = nowLayout.findViewById(R.id.iv_move_left);
+        ivMoveRight = nowLayout.findViewById(R.id.iv_move_right);
 
         ivMoveTop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -898,14 +898,14 @@ public class EditTextBottomDialog extends Dialog {
      * center, 5 vertical center, 6 horizontal distribution, 7 vertical distribution.
      */
     private void setViewLayout() {
-        ivLeftAlign = (ImageView) nowLayout.findViewById(R.id.iv_left_align);
-        ivRightAlign = (ImageView) nowLayout.findViewById(R.id.iv_right_align);
-        ivTopAlign = (ImageView) nowLayout.findViewById(R.id.iv_top_align);
-        ivBottomAlign = (ImageView) nowLayout.findViewById(R.id.iv_bottom_align);
-        ivCenterH = (ImageView) nowLayout.findViewById(R.id.iv_center_h);
-        ivCenterV = (ImageView) nowLayout.findViewById(R.id.iv_center_v);
-        ivAverageH = (ImageView) nowLayout.findViewById(R.id.iv_average_h);
-        ivAverageV = (ImageView) nowLayout.findViewById(R.id.iv_average_v);
+        ivLeftAlign = nowLayout.findViewById(R.id.iv_left_align);
+        ivRightAlign = nowLayout.findViewById(R.id.iv_right_align);
+        ivTopAlign = nowLayout.findViewById(R.id.iv_top_align);
+        ivBottomAlign = nowLayout.findViewById(R.id.iv_bottom_align);
+        ivCenterH = nowLayout.findViewById(R.id.iv_center_h);
+        ivCenterV = nowLayout.findViewById(R.id.iv_center_v);
+        ivAverageH = nowLayout.findViewById(R.id.iv_average_h);
+        ivAverageV = nowLayout.findViewById(R.id.iv_average_v);
 
         ivLeftAlign.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -974,7 +974,7 @@ public class EditTextBottomDialog extends Dialog {
     }
 
     private void setDate() {
-        tvDate = (TextView) nowLayout.findViewById(R.id.tv_date);
+        tvDate = nowLayout.findViewById(R.id.tv_date);
         // Shows the stored format string itself, not the menu label that produced it.
         tvDate.setText(nowParmas.getDateFormat());
         tvDate.setOnClickListener(new View.OnClickListener() {
@@ -986,7 +986,7 @@ public class EditTextBottomDialog extends Dialog {
     }
 
     private void setTime() {
-        tvTime = (TextView) nowLayout.findViewById(R.id.tv_time);
+        tvTime = nowLayout.findViewById(R.id.tv_time);
         tvTime.setText(nowParmas.getTimeFormat());
         tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1001,21 +1001,21 @@ public class EditTextBottomDialog extends Dialog {
      * with no bounds, so negative offsets are allowed.
      */
     private void setOffset() {
-        etOffset = (EditText) nowLayout.findViewById(R.id.et_offset);
-        tvOffsetAdd = (TextView) nowLayout.findViewById(R.id.tv_offset_add);
-        tvOffsetCut = (TextView) nowLayout.findViewById(R.id.tv_offset_cut);
+        etOffset = nowLayout.findViewById(R.id.et_offset);
+        tvOffsetAdd = nowLayout.findViewById(R.id.tv_offset_add);
+        tvOffsetCut = nowLayout.findViewById(R.id.tv_offset_cut);
 
-        etHourOffset = (EditText) nowLayout.findViewById(R.id.et_hour_offset);
-        tvHourOffsetAdd = (TextView) nowLayout.findViewById(R.id.tv_hour_offset_add);
-        tvHourOffsetCut = (TextView) nowLayout.findViewById(R.id.tv_hour_offset_cut);
+        etHourOffset = nowLayout.findViewById(R.id.et_hour_offset);
+        tvHourOffsetAdd = nowLayout.findViewById(R.id.tv_hour_offset_add);
+        tvHourOffsetCut = nowLayout.findViewById(R.id.tv_hour_offset_cut);
 
-        etMinutesOffset = (EditText) nowLayout.findViewById(R.id.et_minute_offset);
-        tvMinutesOffsetAdd = (TextView) nowLayout.findViewById(R.id.tv_minute_offset_add);
-        tvMinutesOffsetCut = (TextView) nowLayout.findViewById(R.id.tv_minute_offset_cut);
+        etMinutesOffset = nowLayout.findViewById(R.id.et_minute_offset);
+        tvMinutesOffsetAdd = nowLayout.findViewById(R.id.tv_minute_offset_add);
+        tvMinutesOffsetCut = nowLayout.findViewById(R.id.tv_minute_offset_cut);
 
-        etSecondOffset = (EditText) nowLayout.findViewById(R.id.et_second_offset);
-        tvSecondOffsetAdd = (TextView) nowLayout.findViewById(R.id.tv_second_offset_add);
-        tvSecondOffsetCut = (TextView) nowLayout.findViewById(R.id.tv_second_offset_cut);
+        etSecondOffset = nowLayout.findViewById(R.id.et_second_offset);
+        tvSecondOffsetAdd = nowLayout.findViewById(R.id.tv_second_offset_add);
+        tvSecondOffsetCut = nowLayout.findViewById(R.id.tv_second_offset_cut);
 
         // Filled before the watcher is attached, so loading the element does not echo the stored
         // value back to the listener.
@@ -1214,9 +1214,9 @@ public class EditTextBottomDialog extends Dialog {
      * 40 the field shows (40 - 30) * 0.5 = 5.0.
      */
     private void setLineWidth() {
-        etLineWidth = (EditText) nowLayout.findViewById(R.id.et_line_width);
-        tvLineWidthAdd = (TextView) nowLayout.findViewById(R.id.tv_line_width_add);
-        tvLineWidthCut = (TextView) nowLayout.findViewById(R.id.tv_line_width_cut);
+        etLineWidth = nowLayout.findViewById(R.id.et_line_width);
+        tvLineWidthAdd = nowLayout.findViewById(R.id.tv_line_width_add);
+        tvLineWidthCut = nowLayout.findViewById(R.id.tv_line_width_cut);
         etLineWidth.setText(MyUtil.getTwoDecimal((nowParmas.getHeight() - dip2px * 10) * scale) + "");
         etLineWidth.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1279,9 +1279,9 @@ public class EditTextBottomDialog extends Dialog {
      * 0.5 a stored width of 4 shows 2.0.
      */
     private void setBorderWidth() {
-        etBorderWidth = (EditText) nowLayout.findViewById(R.id.et_border_width);
-        tvBorderWidthAdd = (TextView) nowLayout.findViewById(R.id.tv_border_width_add);
-        tvBorderWidthCut = (TextView) nowLayout.findViewById(R.id.tv_border_width_cut);
+        etBorderWidth = nowLayout.findViewById(R.id.et_border_width);
+        tvBorderWidthAdd = nowLayout.findViewById(R.id.tv_border_width_add);
+        tvBorderWidthCut = nowLayout.findViewById(R.id.tv_border_width_cut);
         etBorderWidth.setText(MyUtil.getTwoDecimal(nowParmas.getBorderWidth() * scale) + "");
         etBorderWidth.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1340,9 +1340,9 @@ public class EditTextBottomDialog extends Dialog {
      * without the dip2px offset.
      */
     private void setInterval() {
-        etInterval = (EditText) nowLayout.findViewById(R.id.et_interval);
-        tvIntervalAdd = (TextView) nowLayout.findViewById(R.id.tv_interval_add);
-        tvIntervalCut = (TextView) nowLayout.findViewById(R.id.tv_interval_cut);
+        etInterval = nowLayout.findViewById(R.id.et_interval);
+        tvIntervalAdd = nowLayout.findViewById(R.id.tv_interval_add);
+        tvIntervalCut = nowLayout.findViewById(R.id.tv_interval_cut);
         etInterval.setText(MyUtil.getTwoDecimal(nowParmas.getInterval() * scale) + "");
         etInterval.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1401,7 +1401,7 @@ public class EditTextBottomDialog extends Dialog {
      * Line style codes 0 and 1. Any other stored value leaves the group with no selection.
      */
     private void setStype() {
-        rgStype = (RadioGroup) nowLayout.findViewById(R.id.rg_stype);
+        rgStype = nowLayout.findViewById(R.id.rg_stype);
         if (nowParmas.getStype() == 0) {
             rgStype.check(R.id.rb_stype0);
         } else if (nowParmas.getStype() == 1) {
@@ -1426,7 +1426,7 @@ public class EditTextBottomDialog extends Dialog {
      * Shape codes 0..3 are read from getStype, the same field setStype uses for lines.
      */
     private void setShape() {
-        rgShape = (RadioGroup) nowLayout.findViewById(R.id.rg_shape);
+        rgShape = nowLayout.findViewById(R.id.rg_shape);
         if (nowParmas.getStype() == 0) {
             rgShape.check(R.id.rb_shape0);
         } else if (nowParmas.getStype() == 1) {
@@ -1478,13 +1478,13 @@ public class EditTextBottomDialog extends Dialog {
                 }
             }
         });
-        rvRow = (RecyclerView) nowLayout.findViewById(R.id.rv_row);
+        rvRow = nowLayout.findViewById(R.id.rv_row);
         rvRow.setLayoutManager(new LinearLayoutManager(context));
         rvRow.setAdapter(rowAdapter);
 
-        etRow = (EditText) nowLayout.findViewById(R.id.et_row);
-        tvRowAdd = (TextView) nowLayout.findViewById(R.id.tv_row_add);
-        tvRowCut = (TextView) nowLayout.findViewById(R.id.tv_row_cut);
+        etRow = nowLayout.findViewById(R.id.et_row);
+        tvRowAdd = nowLayout.findViewById(R.id.tv_row_add);
+        tvRowCut = nowLayout.findViewById(R.id.tv_row_cut);
         etRow.setText(nowParmas.getRow() + "");
         etRow.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1552,8 +1552,8 @@ public class EditTextBottomDialog extends Dialog {
      * Merge and split carry no arguments. The listener decides which cells are affected.
      */
     private void setMergeCell() {
-        tvMerge = (TextView) nowLayout.findViewById(R.id.tv_merge);
-        tvSplit = (TextView) nowLayout.findViewById(R.id.tv_split);
+        tvMerge = nowLayout.findViewById(R.id.tv_merge);
+        tvSplit = nowLayout.findViewById(R.id.tv_split);
         tvMerge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1585,14 +1585,14 @@ public class EditTextBottomDialog extends Dialog {
                 }
             }
         });
-        rvCol = (RecyclerView) nowLayout.findViewById(R.id.rv_col);
+        rvCol = nowLayout.findViewById(R.id.rv_col);
         rvCol.setLayoutManager(new LinearLayoutManager(context));
         rvCol.setAdapter(colAdapter);
         colAdapter.setDatas(nowParmas.getColWidth());
 
-        etCol = (EditText) nowLayout.findViewById(R.id.et_col);
-        tvColAdd = (TextView) nowLayout.findViewById(R.id.tv_col_add);
-        tvColCut = (TextView) nowLayout.findViewById(R.id.tv_col_cut);
+        etCol = nowLayout.findViewById(R.id.et_col);
+        tvColAdd = nowLayout.findViewById(R.id.tv_col_add);
+        tvColCut = nowLayout.findViewById(R.id.tv_col_cut);
         etCol.setText(nowParmas.getCol() + "");
         etCol.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1649,7 +1649,7 @@ public class EditTextBottomDialog extends Dialog {
      */
     private void setCoding() {
         coding = nowParmas.getCoding();
-        tvCoding = (TextView) nowLayout.findViewById(R.id.tv_coding);
+        tvCoding = nowLayout.findViewById(R.id.tv_coding);
         // A stored coding outside 0..7 would overrun both lookup lists.
         tvCoding.setText(codings.get(coding).getText());
         etContext.setHint(codinghints.get(coding));
@@ -1673,7 +1673,7 @@ public class EditTextBottomDialog extends Dialog {
      * nothing.
      */
     private void setLocation() {
-        rgLocation = (RadioGroup) nowLayout.findViewById(R.id.rg_location);
+        rgLocation = nowLayout.findViewById(R.id.rg_location);
         if (nowParmas.getTextLocation() == 0) {
             rgLocation.check(R.id.rb_location0);
         } else if (nowParmas.getTextLocation() == 1) {
@@ -1702,7 +1702,7 @@ public class EditTextBottomDialog extends Dialog {
      * is reported until the user picks one.
      */
     private void setCorrectLevel() {
-        rgCorrectLevel = (RadioGroup) nowLayout.findViewById(R.id.rg_correct_level);
+        rgCorrectLevel = nowLayout.findViewById(R.id.rg_correct_level);
         if (nowParmas.getLevel() == 0) {
             rgCorrectLevel.check(R.id.rb_correct_level0);
         } else if (nowParmas.getLevel() == 1) {
@@ -1743,9 +1743,9 @@ public class EditTextBottomDialog extends Dialog {
      * Rotation is in raw degrees and, unlike sizes and spacing, is not multiplied by scale.
      */
     private void setRotation() {
-        etRotation = (EditText) nowLayout.findViewById(R.id.et_rotation);
-        tvRotationCut = (TextView) nowLayout.findViewById(R.id.tv_rotation_cut);
-        tvRotationAdd = (TextView) nowLayout.findViewById(R.id.tv_rotation_add);
+        etRotation = nowLayout.findViewById(R.id.et_rotation);
+        tvRotationCut = nowLayout.findViewById(R.id.tv_rotation_cut);
+        tvRotationAdd = nowLayout.findViewById(R.id.tv_rotation_add);
         // Set before the watcher is attached, so no callback fires on load.
         etRotation.setText(nowParmas.getAngle() + "");
         etRotation.addTextChangedListener(new TextWatcher() {
@@ -1799,9 +1799,9 @@ public class EditTextBottomDialog extends Dialog {
      * when typed.
      */
     private void setWordspace() {
-        etWordSpace = (EditText) nowLayout.findViewById(R.id.et_word_space);
-        tvWordSpaceCut = (TextView) nowLayout.findViewById(R.id.tv_word_space_cut);
-        tvWordSpaceAdd = (TextView) nowLayout.findViewById(R.id.tv_word_space_add);
+        etWordSpace = nowLayout.findViewById(R.id.et_word_space);
+        tvWordSpaceCut = nowLayout.findViewById(R.id.tv_word_space_cut);
+        tvWordSpaceAdd = nowLayout.findViewById(R.id.tv_word_space_add);
         etWordSpace.setText(MyUtil.getTwoDecimal(nowParmas.getWordBlank() * scale) + "");
         etWordSpace.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1857,9 +1857,9 @@ public class EditTextBottomDialog extends Dialog {
      * Same rules as word spacing: scaled, step 0.5, and only the minus button floors at 0.
      */
     private void setLineSpacing() {
-        etLineSpacing = (EditText) nowLayout.findViewById(R.id.et_line_spacing);
-        tvLineSpacingCut = (TextView) nowLayout.findViewById(R.id.tv_line_spacing_cut);
-        tvLineSpacingAdd = (TextView) nowLayout.findViewById(R.id.tv_line_spacing_add);
+        etLineSpacing = nowLayout.findViewById(R.id.et_line_spacing);
+        tvLineSpacingCut = nowLayout.findViewById(R.id.tv_line_spacing_cut);
+        tvLineSpacingAdd = nowLayout.findViewById(R.id.tv_line_spacing_add);
         etLineSpacing.setText(MyUtil.getTwoDecimal(nowParmas.getLineBlank() * scale) + "");
 
         etLineSpacing.addTextChangedListener(new TextWatcher() {
@@ -1914,7 +1914,7 @@ public class EditTextBottomDialog extends Dialog {
      * the value comes from the copy made in setBarCodeType.
      */
     private void setAlignmen() {
-        rgAlignmen = (RadioGroup) nowLayout.findViewById(R.id.rg_alignmen);
+        rgAlignmen = nowLayout.findViewById(R.id.rg_alignmen);
         if (nowParmas.getAlignment() == 0) {
             rgAlignmen.check(R.id.rb_alignmen0);
         } else if (nowParmas.getAlignment() == 1) {
@@ -1943,7 +1943,7 @@ public class EditTextBottomDialog extends Dialog {
      * position.
      */
     private void setVerticalAlignmen() {
-        rgVAlignmen = (RadioGroup) nowLayout.findViewById(R.id.rg_valignmen);
+        rgVAlignmen = nowLayout.findViewById(R.id.rg_valignmen);
         if (nowParmas.getTextLocation() == 0) {
             rgVAlignmen.check(R.id.rb_valignmen0);
         } else if (nowParmas.getTextLocation() == 1) {
@@ -1971,7 +1971,7 @@ public class EditTextBottomDialog extends Dialog {
      * Wrap codes: 0 none, 1 per character, 2 per word.
      */
     private void setAutoWrap() {
-        rgAutoWrap = (RadioGroup) nowLayout.findViewById(R.id.rg_auto_wrap);
+        rgAutoWrap = nowLayout.findViewById(R.id.rg_auto_wrap);
         if (nowParmas.getAutoWrap() == 0) {
             rgAutoWrap.check(R.id.rb_none);
         } else if (nowParmas.getAutoWrap() == 1) {
@@ -1999,7 +1999,7 @@ public class EditTextBottomDialog extends Dialog {
      * Color-type codes 0..3, plus an integer color-size field with a step of 10.
      */
     private void setColorType() {
-        rgColorType = (RadioGroup) nowLayout.findViewById(R.id.rg_color_type);
+        rgColorType = nowLayout.findViewById(R.id.rg_color_type);
         if (nowParmas.getColorType() == 0) {
             rgColorType.check(R.id.rb_color_type0);
         } else if (nowParmas.getColorType() == 1) {
@@ -2025,9 +2025,9 @@ public class EditTextBottomDialog extends Dialog {
                 }
             }
         });
-        etColorSize = (EditText) nowLayout.findViewById(R.id.et_color_size);
-        tvColorCut = (TextView) nowLayout.findViewById(R.id.tv_color_cut);
-        tvColorAdd = (TextView) nowLayout.findViewById(R.id.tv_color_add);
+        etColorSize = nowLayout.findViewById(R.id.et_color_size);
+        tvColorCut = nowLayout.findViewById(R.id.tv_color_cut);
+        tvColorAdd = nowLayout.findViewById(R.id.tv_color_add);
         // Unscaled integer, set before the watcher is attached.
         etColorSize.setText(nowParmas.getColorSize() + "");
 
@@ -2088,7 +2088,7 @@ public class EditTextBottomDialog extends Dialog {
      * onFillListener.
      */
     private void setFill() {
-        shFill = (Switch) nowLayout.findViewById(R.id.sh_fill);
+        shFill = nowLayout.findViewById(R.id.sh_fill);
         shFill.setChecked(nowParmas.isFill());
         shFill.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -2109,11 +2109,11 @@ public class EditTextBottomDialog extends Dialog {
      * background. Every other value shows the full row.
      */
     private void setFontStyle(int type) {
-        llFontStyleType = (LinearLayout) nowLayout.findViewById(R.id.ll_font_style_type);
-        rbBold = (CheckBox) nowLayout.findViewById(R.id.rb_bold);
-        rbItasic = (CheckBox) nowLayout.findViewById(R.id.rb_italics);
-        rbDeleteline = (CheckBox) nowLayout.findViewById(R.id.rb_delete_line);
-        rbUnderline = (CheckBox) nowLayout.findViewById(R.id.rb_underline);
+        llFontStyleType = nowLayout.findViewById(R.id.ll_font_style_type);
+        rbBold = nowLayout.findViewById(R.id.rb_bold);
+        rbItasic = nowLayout.findViewById(R.id.rb_italics);
+        rbDeleteline = nowLayout.findViewById(R.id.rb_delete_line);
+        rbUnderline = nowLayout.findViewById(R.id.rb_underline);
         if (type == 1) {
             llFontStyleType.setVisibility(View.GONE);
             rbItasic.setBackgroundResource(R.drawable.selector_print_edit_r);
@@ -2173,7 +2173,7 @@ public class EditTextBottomDialog extends Dialog {
      * Falls back to the localized default font label when the element has no font name.
      */
     private void setFont() {
-        tvFont = (TextView) nowLayout.findViewById(R.id.tv_font);
+        tvFont = nowLayout.findViewById(R.id.tv_font);
         String Simhei = context.getString(R.string.default_font);
         String typefaceName = Simhei;
         if (!TextUtils.isEmpty(nowParmas.getFontName())) {
@@ -2204,10 +2204,10 @@ public class EditTextBottomDialog extends Dialog {
      * Seek bar progress is the displayed size times 100. A displayed 12.5 becomes 1250.
      */
     private void setSize() {
-        etSize = (EditText) nowLayout.findViewById(R.id.et_size);
-        sbSize = (SeekBar) nowLayout.findViewById(R.id.sb_size);
-        tvSizeCut = (TextView) nowLayout.findViewById(R.id.tv_size_cut);
-        tvSizeAdd = (TextView) nowLayout.findViewById(R.id.tv_size_add);
+        etSize = nowLayout.findViewById(R.id.et_size);
+        sbSize = nowLayout.findViewById(R.id.sb_size);
+        tvSizeCut = nowLayout.findViewById(R.id.tv_size_cut);
+        tvSizeAdd = nowLayout.findViewById(R.id.tv_size_add);
         etSize.setText(MyUtil.getTwoDecimal(nowParmas.getFontSize() * scale) + "");
         // Set before either listener exists, so the initial sync fires nothing.
         sbSize.setProgress((int) (nowParmas.getFontSize() * scale * 100));
@@ -2316,17 +2316,17 @@ public class EditTextBottomDialog extends Dialog {
      * current type is shown, and type 0 shows none.
      */
     private void setDataType() {
-        rgDataType = (RadioGroup) nowLayout.findViewById(R.id.rg_data_type);
-        llStep = (LinearLayout) nowLayout.findViewById(R.id.ll_step);
-        etStep = (EditText) nowLayout.findViewById(R.id.et_step);
-        tvStepCut = (TextView) nowLayout.findViewById(R.id.tv_step_cut);
-        tvStepAdd = (TextView) nowLayout.findViewById(R.id.tv_step_add);
-        llDataColName = (LinearLayout) nowLayout.findViewById(R.id.ll_data_col_name);
-        tvDataColName = (TextView) nowLayout.findViewById(R.id.tv_data_col_name);
-        etDataName = (EditText) nowLayout.findViewById(R.id.et_data_name);
-        llField = (LinearLayout) nowLayout.findViewById(R.id.ll_field);
-        tvField = (TextView) nowLayout.findViewById(R.id.tv_field_name);
-        etField = (EditText) nowLayout.findViewById(R.id.et_field_name);
+        rgDataType = nowLayout.findViewById(R.id.rg_data_type);
+        llStep = nowLayout.findViewById(R.id.ll_step);
+        etStep = nowLayout.findViewById(R.id.et_step);
+        tvStepCut = nowLayout.findViewById(R.id.tv_step_cut);
+        tvStepAdd = nowLayout.findViewById(R.id.tv_step_add);
+        llDataColName = nowLayout.findViewById(R.id.ll_data_col_name);
+        tvDataColName = nowLayout.findViewById(R.id.tv_data_col_name);
+        etDataName = nowLayout.findViewById(R.id.et_data_name);
+        llField = nowLayout.findViewById(R.id.ll_field);
+        tvField = nowLayout.findViewById(R.id.tv_field_name);
+        etField = nowLayout.findViewById(R.id.et_field_name);
         llStep.setVisibility(View.GONE);
         llDataColName.setVisibility(View.GONE);
         llField.setVisibility(View.GONE);
@@ -2517,10 +2517,10 @@ public class EditTextBottomDialog extends Dialog {
      * Content is reported only when confirm is pressed, never while typing.
      */
     private void setContext() {
-        etContext = (EditText) nowLayout.findViewById(R.id.et_context);
-        tvConfirm = (TextView) nowLayout.findViewById(R.id.tv_confirm);
-        tvClear = (TextView) nowLayout.findViewById(R.id.tv_clear);
-        ivQr = (ImageView) nowLayout.findViewById(R.id.iv_qr);
+        etContext = nowLayout.findViewById(R.id.et_context);
+        tvConfirm = nowLayout.findViewById(R.id.tv_confirm);
+        tvClear = nowLayout.findViewById(R.id.tv_clear);
+        ivQr = nowLayout.findViewById(R.id.iv_qr);
 
         etContext.setText(nowParmas.getContentText());
 
@@ -2557,7 +2557,7 @@ public class EditTextBottomDialog extends Dialog {
     }
 
     private void setIsLock() {
-        shLock = (Switch) nowLayout.findViewById(R.id.sh_lock);
+        shLock = nowLayout.findViewById(R.id.sh_lock);
         shLock.setChecked(nowParmas.isLock());
         shLock.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -2570,7 +2570,7 @@ public class EditTextBottomDialog extends Dialog {
     }
 
     private void setIsLockScale() {
-        shLockScale = (Switch) nowLayout.findViewById(R.id.sh_lock_scale);
+        shLockScale = nowLayout.findViewById(R.id.sh_lock_scale);
         shLockScale.setChecked(nowParmas.isLockScale());
         shLockScale.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -2583,7 +2583,7 @@ public class EditTextBottomDialog extends Dialog {
     }
 
     private void setIsPrint() {
-        shPrint = (Switch) nowLayout.findViewById(R.id.sh_print);
+        shPrint = nowLayout.findViewById(R.id.sh_print);
         shPrint.setChecked(nowParmas.isPrint());
         shPrint.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -2596,7 +2596,7 @@ public class EditTextBottomDialog extends Dialog {
     }
 
     private void setIsReverse() {
-        shReverse = (Switch) nowLayout.findViewById(R.id.sh_reverse);
+        shReverse = nowLayout.findViewById(R.id.sh_reverse);
         // The reverse switch is bound to isInColor.
         shReverse.setChecked(nowParmas.isInColor());
         shReverse.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -2614,25 +2614,25 @@ public class EditTextBottomDialog extends Dialog {
      * layout must not offer rb_titleN for N above num.
      */
     private void setTitleView(final int num) {
-        svEdit = (NestedScrollView) nowLayout.findViewById(R.id.sv_edit);
-        rgTitle = (RadioGroup) nowLayout.findViewById(R.id.rg_title);
-        layoutEdit1 = (LinearLayout) nowLayout.findViewById(R.id.layout_edit1);
+        svEdit = nowLayout.findViewById(R.id.sv_edit);
+        rgTitle = nowLayout.findViewById(R.id.rg_title);
+        layoutEdit1 = nowLayout.findViewById(R.id.layout_edit1);
         // Tabs after the first start hidden. layout_edit1 keeps the visibility given in the layout
         // file.
         if (num > 1) {
-            layoutEdit2 = (LinearLayout) nowLayout.findViewById(R.id.layout_edit2);
+            layoutEdit2 = nowLayout.findViewById(R.id.layout_edit2);
             layoutEdit2.setVisibility(View.GONE);
         }
         if (num > 2) {
-            layoutEdit3 = (LinearLayout) nowLayout.findViewById(R.id.layout_edit3);
+            layoutEdit3 = nowLayout.findViewById(R.id.layout_edit3);
             layoutEdit3.setVisibility(View.GONE);
         }
         if (num > 3) {
-            layoutEdit4 = (LinearLayout) nowLayout.findViewById(R.id.layout_edit4);
+            layoutEdit4 = nowLayout.findViewById(R.id.layout_edit4);
             layoutEdit4.setVisibility(View.GONE);
         }
         if (num > 4) {
-            layoutEdit5 = (LinearLayout) nowLayout.findViewById(R.id.layout_edit5);
+            layoutEdit5 = nowLayout.findViewById(R.id.layout_edit5);
             layoutEdit5.setVisibility(View.GONE);
         }
         // Checked before the listener is attached, so this initial selection does not run the

@@ -2815,11 +2815,11 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
 
     private void newCheckView() {
         RelativeLayout view = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.layout_now_check, this, false);
-        checkView = (RelativeLayout) view.findViewById(R.id.rl_context);
+        checkView = view.findViewById(R.id.rl_context);
         checkView.setVisibility(GONE);
-        ivDel = (ImageView) view.findViewById(R.id.iv_del);
-        ivWH = (ImageView) view.findViewById(R.id.iv_wh);
-        ivRotate = (ImageView) view.findViewById(R.id.iv_rotate);
+        ivDel = view.findViewById(R.id.iv_del);
+        ivWH = view.findViewById(R.id.iv_wh);
+        ivRotate = view.findViewById(R.id.iv_rotate);
 
         ivWH.setOnTouchListener(new OnTouchListener() {
             @Override

@@ -115,7 +115,7 @@ public class BottomAdapter extends RecyclerView.Adapter<BottomAdapter.ViewHolder
 
         public ViewHolder(View parent) {
             super(parent);
-            tvText = (TextView) parent.findViewById(R.id.tv_text);
+            tvText = parent.findViewById(R.id.tv_text);
         }
     }
 

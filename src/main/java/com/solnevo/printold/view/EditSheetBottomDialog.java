@@ -66,11 +66,11 @@ public class EditSheetBottomDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_edit_sheet_bottom);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
-        ivDown = (ImageView) findViewById(R.id.iv_down);
-        etRow = (EditText) findViewById(R.id.et_row);
-        etCol = (EditText) findViewById(R.id.et_col);
-        etBorderWidth = (EditText) findViewById(R.id.et_border_width);
+        tvConfirm = findViewById(R.id.tv_confirm);
+        ivDown = findViewById(R.id.iv_down);
+        etRow = findViewById(R.id.et_row);
+        etCol = findViewById(R.id.et_col);
+        etBorderWidth = findViewById(R.id.et_border_width);
         initEvent();
     }
 

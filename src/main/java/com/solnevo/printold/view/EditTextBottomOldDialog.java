@@ -563,79 +563,79 @@ public class EditTextBottomOldDialog extends Dialog {
         
         v1 = findViewById(R.id.v_1);
         
-        ivDown = (ImageView) findViewById(R.id.iv_down);
+        ivDown = findViewById(R.id.iv_down);
         
-        llContext = (LinearLayout) findViewById(R.id.ll_context);
+        llContext = findViewById(R.id.ll_context);
         
-        tvViewType = (TextView) this.findViewById(R.id.tv_view_type);
-        etContent = (EditText) this.findViewById(R.id.et_content);
-        tvConfirm = (TextView) this.findViewById(R.id.tv_confirm);//确定按钮
+        tvViewType = this.findViewById(R.id.tv_view_type);
+        etContent = this.findViewById(R.id.et_content);
+        tvConfirm = this.findViewById(R.id.tv_confirm);//确定按钮
         
-        tvFieldName = (TextView) this.findViewById(R.id.tv_field_name);
-        etFieldHead = (TextView) this.findViewById(R.id.et_field_head);
-        rlFieldHead = (RelativeLayout) findViewById(R.id.rl_field_head);
+        tvFieldName = this.findViewById(R.id.tv_field_name);
+        etFieldHead = this.findViewById(R.id.et_field_head);
+        rlFieldHead = findViewById(R.id.rl_field_head);
         
         //公共区
-        llFont = (LinearLayout) findViewById(R.id.ll_font);
-        llBig = (LinearLayout) findViewById(R.id.ll_big);
-        llSmall = (LinearLayout) findViewById(R.id.ll_small);
-        llFonts = (LinearLayout) findViewById(R.id.ll_fonts);
-        llBole = (LinearLayout) findViewById(R.id.ll_bole);
-        llItalics = (LinearLayout) findViewById(R.id.ll_italics);
-        llUnderline = (LinearLayout) findViewById(R.id.ll_underline);
+        llFont = findViewById(R.id.ll_font);
+        llBig = findViewById(R.id.ll_big);
+        llSmall = findViewById(R.id.ll_small);
+        llFonts = findViewById(R.id.ll_fonts);
+        llBole = findViewById(R.id.ll_bole);
+        llItalics = findViewById(R.id.ll_italics);
+        llUnderline = findViewById(R.id.ll_underline);
         
         //一维码
-        llQr1 = (LinearLayout) findViewById(R.id.ll_qr1);
-        rlDown = (RelativeLayout) findViewById(R.id.rl_down);
+        llQr1 = findViewById(R.id.ll_qr1);
+        rlDown = findViewById(R.id.rl_down);
         
-        ivBig = (ImageView) findViewById(R.id.iv_big);
-        ivSmall = (ImageView) findViewById(R.id.iv_small);
-        ivFont = (ImageView) findViewById(R.id.iv_font);
-        ivBole = (ImageView) findViewById(R.id.iv_bole);
-        ivItalics = (ImageView) findViewById(R.id.iv_italics);
-        ivUnderline = (ImageView) findViewById(R.id.iv_underline);
+        ivBig = findViewById(R.id.iv_big);
+        ivSmall = findViewById(R.id.iv_small);
+        ivFont = findViewById(R.id.iv_font);
+        ivBole = findViewById(R.id.iv_bole);
+        ivItalics = findViewById(R.id.iv_italics);
+        ivUnderline = findViewById(R.id.iv_underline);
         
         //文本属性
-        llText = (LinearLayout) findViewById(R.id.ll_text);
-        tvTextType1 = (TextView) findViewById(R.id.tv_text_type1);
-        tvTextType2 = (TextView) findViewById(R.id.tv_text_type2);
-        llStep = (LinearLayout) findViewById(R.id.ll_step);
-        etStep = (EditText) findViewById(R.id.et_step);
-        tvStepAdd = (TextView) findViewById(R.id.tv_step_add);
-        tvStepCut = (TextView) findViewById(R.id.tv_step_cut);
+        llText = findViewById(R.id.ll_text);
+        tvTextType1 = findViewById(R.id.tv_text_type1);
+        tvTextType2 = findViewById(R.id.tv_text_type2);
+        llStep = findViewById(R.id.ll_step);
+        etStep = findViewById(R.id.et_step);
+        tvStepAdd = findViewById(R.id.tv_step_add);
+        tvStepCut = findViewById(R.id.tv_step_cut);
         
         //二维码
-        tvCorrectLevel = (TextView) this.findViewById(R.id.tv_correct_level);
-        llCorrectLevel = (LinearLayout) this.findViewById(R.id.ll_correct_level);
-        llQr2 = (LinearLayout) findViewById(R.id.ll_qr2);
+        tvCorrectLevel = this.findViewById(R.id.tv_correct_level);
+        llCorrectLevel = this.findViewById(R.id.ll_correct_level);
+        llQr2 = findViewById(R.id.ll_qr2);
         
-        tvFormat = (TextView) findViewById(R.id.tv_format);
+        tvFormat = findViewById(R.id.tv_format);
         //文本方向和对齐
-        tvLocation0 = (TextView) findViewById(R.id.tv_location0);
-        tvLocation1 = (TextView) findViewById(R.id.tv_location1);
-        tvLocation2 = (TextView) findViewById(R.id.tv_location2);
-        tvAlignmen0 = (TextView) findViewById(R.id.tv_alignmen0);
-        tvAlignmen1 = (TextView) findViewById(R.id.tv_alignmen1);
-        tvAlignmen2 = (TextView) findViewById(R.id.tv_alignmen2);
-        llFormat = (LinearLayout) findViewById(R.id.ll_format);
+        tvLocation0 = findViewById(R.id.tv_location0);
+        tvLocation1 = findViewById(R.id.tv_location1);
+        tvLocation2 = findViewById(R.id.tv_location2);
+        tvAlignmen0 = findViewById(R.id.tv_alignmen0);
+        tvAlignmen1 = findViewById(R.id.tv_alignmen1);
+        tvAlignmen2 = findViewById(R.id.tv_alignmen2);
+        llFormat = findViewById(R.id.ll_format);
         
         //日期
-        llTime = (LinearLayout) findViewById(R.id.ll_time);
-        tvDateFormat = (TextView) findViewById(R.id.tv_date_format);
-        tvTimeFormat = (TextView) findViewById(R.id.tv_time_format);
-        llDateFormat = (LinearLayout) findViewById(R.id.ll_date_format);
-        llTimeFormat = (LinearLayout) findViewById(R.id.ll_time_format);
+        llTime = findViewById(R.id.ll_time);
+        tvDateFormat = findViewById(R.id.tv_date_format);
+        tvTimeFormat = findViewById(R.id.tv_time_format);
+        llDateFormat = findViewById(R.id.ll_date_format);
+        llTimeFormat = findViewById(R.id.ll_time_format);
         
         //日期和偏移量
-        etOffset = (EditText) findViewById(R.id.et_offset);
-        tvDayAdd = (TextView) findViewById(R.id.tv_day_add);
-        tvDayCut = (TextView) findViewById(R.id.tv_day_cut);
+        etOffset = findViewById(R.id.et_offset);
+        tvDayAdd = findViewById(R.id.tv_day_add);
+        tvDayCut = findViewById(R.id.tv_day_cut);
         
         //大小
-        llSize = (LinearLayout) findViewById(R.id.ll_size);
-        etSize = (EditText) findViewById(R.id.et_size);
-        tvSizeAdd = (TextView) findViewById(R.id.tv_size_add);
-        tvSizeCut = (TextView) findViewById(R.id.tv_size_cut);
+        llSize = findViewById(R.id.ll_size);
+        etSize = findViewById(R.id.et_size);
+        tvSizeAdd = findViewById(R.id.tv_size_add);
+        tvSizeCut = findViewById(R.id.tv_size_cut);
         
         //各码提示
         formathints = new ArrayList<>();
