@@ -329,8 +329,8 @@ public class TicketPrintActivity extends BaseBindingActivity<ActivityTicketPrint
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled results leave the current template unchanged.
-        if (resultCode == -1) {
+        // Cancelled results leave the current template unchanged.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 127) {
                 //自定义模板
                 printTicket = (PrintTicketBean) data.getSerializableExtra("ticket");

@@ -524,9 +524,9 @@ public class TicketPrintOldActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, and 106 matches the request sent from ll_style. The rebuild order
+        // 106 matches the request sent from ll_style. The rebuild order
         // matters: layout, then size, then views.
-        if (resultCode == -1 && requestCode == 106) {
+        if (resultCode == RESULT_OK && requestCode == 106) {
             ticket = (TicketBean) data.getSerializableExtra("ticket");
             readTicket();
             setBack();
