@@ -19,6 +19,7 @@ import com.solnevo.clothing.activity.material.ProductListActivity;
 import com.solnevo.clothing.activity.print.ProductPrintActivity;
 import com.solnevo.clothing.activity.print.TagStyleOldActivity;
 import com.solnevo.clothing.adapter.ProductPrintAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.MyApplication;
 import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.bean.OrderDetailBean;
@@ -124,7 +125,7 @@ public class ProductPrintModel extends BaseActivityModel<ProductPrintActivity> {
                     activity.startActivityForResult(intent, 127);
                 } else if (pos == 1) {//打印模板
                     intent.setClass(activity, TagStyleOldActivity.class);
-                    activity.startActivityForResult(intent, 211);
+                    activity.startActivityForResult(intent, AppConstants.REQUEST_STYLE_OLD);
                 }
             }
         });
@@ -153,14 +154,14 @@ public class ProductPrintModel extends BaseActivityModel<ProductPrintActivity> {
     }
 
     public void onToScan() {
-        BarcodeScanningActivity.startBarcodeScanningActivity(activity, 100);
+        BarcodeScanningActivity.startBarcodeScanningActivity(activity, AppConstants.REQUEST_SCAN);
     }
 
     public void onToProductList() {
         Intent intent = new Intent();
         intent.setClass(activity, ProductListActivity.class);
         intent.putExtra("activityType", 1);
-        activity.startActivityForResult(intent, 102);
+        activity.startActivityForResult(intent, AppConstants.REQUEST_PRODUCT);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.solnevo.base.utils.MVUtils;
 import com.solnevo.clothing.activity.print.TicketPrintActivity;
 import com.solnevo.clothing.activity.print.TicketPrintStyleActivity;
 import com.solnevo.clothing.activity.print.TicketStyleOldActivity;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.print.bean.MenuBean;
 import com.solnevo.print.view.BottomMenuDialog;
 import com.solnevo.printedit.activity.BlueToothActivity;
@@ -55,7 +56,7 @@ public class TicketPrintModel extends BaseActivityModel<TicketPrintActivity> {
                     activity.startActivityForResult(intent, 127);
                 } else if (pos == 1) {//打印模板
                     intent.setClass(activity, TicketStyleOldActivity.class);
-                    activity.startActivityForResult(intent, 211);
+                    activity.startActivityForResult(intent, AppConstants.REQUEST_STYLE_OLD);
                 }
             }
         });

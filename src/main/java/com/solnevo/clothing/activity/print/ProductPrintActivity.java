@@ -29,6 +29,7 @@ import com.solnevo.base.utils.MVUtils;
 import com.solnevo.base.utils.PermissionUtil;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.MyApplication;
 import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.bean.OrderDetailBean;
@@ -474,7 +475,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
         intent.putExtra("activityType", 1);
         // Request code 129 is the one handled in onActivityResult; it takes the edited style and
         // rebuilds the preview.
-        startActivityForResult(intent, 129);
+        startActivityForResult(intent, AppConstants.REQUEST_PRINT_EDIT);
     }
 
     @Override
@@ -484,18 +485,18 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
             if (requestCode == 127) {
                 style = (PrintStyleBean) data.getSerializableExtra("ticketStyle");
                 setBack();
-            } else if (requestCode == 211) {
+            } else if (requestCode == AppConstants.REQUEST_STYLE_OLD) {
                 com.solnevo.printold.bean.PrintStyleBean oldStyle = (com.solnevo.printold.bean.PrintStyleBean) data.getSerializableExtra("ticketStyle");
                 // A style from the older editor is converted before it is used.
                 style = com.solnevo.clothing.utils.MyUtil.getPrintStyleByOld(oldStyle);
                 setBack();
-            } else if (requestCode == 129) {
+            } else if (requestCode == AppConstants.REQUEST_PRINT_EDIT) {
                 style = (PrintStyleBean) data.getSerializableExtra("ticketStyle");
                 setBack();
-            } else if (requestCode == 100) {
+            } else if (requestCode == AppConstants.REQUEST_SCAN) {
                 model.where.set(data.getStringExtra("barCode"));
                 model.selList();
-            } else if (requestCode == 102) {
+            } else if (requestCode == AppConstants.REQUEST_PRODUCT) {
                 ProductBean product = (ProductBean) data.getSerializableExtra("product");
                 // A product is added only once, matched by product id.
                 if (model.plist.stream().anyMatch(b -> b.getProduct().getProductId() == product.getProductId())) {

@@ -24,6 +24,7 @@ import com.solnevo.base.utils.PermissionUtil;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.adapter.ProductPrintAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.bean.OrderDetailBean;
@@ -220,7 +221,7 @@ public class ProductPrintOldActivity extends BaseActivity {
                 intent.putExtra("ticketStyle", style);
                 intent.putExtra("activityType", 1);
                 intent.putExtra("products", products);
-                startActivityForResult(intent, 128);
+                startActivityForResult(intent, AppConstants.REQUEST_PRINT_TICKET_EDIT);
                 break;
             case R.id.tv_print:
                 startPrint();
@@ -413,7 +414,7 @@ public class ProductPrintOldActivity extends BaseActivity {
                 setBack();
                 setStyle();
             }
-            if (requestCode == 128) {
+            if (requestCode == AppConstants.REQUEST_PRINT_TICKET_EDIT) {
                 style = (PrintStyleBean) data.getSerializableExtra("ticketStyle");
                 LogUtils.i("style=" + gson.toJson(style));
                 setBack();

@@ -20,6 +20,7 @@ import com.solnevo.base.utils.ImageUtil;
 import com.solnevo.base.utils.PermissionUtil;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.MyApplication;
 import com.solnevo.clothing.bean.OrderBean;
 import com.solnevo.clothing.bean.OrderMasterBean;
@@ -335,7 +336,7 @@ public class TicketPrintActivity extends BaseBindingActivity<ActivityTicketPrint
                 //自定义模板
                 printTicket = (PrintTicketBean) data.getSerializableExtra("ticket");
                 upData();
-            } else if (requestCode == 211) {
+            } else if (requestCode == AppConstants.REQUEST_STYLE_OLD) {
                 //旧版自定义模板
                 TicketBean ticketBean = (TicketBean) data.getSerializableExtra("ticket");
                 printTicket = MyUtil.getPrintTicketByOld(ticketBean);
