@@ -91,8 +91,7 @@ public class ImageUtil {
         if (null == bitmap) {
             return null;
         }
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        return bitmap1;
+        return Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
     }
 
     /**

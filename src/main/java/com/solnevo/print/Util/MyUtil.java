@@ -72,15 +72,13 @@ public class MyUtil {
 
   public static int getScreenWidth(Context context) {
     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-    int width = wm.getDefaultDisplay().getWidth();
-    return width;
+    return wm.getDefaultDisplay().getWidth();
   }
 
   public static int getScreenHeight(Context context) {
     WindowManager wm = (WindowManager) context
             .getSystemService(Context.WINDOW_SERVICE);
-    int height = wm.getDefaultDisplay().getHeight();
-    return height;
+    return wm.getDefaultDisplay().getHeight();
   }
 
   public static double getTwoDecimal(double num) {

@@ -834,8 +834,7 @@ public class SeeRelativeLayout extends RelativeLayout {
         Matrix m = new Matrix();
         m.postScale(rate, rate); //长和宽放大缩小的比例
         // 得到新的图片
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-        return bitmap1;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
     }
 
     /**
@@ -847,8 +846,7 @@ public class SeeRelativeLayout extends RelativeLayout {
         float width = bitmap.getWidth();
         m.postScale(w / width, h / (float) bitmap.getHeight());
         // 得到新的图片
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-        return bitmap1;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
     }
 
     /**

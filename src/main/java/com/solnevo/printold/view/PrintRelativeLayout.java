@@ -243,8 +243,7 @@ public class PrintRelativeLayout extends RelativeLayout {
 
         sdf = new SimpleDateFormat(mParams.getDateFormat() + " " +
                 mParams.getTimeFormat(), Locale.CHINA);
-        String str = sdf.format(ca.getTime());
-        return str;
+        return sdf.format(ca.getTime());
     }
 
     /**

@@ -816,7 +816,6 @@ public class SeeRelativeLayout extends RelativeLayout {
 
         Matrix m = new Matrix();
         m.postScale(scale, scale);
-        Bitmap newBM = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-        return newBM;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
     }
 }
