@@ -606,7 +606,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
      */
     @Override
     public Long getTag() {
-        return ((long) (System.currentTimeMillis() + (int)(Math.random() * 1000)));
+        return System.currentTimeMillis() + (int)(Math.random() * 1000);
     }
 
     /*
@@ -1158,8 +1158,8 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
     public void setCellWH(ViewParmasBean nlistViewParams) {
         // Space for cells is the table size minus one border per grid line. For example, width
         // 100, 3 columns and border 2 give 92.
-        float bw = (float) (nlistViewParams.getWidth() - (nlistViewParams.getCol() + 1) * (int) nlistViewParams.getBorderWidth());
-        float bh = (float) (nlistViewParams.getHeight() - (nlistViewParams.getRow() + 1) * (int) nlistViewParams.getBorderWidth());
+        float bw = nlistViewParams.getWidth() - (nlistViewParams.getCol() + 1) * (int) nlistViewParams.getBorderWidth();
+        float bh = nlistViewParams.getHeight() - (nlistViewParams.getRow() + 1) * (int) nlistViewParams.getBorderWidth();
         // 调整向平均行高
         if (nlistViewParams.getRowHeight() == null) {
             nlistViewParams.setRowHeight(new ArrayList<>());
@@ -1185,14 +1185,14 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
                 nlistViewParams.getColWidth().set(i, nlistViewParams.getColWidth().get(i) / sumW * bw);
             } else {
                 // Columns with no stored width get an equal share, for example 92/3 ≈ 30.67 each.
-                nlistViewParams.getColWidth().add((float) bw / nlistViewParams.getCol());
+                nlistViewParams.getColWidth().add(bw / nlistViewParams.getCol());
             }
         }
         for (int i = 0; i < nlistViewParams.getRow(); i++) {
             if (nlistViewParams.getRowHeight().size() > i) {
                 nlistViewParams.getRowHeight().set(i, nlistViewParams.getRowHeight().get(i) / sumH * bh);
             } else {
-                nlistViewParams.getRowHeight().add((float) bh / nlistViewParams.getRow());
+                nlistViewParams.getRowHeight().add(bh / nlistViewParams.getRow());
             }
         }
 
@@ -1217,7 +1217,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
                 listViewParams.get(p).setColWidth(new ArrayList<>());
                 // A table with no widths starts with one column of 5/scale. Missing entries copy
                 // the last existing width.
-                listViewParams.get(p).getColWidth().add((float) (5 / scale));
+                listViewParams.get(p).getColWidth().add(5 / scale);
             } else if (listViewParams.get(p).getColWidth().size() <= i) {
                 listViewParams.get(p).getColWidth().add(listViewParams.get(p).getColWidth().get(listViewParams.get(p).getColWidth().size() - 1));
             }
@@ -1226,7 +1226,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
         for (int i = 0; i < listViewParams.get(p).getRow(); i++) {
             if (listViewParams.get(p).getRowHeight() == null || listViewParams.get(p).getRowHeight().size() == 0) {
                 listViewParams.get(p).setRowHeight(new ArrayList<>());
-                listViewParams.get(p).getRowHeight().add((float) (2 / scale));//刚开始要缩小一点
+                listViewParams.get(p).getRowHeight().add(2 / scale);//刚开始要缩小一点
             } else if (listViewParams.get(p).getRowHeight().size() <= i) {
                 listViewParams.get(p).getRowHeight().add(listViewParams.get(p).getRowHeight().get(listViewParams.get(p).getRowHeight().size() - 1));
             }
@@ -1898,8 +1898,8 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
         }
         // Rotation and flip happen around the centre of the target box, the same as a View's
         // default pivot. The source must already be the target size, because it is drawn unscaled.
-        int temp1 = (int) (targetW / 2);
-        int temp2 = (int) (targetH / 2);
+        int temp1 = targetW / 2;
+        int temp2 = targetH / 2;
         canvas.save();
 
         canvas.translate(destX + temp1, destY + temp2);// 移动到旋转点
@@ -2216,11 +2216,11 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
         } else if (listViewParams.get(j).getViewType() == 117) {
 	        if (k != -1 && ((SheetView) viewList.get(j)).getCellViews().size() > k) {
                 if (listViewParams.get(j).getCell().get(k).getDataType() == 3) {
-                    (((PrintTextView) (((SheetView) viewList.get(j)).getCellViews().get(k)))).setText(listViewParams.get(j).getCell().get(k).getFieldHead() + fieldContext);
+                    ((SheetView) viewList.get(j)).getCellViews().get(k).setText(listViewParams.get(j).getCell().get(k).getFieldHead() + fieldContext);
                 } else if (listViewParams.get(j).getCell().get(k).getDataType() == 2) {
-                    (((PrintTextView) (((SheetView) viewList.get(j)).getCellViews().get(k)))).setText(listViewParams.get(j).getCell().get(k).getDataColHead() + fieldContext);
+                    ((SheetView) viewList.get(j)).getCellViews().get(k).setText(listViewParams.get(j).getCell().get(k).getDataColHead() + fieldContext);
                 }else {
-                    (((PrintTextView) (((SheetView) viewList.get(j)).getCellViews().get(k)))).setText(fieldContext);
+                    ((SheetView) viewList.get(j)).getCellViews().get(k).setText(fieldContext);
                 }
             }
         }

@@ -373,8 +373,8 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             } else {
                 for (int j = 0; j < listViewParams.get(i).getCell().size(); j++) {
                     if (listViewParams.get(i).getCell().get(j).isChoice()) {
-                        ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).getPaint().setFakeBoldText(isBole);
-                        ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).invalidate();
+                        ((SheetView) viewList.get(i)).getCellViews().get(j).getPaint().setFakeBoldText(isBole);
+                        ((SheetView) viewList.get(i)).getCellViews().get(j).invalidate();
                         listViewParams.get(i).getCell().get(j).setBold(isBole);
                     }
                 }
@@ -414,8 +414,8 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             } else {
                 for (int j = 0; j < listViewParams.get(i).getCell().size(); j++) {
                     if (listViewParams.get(i).getCell().get(j).isChoice()) {
-                        ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).getPaint().setTextSkewX(isItasic ? -0.25f : 0);
-                        ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).invalidate();
+                        ((SheetView) viewList.get(i)).getCellViews().get(j).getPaint().setTextSkewX(isItasic ? -0.25f : 0);
+                        ((SheetView) viewList.get(i)).getCellViews().get(j).invalidate();
                         listViewParams.get(i).getCell().get(j).setItasic(isItasic);
                     }
                 }
@@ -449,8 +449,8 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             } else {
                 for (int j = 0; j < listViewParams.get(i).getCell().size(); j++) {
                     if (listViewParams.get(i).getCell().get(j).isChoice()) {
-                        ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).getPaint().setUnderlineText(isUnderLine);
-                        ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).invalidate();
+                        ((SheetView) viewList.get(i)).getCellViews().get(j).getPaint().setUnderlineText(isUnderLine);
+                        ((SheetView) viewList.get(i)).getCellViews().get(j).invalidate();
                         listViewParams.get(i).getCell().get(j).setUnderline(isUnderLine);
                     }
                 }
@@ -520,8 +520,8 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             } else {
                 for (int j = 0; j < listViewParams.get(i).getCell().size(); j++) {
                     if (listViewParams.get(i).getCell().get(j).isChoice()) {
-                        ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).getPaint().setStrikeThruText(isDeleteLine);
-                        ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).invalidate();
+                        ((SheetView) viewList.get(i)).getCellViews().get(j).getPaint().setStrikeThruText(isDeleteLine);
+                        ((SheetView) viewList.get(i)).getCellViews().get(j).invalidate();
                         listViewParams.get(i).getCell().get(j).setDeleteline(isDeleteLine);
                     }
                 }
@@ -548,7 +548,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                     getNowParams().setFontFileName(fontFileName);
                     getNowParams().setFontName(fontName);
                 } else if (getNowCellView() != null) {
-                    ((PrintTextView) getNowCellView()).setTypeface(typeface);
+                    getNowCellView().setTypeface(typeface);
                     getNowCellParams().setFontFileName(fontFileName);
                     getNowCellParams().setFontName(fontName);
                 }
@@ -567,7 +567,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                     } else if (viewType == 117) {
                         for (int j = 0; j < listViewParams.get(i).getCell().size(); j++) {
                             if (listViewParams.get(i).getCell().get(j).isChoice()) {
-                                ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).setTypeface(typeface);
+                                ((SheetView) viewList.get(i)).getCellViews().get(j).setTypeface(typeface);
                                 listViewParams.get(i).getCell().get(j).setFontFileName(fontFileName);
                                 listViewParams.get(i).getCell().get(j).setFontName(fontName);
                             }
@@ -602,7 +602,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                 for (int j = 0; j < listViewParams.get(i).getCell().size(); j++) {
                     if (listViewParams.get(i).getCell().get(j).isChoice()) {
                         listViewParams.get(i).getCell().get(j).setAutoWrap(autoWrap);
-                        ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).setAutoWrap(autoWrap);
+                        ((SheetView) viewList.get(i)).getCellViews().get(j).setAutoWrap(autoWrap);
                     }
                 }
             }
@@ -672,7 +672,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                         } else if (location == 2) {
                             grav1 = Gravity.BOTTOM;
                         }
-                        ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).setTextGravity(grav0, grav1);
+                        ((SheetView) viewList.get(i)).getCellViews().get(j).setTextGravity(grav0, grav1);
                         listViewParams.get(i).getCell().get(j).setAlignment(alignment);
                     }
                 }
@@ -722,7 +722,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                         } else if (vAlignment == 2) {
                             grav1 = Gravity.BOTTOM;
                         }
-                        ((PrintTextView) ((SheetView) viewList.get(i)).getCellViews().get(j)).setTextGravity(grav0, grav1);
+                        ((SheetView) viewList.get(i)).getCellViews().get(j).setTextGravity(grav0, grav1);
                         listViewParams.get(i).getCell().get(j).setTextLocation(vAlignment);
                     }
                 }
@@ -1100,9 +1100,9 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
         // A sheet with a current cell takes the column on that cell, otherwise the element itself
         // does; setEditContext then refreshes the view.
         if (isSheetCellView(num)) {
-            ((CellBean) getNowParams().getCell().get(cellnum)).setDataColName(dataColName);
-            ((CellBean) getNowParams().getCell().get(cellnum)).setDataColId(dataColId);
-            ((CellBean) getNowParams().getCell().get(cellnum)).setContentText(conttext);
+            getNowParams().getCell().get(cellnum).setDataColName(dataColName);
+            getNowParams().getCell().get(cellnum).setDataColId(dataColId);
+            getNowParams().getCell().get(cellnum).setContentText(conttext);
             setEditContext(num,cellnum);
         } else {
             getNowParams().setDataColName(dataColName);
@@ -1115,9 +1115,9 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
     public void setEditTextProductNmaes(String productFullName, String productId) {
         String conttext = getProductContext(printPage+1, productFullName, productId);
         if (isSheetCellView(num)) {
-            ((CellBean) getNowParams().getCell().get(cellnum)).setFieldName(productFullName);
-            ((CellBean) getNowParams().getCell().get(cellnum)).setFieldId(productId);
-            ((CellBean) getNowParams().getCell().get(cellnum)).setContentText(conttext);
+            getNowParams().getCell().get(cellnum).setFieldName(productFullName);
+            getNowParams().getCell().get(cellnum).setFieldId(productId);
+            getNowParams().getCell().get(cellnum).setContentText(conttext);
         } else {
             getNowParams().setFieldName(productFullName);
             getNowParams().setFieldId(productId);
@@ -1216,7 +1216,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             @Override
             public void onClick(String context) {
                 if (isSheetCellView(num)) {
-                    ((CellBean) getNowParams().getCell().get(cellnum)).setDataColHead(context);
+                    getNowParams().getCell().get(cellnum).setDataColHead(context);
                 } else {
                     getNowParams().setDataColHead(context);
                 }
@@ -1228,7 +1228,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             @Override
             public void onTextChanged(String context) {
                 if (isSheetCellView(num)) {
-                    ((CellBean) getNowParams().getCell().get(cellnum)).setFieldHead(context);
+                    getNowParams().getCell().get(cellnum).setFieldHead(context);
                 } else {
                     getNowParams().setFieldHead(context);
                 }
@@ -1534,7 +1534,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             public void onTextChanged(String context) {
                 if (!isChoice) {
                     if (isSheetCellView(num)) {
-                        ((CellBean) getNowParams().getCell().get(cellnum)).setContentText(context);
+                        getNowParams().getCell().get(cellnum).setContentText(context);
                     } else {
                         getNowParams().setContentText(context);
                     }
@@ -1674,9 +1674,9 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                 // setEditContext updates the view.
                 getNowParams();
                 if (isSheetCellView(num)) {
-                    ((CellBean) getNowParams().getCell().get(cellnum)).setDataType(dataType);
+                    getNowParams().getCell().get(cellnum).setDataType(dataType);
                     String contentText = getFieldContext(getNowParams(), cellnum, true);
-                    ((CellBean) listViewParams.get(num).getCell().get(cellnum)).setContentText(contentText);
+                    listViewParams.get(num).getCell().get(cellnum).setContentText(contentText);
                 } else {
                     getNowParams().setDataType(dataType);
                     String contentText = getFieldContext(getNowParams(), cellnum, true);
@@ -1690,7 +1690,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             @Override
             public void onTextChanged(int step) {
                 if (isSheetCellView(num)) {
-                    ((CellBean) getNowParams().getCell().get(cellnum)).setStepVolume(step);
+                    getNowParams().getCell().get(cellnum).setStepVolume(step);
                 } else {
                     getNowParams().setStepVolume(step);
                 }
@@ -2738,7 +2738,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             } else {
                 for (int j = 0; j < listViewParams.get(num).getCell().size(); j++) {
                     if (listViewParams.get(num).getCell().get(j).isChoice()) {
-                        PrintTextView view = (PrintTextView) ((SheetView) viewList.get(num)).getCellViews().get(j);
+                        PrintTextView view = ((SheetView) viewList.get(num)).getCellViews().get(j);
                         view.setTextSize(refrenceNumber);
                         listViewParams.get(num).getCell().get(j).setFontSize(refrenceNumber);
                         if(listViewParams.get(num).getCell().get(j).getAutoWrap() == 0) {
@@ -2803,7 +2803,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                     // are separate lists that can differ in length.
                     if (listViewParams.get(num).getCell().size() > i && ((SheetView) viewList.get(num)).getCellViews().size() > i) {
                         listViewParams.get(num).getCell().get(i).setChoice(false);
-                        ((PrintTextView) ((SheetView) viewList.get(num)).getCellViews().get(i)).setBackground(null);
+                        ((SheetView) viewList.get(num)).getCellViews().get(i).setBackground(null);
                     }
                 }
             }
@@ -2915,7 +2915,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                     if (getNowCellView() != null) {
                         CellBean cellBean = getNowCellParams();
                         ViewParmasBean nowParams = new ViewParmasBean().setShapeCellType(102, getTag(),
-                                cellBean.getContentText(), (int) (15 / scale), (int) (-2), (int) (1 / scale), (int) (1 / scale), getNowParams().getAngle(),
+                                cellBean.getContentText(), (int) (15 / scale), -2, (int) (1 / scale), (int) (1 / scale), getNowParams().getAngle(),
                                 cellBean.getDataType(), cellBean.getStepVolume(), cellBean.getDataColId(), cellBean.getDataColName(), cellBean.getDataColHead(), 0,
                                 0f, cellBean.getAlignment(), cellBean.getTextLocation(), cellBean.getFontFileName(), cellBean.getFontName(),
                                 cellBean.getFontSize(), cellBean.isBold(), cellBean.getItasic(), cellBean.getUnderline(), cellBean.getUnderline(),
@@ -3644,7 +3644,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
     public PrintTextView getNowCellView() {
         if (isNowView() && isSheetCellView(num)) {
             if (((SheetView) getNowView()).getCellViews().size() > cellnum) {
-                return (PrintTextView) ((SheetView) getNowView()).getCellViews().get(cellnum);
+                return ((SheetView) getNowView()).getCellViews().get(cellnum);
             }
         }
         return null;

@@ -550,7 +550,7 @@ public class SeeRelativeLayout extends RelativeLayout {
         Matrix m = new Matrix();
         float width = w;
         // The height factor is float division. With dip2px 2, 260 / 50 gives 5.2.
-        m.postScale((float) (500 * dip2px) / (float) width, (float) (130 * dip2px) / (float) h);
+        m.postScale((float) (500 * dip2px) / width, (float) (130 * dip2px) / (float) h);
         // 得到新的图片
         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
         Log.i("qsb", "width=" + w + ",bwidth=" + bitmap1.getWidth() + ",s=" + (500 * dip2px / w));

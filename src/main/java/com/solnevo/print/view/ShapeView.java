@@ -118,7 +118,7 @@ public class ShapeView extends View {
         // Line thickness follows the view height minus 10 dp on each draw, overriding any stroke
         // width set earlier. For example, height 40 with dip2px 2 gives 20.
         mPaint.setStrokeWidth(getHeight() - 10 * dip2px);
-        canvas.drawLine(0, (int) getHeight() / 2, getWidth(), (int) getHeight() / 2, mPaint);
+        canvas.drawLine(0, getHeight() / 2, getWidth(), getHeight() / 2, mPaint);
     }
 
     public void drawRect(Canvas canvas) {

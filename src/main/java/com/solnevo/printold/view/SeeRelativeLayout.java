@@ -749,7 +749,7 @@ public class SeeRelativeLayout extends RelativeLayout {
      */
     public Bitmap getPrintbitmap1(int _PaperStart, int mPaperOffset, int width, int height) {
         float scale = 8 * this.scale;
-        final Bitmap bitmap = Bitmap.createBitmap((int) (width * 8), (int) (height * 8), Bitmap.Config.ARGB_8888);
+        final Bitmap bitmap = Bitmap.createBitmap(width * 8, height * 8, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (int i = 0; i < listViewParams.size(); i++) {

@@ -443,7 +443,7 @@ public class PuQuPrint {
 
             byte []data = new byte[8];
             data[0] = 0x3a;
-            data[1] = (byte)imgSybWidth;
+            data[1] = imgSybWidth;
             data[2] = (byte)(sybHeight % 256);
             data[3] = (byte)(sybHeight / 256);
             data[4] = (byte)(imgSybTotalLen % 256);

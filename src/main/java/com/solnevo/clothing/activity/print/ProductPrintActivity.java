@@ -914,7 +914,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
                             style = data;
                         } else {
                             String json = MyUtil.getJson(context, "ticketstyle1");
-                            style = (PrintStyleBean) GsonUtils.toBean(json, PrintStyleBean.class);
+                            style = GsonUtils.toBean(json, PrintStyleBean.class);
                         }
 
                         setBack();
@@ -926,7 +926,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
                             return;
                         }
                         String json = MyUtil.getJson(context, "ticketstyle1");
-                        style = (PrintStyleBean) GsonUtils.toBean(json, PrintStyleBean.class);
+                        style = GsonUtils.toBean(json, PrintStyleBean.class);
                         setBack();
                     }
                 }));
@@ -949,7 +949,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
                             getTemplateDetail(data.get(0).getTemplateId());
                         } else {
                             String json = MyUtil.getJson(context, "ticketstyle1");
-                            style = (PrintStyleBean) GsonUtils.toBean(json, PrintStyleBean.class);
+                            style = GsonUtils.toBean(json, PrintStyleBean.class);
                             setBack();
                         }
                     }
@@ -960,7 +960,7 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
                             return;
                         }
                         String json = MyUtil.getJson(context, "ticketstyle1");
-                        style = (PrintStyleBean) GsonUtils.toBean(json, PrintStyleBean.class);
+                        style = GsonUtils.toBean(json, PrintStyleBean.class);
                         setBack();
                     }
                 }));
