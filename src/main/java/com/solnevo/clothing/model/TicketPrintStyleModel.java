@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.solnevo.base.base.BaseActivityModel;
 import com.solnevo.clothing.activity.print.TicketPrintStyleActivity;
 import com.solnevo.clothing.activity.print.TicketPrintStyleEditActivity;
+import com.solnevo.printold.base.PrintConstants;
 
 public class TicketPrintStyleModel extends BaseActivityModel<TicketPrintStyleActivity> {
     public TicketPrintStyleModel(TicketPrintStyleActivity activity) {
@@ -17,6 +18,6 @@ public class TicketPrintStyleModel extends BaseActivityModel<TicketPrintStyleAct
     public void onToAdd() {
         Intent intent = new Intent();
         intent.setClass(activity, TicketPrintStyleEditActivity.class);
-        activity.startActivityForResult(intent, 100);
+        activity.startActivityForResult(intent, PrintConstants.TICKET_STYLE);
     }
 }

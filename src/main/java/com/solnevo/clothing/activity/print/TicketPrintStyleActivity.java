@@ -14,6 +14,7 @@ import com.solnevo.clothing.utils.MyUtil;
 import com.solnevo.print.bean.PrintTicketBean;
 import com.solnevo.print.bean.SavePrintTicketBean;
 import com.solnevo.printedit.db.SavePrintTicketOperate;
+import com.solnevo.printold.base.PrintConstants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,13 +52,13 @@ public class TicketPrintStyleActivity extends BaseBindingActivity<ActivityTicket
             // activityType 1 marks an edit of this style. The copy action below sends the same
             // ticket without it.
             intent.putExtra("activityType", 1);
-            startActivityForResult(intent, 100);
+            startActivityForResult(intent, PrintConstants.TICKET_STYLE);
         });
         mAdapter.setOnClickCopyListener(i -> {
             Intent intent = new Intent();
             intent.setClass(TicketPrintStyleActivity.this, TicketPrintStyleEditActivity.class);
             intent.putExtra("ticket", (Serializable) stylelist.get(i));
-            startActivityForResult(intent, 100);
+            startActivityForResult(intent, PrintConstants.TICKET_STYLE);
         });
         mAdapter.setOnClickDelListener(i -> {
             // Deletes the stored record first, then drops the row at the same index so list and

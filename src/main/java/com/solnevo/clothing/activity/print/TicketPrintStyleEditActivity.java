@@ -21,6 +21,7 @@ import com.solnevo.print.bean.PrintTicketDetailBean;
 import com.solnevo.print.bean.SavePrintTicketBean;
 import com.solnevo.printedit.activity.TicketPrintEditActivity;
 import com.solnevo.printedit.db.SavePrintTicketOperate;
+import com.solnevo.printold.base.PrintConstants;
 
 import java.util.ArrayList;
 
@@ -154,13 +155,13 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
             // appending.
             intent.putExtra("position", position); //在哪个位置修改的
             if (type == 0) {
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, PrintConstants.TICKET_TOP_FIELD);
             } else if (type == 1) {
                 // Only the list section sends type 2 to the field picker, matching onListField.
                 intent.putExtra("type",2);
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, PrintConstants.TICKET_LIST_FIELD);
             } else if (type == 2) {
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, PrintConstants.TICKET_BOTTOM_FIELD);
             }
         } else if (detailBean.getItemType() == 2) {
             //文字
@@ -199,9 +200,9 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
             intent.putExtra("activityType", 2);
             intent.putExtra("dataIdList", com.solnevo.clothing.utils.MyUtil.getDefaultFieldId(context,0));
             if (type == 0)
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, PrintConstants.TICKET_TOP_STYLE);
             else if (type == 2)
-                startActivityForResult(intent, 7);
+                startActivityForResult(intent, PrintConstants.TICKET_BOTTOM_STYLE);
         } else if (detailBean.getItemType() == 4) {
             //区域
             intent = new Intent();
@@ -209,7 +210,7 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
             intent.putExtra("ticketlist", detailBean.getItempContent());
             intent.putExtra("position", position); //在哪个位置修改的
             intent.putExtra("type", 1);
-            startActivityForResult(intent, 6);
+            startActivityForResult(intent, PrintConstants.TICKET_LIST_CONTEXT);
         }
     }
 
@@ -237,7 +238,7 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
 
-            if (requestCode == 5) {
+            if (requestCode == PrintConstants.TICKET_TOP_STYLE) {
                 //顶部添加样式
                 PrintStyleBean style = (PrintStyleBean) data.getSerializableExtra("ticketStyle");
                 // The style editor returns no position, so ticketStylePosition decides the
@@ -252,7 +253,7 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
                     ticket.getTemplateContent().get(0).get(ticketStylePosition).setStyle(style);
                 }
                 topAdapter.notifyDataSetChanged();
-            } else if (requestCode == 2) {
+            } else if (requestCode == PrintConstants.TICKET_TOP_FIELD) {
                 //顶部添加字段
                 ArrayList ticketList = (ArrayList) data.getSerializableExtra("ticketList");
                 int arrangement = data.getIntExtra("arrangement", 0);
@@ -270,7 +271,7 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
                     ticket.getTemplateContent().get(0).get(positionField).setItempContent(ticketList);
                 }
                 topAdapter.notifyDataSetChanged();
-            } else if (requestCode == 7) {
+            } else if (requestCode == PrintConstants.TICKET_BOTTOM_STYLE) {
                 //底部添加样式
                 PrintStyleBean style = (PrintStyleBean) data.getSerializableExtra("ticketStyle");
                 // Same rule as the top section: -1 appends, otherwise the style of the bottom item
@@ -284,7 +285,7 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
                     ticket.getTemplateContent().get(2).get(ticketStylePosition).setStyle(style);
                 }
                 bottomAdapter.notifyDataSetChanged();
-            } else if (requestCode == 4) {
+            } else if (requestCode == PrintConstants.TICKET_BOTTOM_FIELD) {
                 //底部字段
                 ArrayList ticketList = (ArrayList) data.getSerializableExtra("ticketList");
                 int arrangement = data.getIntExtra("arrangement", 0);
@@ -300,7 +301,7 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
                     ticket.getTemplateContent().get(2).get(positionField).setItempContent(ticketList);
                 }
                 bottomAdapter.notifyDataSetChanged();
-            } else if (requestCode == 3) {
+            } else if (requestCode == PrintConstants.TICKET_LIST_FIELD) {
                 //列表字段
                 ArrayList ticketList = (ArrayList) data.getSerializableExtra("ticketList");
                 int arrangement = data.getIntExtra("arrangement", 0);
@@ -316,7 +317,7 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
                     ticket.getTemplateContent().get(1).get(positionField).setItempContent(ticketList);
                 }
                 listAdapter.notifyDataSetChanged();
-            } else if (requestCode == 6) {
+            } else if (requestCode == PrintConstants.TICKET_LIST_CONTEXT) {
                 //列表的区域
                 ArrayList ticketList = (ArrayList) data.getSerializableExtra("ticketList");
                 int arrangement = data.getIntExtra("arrangement", 0);
@@ -343,7 +344,7 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
         intent = new Intent();
         intent.setClass(this, FieldListTagActivity.class);
         intent.putExtra("type",2);
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, PrintConstants.TICKET_LIST_FIELD);
     }
 
     /**
@@ -353,7 +354,7 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
         intent = new Intent();
         intent.setClass(this, FieldListTagActivity.class);
         intent.putExtra("type", 1);
-        startActivityForResult(intent, 6);
+        startActivityForResult(intent, PrintConstants.TICKET_LIST_CONTEXT);
 
     }
 
@@ -367,7 +368,7 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
         intent.setClass(this, FieldListTagActivity.class);
         // 0 opens the field picker for the top section (request 2), and any other value opens it
         // for the bottom (request 4).
-        startActivityForResult(intent, currnet == 0 ? 2 : 4);
+        startActivityForResult(intent, currnet == 0 ? PrintConstants.TICKET_TOP_FIELD : PrintConstants.TICKET_BOTTOM_FIELD);
     }
 
     /**
@@ -425,7 +426,7 @@ public class TicketPrintStyleEditActivity extends BaseBindingActivity<ActivityTi
         ticketStylePosition = -1;
         // 0 targets the top section (request 5), and any other value targets the bottom (request
         // 7).
-        startActivityForResult(intent, (current == 0 ? 5 : 7));
+        startActivityForResult(intent, (current == 0 ? PrintConstants.TICKET_TOP_STYLE : PrintConstants.TICKET_BOTTOM_STYLE));
     }
 
     /**

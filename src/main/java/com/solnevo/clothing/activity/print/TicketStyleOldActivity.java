@@ -24,6 +24,7 @@ import com.solnevo.clothing.adapter.TicketStyleOldAdapter;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.utils.KBSpreferences;
 import com.solnevo.clothing.utils.MyUtil;
+import com.solnevo.printold.base.PrintConstants;
 import com.solnevo.printold.bean.TicketBean;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public class TicketStyleOldActivity extends BaseActivity {
                 intent.setClass(TicketStyleOldActivity.this, TicketPrintStyleEditActivity.class);
                 intent.putExtra("ticket", MyUtil.getPrintTicketByOld(stylelist.get(position)));
                 intent.putExtra("position", position);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, PrintConstants.TICKET_STYLE);
             }
         });
         // Sends no position, so the edited result comes back with -1 and is appended as a copy.
@@ -66,7 +67,7 @@ public class TicketStyleOldActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.setClass(TicketStyleOldActivity.this, TicketPrintStyleEditActivity.class);
                 intent.putExtra("ticket", MyUtil.getPrintTicketByOld(stylelist.get(position)));
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, PrintConstants.TICKET_STYLE);
             }
         });
 
@@ -133,7 +134,7 @@ public class TicketStyleOldActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The receipt editor works on the new template format and stores the edited template among the new ones.
-        if (resultCode == RESULT_OK && requestCode == 100 && data.getSerializableExtra("ticket") instanceof TicketBean) {
+        if (resultCode == RESULT_OK && requestCode == PrintConstants.TICKET_STYLE && data.getSerializableExtra("ticket") instanceof TicketBean) {
             TicketBean bean = (TicketBean) data.getSerializableExtra("ticket");
             LogUtil.i(gson.toJson(bean));
             int position = data.getIntExtra("position", -1);
@@ -157,7 +158,7 @@ public class TicketStyleOldActivity extends BaseActivity {
             case R.id.iv_add:
                 Intent intent = new Intent();
                 intent.setClass(this, TicketPrintStyleEditActivity.class);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, PrintConstants.TICKET_STYLE);
                 break;
         }
     }
