@@ -448,7 +448,7 @@ public class EditTextBottomOldDialog extends Dialog {
     public EditTextBottomOldDialog(Context context) {
         super(context, R.style.EditBottomDialogStyle);
         // Window features must be requested before setContentView, which runs later in onCreate.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.mContext = context;
     }
     
