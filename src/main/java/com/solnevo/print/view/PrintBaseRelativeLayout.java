@@ -878,7 +878,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
         }
         ViewGroup.LayoutParams textlayoutParams = new ViewGroup.LayoutParams(viewParmasBean.getViewWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         // The text is worked out once, when the element is added.
-        String timeContext = setTime(viewParmasBean);
+        String timeContext = getTimeText(viewParmasBean);
         textView.setText(timeContext);
         textView.setLayoutParams(textlayoutParams);
         printRelativeLayout.addView(textView);
@@ -890,7 +890,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
     /*
     * 按偏移量和格式生成时间文本
     */
-    public String setTime(ViewParmasBean viewParmasBean){
+    public String getTimeText(ViewParmasBean viewParmasBean){
         // Offsets are added to the current time in days, hours, minutes and seconds, and each may
         // be negative.
         Calendar calendar = Calendar.getInstance();

@@ -104,7 +104,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
         } else if (choiceType == 0) {
             isChoice = false;
             // Returning to single selection clears every choice flag and the current element.
-            getPrintRelativeLayout();
+            clearChoice();
             Toast.makeText(context, getContext().getString(R.string.single_selection_mode), Toast.LENGTH_SHORT).show();
         } else if (choiceType == 2) {
             // Selecting all marks every element chosen but keeps the current element and its
@@ -1623,7 +1623,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             @Override
             public void onClick(final String dateFormat) {
                 getNowParams().setDateFormat(dateFormat);
-                ((TextView) getNowView()).setText(setTime(getNowParams()));
+                ((TextView) getNowView()).setText(getTimeText(getNowParams()));
             }
         });
 
@@ -1631,7 +1631,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             @Override
             public void onClick(final String dateFormat) {
                 getNowParams().setTimeFormat(dateFormat);
-                ((TextView) getNowView()).setText(setTime(getNowParams()));
+                ((TextView) getNowView()).setText(getTimeText(getNowParams()));
             }
         });
 
@@ -1639,7 +1639,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             @Override
             public void onTextChanged(int num) {
                 getNowParams().setOffset(num);
-                ((TextView) getNowView()).setText(setTime(getNowParams()));
+                ((TextView) getNowView()).setText(getTimeText(getNowParams()));
             }
         });
 
@@ -1647,7 +1647,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             @Override
             public void onTextChanged(int num) {
                 getNowParams().setHourOffset(num);
-                ((TextView) getNowView()).setText(setTime(getNowParams()));
+                ((TextView) getNowView()).setText(getTimeText(getNowParams()));
             }
         });
 
@@ -1655,7 +1655,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             @Override
             public void onTextChanged(int num) {
                 getNowParams().setMinOffset(num);
-                ((TextView) getNowView()).setText(setTime(getNowParams()));
+                ((TextView) getNowView()).setText(getTimeText(getNowParams()));
             }
         });
 
@@ -1663,7 +1663,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             @Override
             public void onTextChanged(int num) {
                 getNowParams().setSecondOffset(num);
-                ((TextView) getNowView()).setText(setTime(getNowParams()));
+                ((TextView) getNowView()).setText(getTimeText(getNowParams()));
             }
         });
 
@@ -2764,7 +2764,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
     /**
      * Clears the current element and every choice flag.
      */
-    public void getPrintRelativeLayout() {
+    public void clearChoice() {
         unNowView();
         for (int i = 0; i < listViewParams.size(); i++) {
             listViewParams.get(i).setChoice(false);

@@ -409,7 +409,7 @@ public class PrintRelativeLayout extends RelativeLayout{
 
     public Bitmap getPrintRelativeLayout(){
         // Called before the snapshot so the edit layer can prepare its children for rendering.
-        printEditRelativeLayout.getPrintRelativeLayout();
+        printEditRelativeLayout.clearChoice();
         Bitmap printLayoutBitMap = createViewBitmap(printEditRelativeLayout);
         // The background snapshot sets the output size. The edit layer is drawn shifted by the
         // background's offset, so only the part over the label area lands in the bitmap.

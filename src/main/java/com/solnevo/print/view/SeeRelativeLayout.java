@@ -753,7 +753,7 @@ public class SeeRelativeLayout extends RelativeLayout {
 
     private PrintRelativeLayout.GetFieldListener getFieldListener;
 
-    public void getFieldListener(PrintRelativeLayout.GetFieldListener getFieldListener) {
+    public void setFieldListener(PrintRelativeLayout.GetFieldListener getFieldListener) {
         this.getFieldListener = getFieldListener;
     }
 

@@ -163,7 +163,7 @@ public class PrintRelativeLayout extends RelativeLayout {
         if (isChoice) {
             unNowView();
         } else {
-            getPrintRelativeLayout();
+            clearChoice();
         }
 
     }
@@ -236,7 +236,7 @@ public class PrintRelativeLayout extends RelativeLayout {
      * yesterday. The pattern is the date format and the time format joined by a space. A pattern
      * SimpleDateFormat rejects throws IllegalArgumentException.
      */
-    public String setTime(ViewParmasBean mParams) {
+    public String getTimeText(ViewParmasBean mParams) {
         SimpleDateFormat sdf;
         Calendar ca = Calendar.getInstance();
         ca.add(Calendar.DAY_OF_YEAR, mParams.getOffset());
@@ -258,7 +258,7 @@ public class PrintRelativeLayout extends RelativeLayout {
             if (nowParams.getViewType() == 111) {
                 ((TextView) nowView).setText(nowParams.getContentText());
             } else if (nowParams.getViewType() == 123) {
-                ((TextView) nowView).setText(setTime(nowParams));
+                ((TextView) nowView).setText(getTimeText(nowParams));
             } else if (nowParams.getViewType() == 118) {
                 ((TextView) nowView).setText(nowParams.getFieldHead() + nowParams.getContentText());
             }
@@ -279,7 +279,7 @@ public class PrintRelativeLayout extends RelativeLayout {
             if (nowParams.getViewType() == 111) {
                 ((TextView) nowView).setText(nowParams.getContentText());
             } else if (nowParams.getViewType() == 123) {
-                ((TextView) nowView).setText(setTime(nowParams));
+                ((TextView) nowView).setText(getTimeText(nowParams));
             } else if (nowParams.getViewType() == 118) {
                 ((TextView) nowView).setText(nowParams.getFieldHead() + nowParams.getContentText());
             }
@@ -300,7 +300,7 @@ public class PrintRelativeLayout extends RelativeLayout {
             if (nowParams.getViewType() == 111) {
                 ((TextView) nowView).setText(nowParams.getContentText());
             } else if (nowParams.getViewType() == 123) {
-                ((TextView) nowView).setText(setTime(nowParams));
+                ((TextView) nowView).setText(getTimeText(nowParams));
             } else if (nowParams.getViewType() == 118) {
                 ((TextView) nowView).setText(nowParams.getFieldHead() + nowParams.getContentText());
             }
@@ -701,7 +701,7 @@ public class PrintRelativeLayout extends RelativeLayout {
                 // Date, time and offset changes re-render the shown time right away. These
                 // listeners assume a type-123 element is selected.
                 nowParams.setDateFormat(str);
-                ((TextView) nowView).setText(setTime(nowParams));
+                ((TextView) nowView).setText(getTimeText(nowParams));
 
             }
         });
@@ -709,7 +709,7 @@ public class PrintRelativeLayout extends RelativeLayout {
             @Override
             public void onClick(String str) {
                 nowParams.setTimeFormat(str);
-                ((TextView) nowView).setText(setTime(nowParams));
+                ((TextView) nowView).setText(getTimeText(nowParams));
             }
         });
 
@@ -717,7 +717,7 @@ public class PrintRelativeLayout extends RelativeLayout {
             @Override
             public void onTextChanged(int offset) {
                 nowParams.setOffset(offset);
-                ((TextView) nowView).setText(setTime(nowParams));
+                ((TextView) nowView).setText(getTimeText(nowParams));
             }
         });
         // Data type 1 makes editField treat type-111 content as a counter.
@@ -946,7 +946,7 @@ public class PrintRelativeLayout extends RelativeLayout {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mParams.getFontSize());
         textView.setTag(getTag());
         textView.setTag(mParams.getViewTag());
-        textView.setText(setTime(mParams));
+        textView.setText(getTimeText(mParams));
         textView.setTextColor(0xff000000);
         textView.setRotation(mParams.getAngle());
         // A width or height of 0 in the bean means wrap content. The bean is updated so it records
@@ -1755,7 +1755,7 @@ public class PrintRelativeLayout extends RelativeLayout {
                     if (listViewParams.get(i).getViewType() == 118) {
                         ((TextView) viewList.get(i)).setText(listViewParams.get(i).getFieldHead() + listViewParams.get(i).getContentText());
                     } else if (listViewParams.get(i).getViewType() == 123) {
-                        ((TextView) viewList.get(i)).setText(setTime(listViewParams.get(i)));
+                        ((TextView) viewList.get(i)).setText(getTimeText(listViewParams.get(i)));
                     } else {
                         ((TextView) viewList.get(i)).setText(listViewParams.get(i).getContentText());
                     }
@@ -1776,7 +1776,7 @@ public class PrintRelativeLayout extends RelativeLayout {
                     if (listViewParams.get(i).getViewType() == 118) {
                         ((TextView) viewList.get(i)).setText(listViewParams.get(i).getFieldHead() + listViewParams.get(i).getContentText());
                     } else if (listViewParams.get(i).getViewType() == 123) {
-                        ((TextView) viewList.get(i)).setText(setTime(listViewParams.get(i)));
+                        ((TextView) viewList.get(i)).setText(getTimeText(listViewParams.get(i)));
                     } else {
                         ((TextView) viewList.get(i)).setText(listViewParams.get(i).getContentText());
                     }
@@ -1903,7 +1903,7 @@ public class PrintRelativeLayout extends RelativeLayout {
      * 取消所有控件的选中状态
      */
 
-    public void getPrintRelativeLayout() {
+    public void clearChoice() {
         // Drops the selection, unticks every element and hides all outline frames.
         unNowView();
         for (int i = 0; i < listViewParams.size(); i++) {
@@ -2192,7 +2192,7 @@ public class PrintRelativeLayout extends RelativeLayout {
     /**
      * Supplies values for field-bound elements by field id.
      */
-    public void getFieldListener(GetFieldListener listener) {
+    public void setFieldListener(GetFieldListener listener) {
         this.getFieldListener = listener;
     }
 

@@ -706,7 +706,7 @@ public class SeeRelativeLayout extends RelativeLayout {
 
     private PrintRelativeLayout.GetFieldListener getFieldListener;
 
-    public void getFieldListener(PrintRelativeLayout.GetFieldListener mFieldListener) {
+    public void setFieldListener(PrintRelativeLayout.GetFieldListener mFieldListener) {
         this.getFieldListener = mFieldListener;
     }
 

@@ -176,7 +176,7 @@ public class ProductPrintOldActivity extends BaseActivity {
         style = gson.fromJson(nowStyle, PrintStyleBean.class);
         // The listener reads product and orderDetail when it is called, so the reassignments in
         // startPrint change what the bound fields show.
-        rlTicket.getFieldListener(new PrintRelativeLayout.GetFieldListener() {
+        rlTicket.setFieldListener(new PrintRelativeLayout.GetFieldListener() {
             @Override
             public String get(String fieldId) {
                 return ConvertUtil.getProductField(fieldId, getUser_2(), product, orderDetail);

@@ -121,7 +121,7 @@ public class TicketPrintEditOldActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        rlPrint.getFieldListener(this::rlPrintField);
+        rlPrint.setFieldListener(this::rlPrintField);
         final Fragment[] pages = {new PrintEditOldFragment(), new PrintEditFragment1(), new PrintEditFragment2()};
         viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
@@ -280,7 +280,7 @@ public class TicketPrintEditOldActivity extends BaseActivity {
         } else if (viewId == R.id.ly_sequence) {
             rlPrint.newView(101);
         } else if (viewId == R.id.ly_see_photo) {
-            rlPrint.getPrintRelativeLayout();
+            rlPrint.clearChoice();
             Bitmap bitmap = rlPrint.getPrintbitmap1(0, 0, style.getWidth(), style.getHeight(), 0);
             android.widget.ImageView image = new android.widget.ImageView(this);
             image.setImageBitmap(bitmap);
@@ -325,7 +325,7 @@ public class TicketPrintEditOldActivity extends BaseActivity {
             BlueToothActivity.startBlueToothActivity(this);
             return;
         }
-        rlPrint.getPrintRelativeLayout();
+        rlPrint.clearChoice();
         final Bitmap bitmap = rlPrint.getPrintbitmap1(0, 0, style.getWidth(), style.getHeight(), 0);
         Observable.fromCallable(() -> manager.printBitmap(bitmap, style.getWidth(), style.getHeight(), 1, 1, 0))
                 .subscribeOn(Schedulers.io())
