@@ -1990,8 +1990,7 @@ public class PrintRelativeLayout extends RelativeLayout {
         matrix.postScale(s1, s1);
         // Scales the snapshot by scale × 8 with filtering, matching the box size used by
         // getPrintbitmap1.
-        Bitmap nb = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return nb;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**
