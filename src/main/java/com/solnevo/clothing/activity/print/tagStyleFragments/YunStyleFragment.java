@@ -1,5 +1,6 @@
 package com.solnevo.clothing.activity.print.tagStyleFragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -158,7 +159,7 @@ public class YunStyleFragment extends BaseFragment {
                 Intent intent = new Intent();
                 if (activityType == 0) {
                     intent.putExtra("ticketStyle", (Serializable) stylelist.get(postion));
-                    getActivity().setResult(getActivity().RESULT_OK, intent);
+                    getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
                 } else {
                     if (KBSpreferences.getPrintSetNew() == 1) {
