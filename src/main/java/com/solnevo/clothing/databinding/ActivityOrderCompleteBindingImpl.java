@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solnevo.clothing.BR;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.generated.callback.OnClickListener;
 import com.solnevo.print.view.BottomMenuDialog;
@@ -121,9 +122,9 @@ public class ActivityOrderCompleteBindingImpl extends ActivityOrderCompleteBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the id of the "model" variable. Any other id returns false, which reports that the
+        // Any id other than BR.model returns false, which reports that the
         // variable is unknown.
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.solnevo.clothing.model.OrderCompleteModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ActivityOrderCompleteBindingImpl extends ActivityOrderCompleteBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solnevo.clothing.BR;
 import com.solnevo.clothing.R;
 
 /**
@@ -198,9 +199,9 @@ public class ActivityProductPrintBindingImpl extends ActivityProductPrintBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the id of the model variable. Any other id returns false, so the caller knows the
+        // Any id other than BR.model returns false, so the caller knows the
         // value was not taken.
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.solnevo.clothing.model.ProductPrintModel) variable);
         }
         else {
@@ -217,7 +218,7 @@ public class ActivityProductPrintBindingImpl extends ActivityProductPrintBinding
             // the search text together.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -236,9 +237,9 @@ public class ActivityProductPrintBindingImpl extends ActivityProductPrintBinding
         return false;
     }
     private boolean onChangeModelPage(androidx.databinding.ObservableInt ModelPage, int fieldId) {
-        // fieldId 0 means the observable's whole value changed. Other ids are ignored and reported
+        // fieldId BR._all means the observable's whole value changed. Other ids are ignored and reported
         // as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -247,7 +248,7 @@ public class ActivityProductPrintBindingImpl extends ActivityProductPrintBinding
         return false;
     }
     private boolean onChangeModelWhere(androidx.databinding.ObservableField<java.lang.String> ModelWhere, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,7 +257,7 @@ public class ActivityProductPrintBindingImpl extends ActivityProductPrintBinding
         return false;
     }
     private boolean onChangeModelDataSize(androidx.databinding.ObservableInt ModelDataSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

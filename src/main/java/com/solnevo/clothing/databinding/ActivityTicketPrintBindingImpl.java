@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solnevo.clothing.BR;
 import com.solnevo.clothing.R;
 
 /**
@@ -106,8 +107,8 @@ public class ActivityTicketPrintBindingImpl extends ActivityTicketPrintBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the same variable id that setModel notifies.
-        if (30 == variableId) {
+        // BR.model is the same variable id that setModel notifies.
+        if (BR.model == variableId) {
             setModel((com.solnevo.clothing.model.TicketPrintModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivityTicketPrintBindingImpl extends ActivityTicketPrintBinding i
             // they fire.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solnevo.clothing.BR;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.print.TicketPrintStyleActivity;
 import com.solnevo.clothing.generated.callback.OnClickListener;
@@ -87,8 +88,8 @@ public class ActivityTicketPrintStyleBindingImpl extends ActivityTicketPrintStyl
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the variable id of modle. Any other id leaves state unchanged and returns false.
-        if (31 == variableId) {
+        // Any id other than BR.modle leaves state unchanged and returns false.
+        if (BR.modle == variableId) {
             setModle((TicketPrintStyleModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityTicketPrintStyleBindingImpl extends ActivityTicketPrintStyl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.modle);
         // Flag 0x1 is never tested in executeBindings, so a new model redraws nothing. Clicks
         // simply see the new mModle.
         super.requestRebind();

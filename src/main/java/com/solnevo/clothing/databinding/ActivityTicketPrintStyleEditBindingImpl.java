@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.solnevo.clothing.BR;
 import com.solnevo.clothing.R;
 
 /**
@@ -497,7 +498,7 @@ public class ActivityTicketPrintStyleEditBindingImpl extends ActivityTicketPrint
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 30: model
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.solnevo.clothing.model.TicketPrintStyleEditModel) variable);
         }
         else {
@@ -514,8 +515,8 @@ public class ActivityTicketPrintStyleEditBindingImpl extends ActivityTicketPrint
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Notifies observers of this binding under the same id 30 that setVariable accepts.
-        notifyPropertyChanged(30);
+        // Notifies observers of this binding under the same id BR.model that setVariable accepts.
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -531,42 +532,42 @@ public class ActivityTicketPrintStyleEditBindingImpl extends ActivityTicketPrint
     }
     private boolean onChangeModelData(com.solnevo.clothing.model.TicketStyleSetData ModelData, int fieldId) {
         // _all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // fontSize
-        else if (fieldId == 15) {
+        else if (fieldId == BR.fontSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // width
-        else if (fieldId == 48) {
+        else if (fieldId == BR.width) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // topPadding
-        else if (fieldId == 44) {
+        else if (fieldId == BR.topPadding) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // bottomPadding
-        else if (fieldId == 4) {
+        else if (fieldId == BR.bottomPadding) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // speed
-        else if (fieldId == 41) {
+        else if (fieldId == BR.speed) {
             // Speed changes refresh only the slot 25 display, through mask 0x443.
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -574,7 +575,7 @@ public class ActivityTicketPrintStyleEditBindingImpl extends ActivityTicketPrint
             return true;
         }
         // darkness
-        else if (fieldId == 11) {
+        else if (fieldId == BR.darkness) {
             // Darkness changes refresh only the slot 28 display, through mask 0x483.
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -582,14 +583,14 @@ public class ActivityTicketPrintStyleEditBindingImpl extends ActivityTicketPrint
             return true;
         }
         // horizontalOffset
-        else if (fieldId == 17) {
+        else if (fieldId == BR.horizontalOffset) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // verticalOffset
-        else if (fieldId == 47) {
+        else if (fieldId == BR.verticalOffset) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

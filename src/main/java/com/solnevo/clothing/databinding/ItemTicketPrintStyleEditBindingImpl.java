@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solnevo.clothing.BR;
 import com.solnevo.clothing.R;
 import com.solnevo.print.bean.PrintTicketDetailBean;
 
@@ -65,8 +66,8 @@ public class ItemTicketPrintStyleEditBindingImpl extends ItemTicketPrintStyleEdi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the variable id of model. Any other id leaves state unchanged and returns false.
-        if (30 == variableId) {
+        // Any id other than BR.model leaves state unchanged and returns false.
+        if (BR.model == variableId) {
             setModel((PrintTicketDetailBean) variable);
         }
         else {

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.solnevo.base.utils.MyUtil;
+import com.solnevo.clothing.BR;
 import com.solnevo.print.bean.PrintTicketBean;
 
 /**
@@ -65,25 +66,25 @@ public class TicketStyleSetData extends BaseObservable {
     public void editFontSize(int step) {
         int w = MyUtil.isInteger(fontSize) ? Integer.valueOf(fontSize) : 0;
         fontSize = "" + (w + step);
-        notifyPropertyChanged(15);//fontSize
+        notifyPropertyChanged(BR.fontSize);
     }
 
     public void editWidth(int step) {
         int w = MyUtil.isInteger(width) ? Integer.valueOf(width) : 0;
         width = "" + (w + step);
-        notifyPropertyChanged(48);//width
+        notifyPropertyChanged(BR.width);
     }
 
     public void editTopPadding(int step) {
         int w = MyUtil.isInteger(topPadding) ? Integer.valueOf(topPadding) : 0;
         topPadding = "" + (w + step);
-        notifyPropertyChanged(44);//topPadding
+        notifyPropertyChanged(BR.topPadding);
     }
 
     public void editBottomPadding(int step) {
         int w = MyUtil.isInteger(bottomPadding) ? Integer.valueOf(bottomPadding) : 0;
         bottomPadding = "" + (w + step);
-        notifyPropertyChanged(4);//bottomPadding
+        notifyPropertyChanged(BR.bottomPadding);
     }
 
 
@@ -94,13 +95,13 @@ public class TicketStyleSetData extends BaseObservable {
     public void editHorizontalOffset(double step) {
         double w = MyUtil.isDouble(horizontalOffset) ? Double.valueOf(horizontalOffset) : 0;
         horizontalOffset = "" + (w + step);
-        notifyPropertyChanged(17);//horizontalOffset
+        notifyPropertyChanged(BR.horizontalOffset);
     }
 
     public void editVerticalOffset(double step) {
         double w = MyUtil.isDouble(verticalOffset) ? Double.valueOf(verticalOffset) : 0;
         verticalOffset = "" + (w + step);
-        notifyPropertyChanged(47);//verticalOffset
+        notifyPropertyChanged(BR.verticalOffset);
     }
 
 
@@ -116,7 +117,7 @@ public class TicketStyleSetData extends BaseObservable {
         }else {
             darkness += step;
         }
-        notifyPropertyChanged(11);//darkness
+        notifyPropertyChanged(BR.darkness);
     }
 
     /**
@@ -130,6 +131,6 @@ public class TicketStyleSetData extends BaseObservable {
         }else {
             speed += step;
         }
-        notifyPropertyChanged(41);//speed
+        notifyPropertyChanged(BR.speed);
     }
 }
