@@ -1,5 +1,6 @@
 package com.solnevo.clothing.activity.print;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -86,7 +87,7 @@ public class TicketPrintOldActivity extends BaseActivity {
         ticketList = new ArrayList<>();
         // The request is asynchronous. The printer is set up only on grant, while style loading
         // below goes ahead either way.
-        PermissionUtil.getInstance().with(context).showPermissionsDialog(new String[]{"android.permission.BLUETOOTH_CONNECT"}, new PermissionUtil.PermissionListener() {
+        PermissionUtil.getInstance().with(context).showPermissionsDialog(new String[]{Manifest.permission.BLUETOOTH_CONNECT}, new PermissionUtil.PermissionListener() {
             @Override
             public void onGranted() {
                 initPrint();
