@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Scans barcodes from the camera preview or from a picked image. It returns the raw value to the
- * caller under the extra "barCode" with result code -1 (Activity.RESULT_OK).
+ * caller under the extra "barCode" with result code Activity.RESULT_OK.
  */
 public class BarcodeScanningActivity extends BaseBindingActivity<ActivityBarcodeScanningBinding, NoneModel> {
     /**
@@ -136,8 +136,7 @@ public class BarcodeScanningActivity extends BaseBindingActivity<ActivityBarcode
                 if (resultData.size() == 1) {
                     Intent intent = new Intent();
                     intent.putExtra("barCode", resultData.get(0).getRawValue());
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
                 } else if(resultData.size() > 1){
                     showScanResult(resultData, graphicOverlay, image);
@@ -189,7 +188,7 @@ public class BarcodeScanningActivity extends BaseBindingActivity<ActivityBarcode
                 public void onClick(Barcode barcode) {
                     Intent intent = new Intent();
                     intent.putExtra("barCode", barcode.getRawValue());
-                    setResult(-1, intent);
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
             });
