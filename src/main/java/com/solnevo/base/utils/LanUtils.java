@@ -55,7 +55,7 @@ public class LanUtils {
         Configuration configuration = resources.getConfiguration();
         Locale locale;
         // From API 24 the first entry of the locale list is the primary one.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             locale = configuration.getLocales().get(0);
         } else {
             locale = configuration.locale;

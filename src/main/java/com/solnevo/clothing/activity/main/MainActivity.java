@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity {
         if (TextUtils.isEmpty(upDataUrl)) {
             ToastUtils.shortToast("下载地址错误");
             return;
-        } else if (Build.VERSION.SDK_INT >= 26 && !getPackageManager().canRequestPackageInstalls()) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
             //如果系统版本大于等于26,判断是否有权限安装未知来源应用
             Intent intent2 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
             // Request code 111 must match the check in onActivityResult.
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity {
         // Retry only when returning from the install-permission screen; the user may still have
         // refused.
         if (requestCode == 111) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (getPackageManager().canRequestPackageInstalls()) {
                     updateApp();
                 } else {
