@@ -32,6 +32,7 @@ import com.solnevo.clothing.activity.main.fragment.ManageFragment;
 import com.solnevo.clothing.activity.main.fragment.MeFragment;
 import com.solnevo.clothing.activity.main.fragment.StatisticsFragment;
 import com.solnevo.clothing.adapter.MyFragmentAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.AppUpdateBean;
 import com.solnevo.clothing.utils.KBSpreferences;
@@ -298,8 +299,7 @@ public class MainActivity extends BaseActivity {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
             //如果系统版本大于等于26,判断是否有权限安装未知来源应用
             Intent intent2 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
-            // Request code 111 must match the check in onActivityResult.
-            startActivityForResult(intent2, 111);
+            startActivityForResult(intent2, AppConstants.PERMISSIONS_REQUEST_UPVERSION);
             //如果没有权限请求权限
             return;
         }
@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Retry only when returning from the install-permission screen; the user may still have
         // refused.
-        if (requestCode == 111) {
+        if (requestCode == AppConstants.PERMISSIONS_REQUEST_UPVERSION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (getPackageManager().canRequestPackageInstalls()) {
                     updateApp();
