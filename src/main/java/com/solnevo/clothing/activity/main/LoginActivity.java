@@ -29,6 +29,7 @@ import com.solnevo.base.net.ResultException;
 import com.solnevo.base.utils.ToastUtils;
 import com.solnevo.clothing.R;
 import com.solnevo.clothing.activity.material.SetPassWordActivity;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseActivity;
 import com.solnevo.clothing.bean.AppUpdateBean;
 import com.solnevo.clothing.bean.UserBean;
@@ -323,7 +324,7 @@ public class LoginActivity extends BaseActivity {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!getPackageManager().canRequestPackageInstalls()) {
-                startActivityForResult(new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES), 111);
+                startActivityForResult(new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES), AppConstants.PERMISSIONS_REQUEST_UPVERSION);
                 return;
             }
         }
@@ -376,7 +377,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (requestCode == AppConstants.PERMISSIONS_REQUEST_UPVERSION && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getPackageManager().canRequestPackageInstalls()) {
                 updateApp();
             } else {
