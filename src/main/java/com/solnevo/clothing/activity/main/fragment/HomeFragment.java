@@ -50,6 +50,7 @@ import com.solnevo.clothing.activity.stock.StockListActivity;
 import com.solnevo.clothing.activity.stock.StockWarningActivity;
 import com.solnevo.clothing.adapter.OftenMenuAdapter;
 import com.solnevo.clothing.adapter.WebBannerAdapter;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseFragment;
 import com.solnevo.clothing.bean.BannerBean;
 import com.solnevo.clothing.bean.BrokenLineDimension;
@@ -417,9 +418,9 @@ public class HomeFragment extends BaseFragment {
         if (url.equals("grid_add")) {
             intent = new Intent();
             intent.setClass(getActivity(), MenuManageActivity.class);
-            // Request code 210 makes onActivityResult reload the menu when the manage page
+            // REQUEST_MENU_MANAGE makes onActivityResult reload the menu when the manage page
             // returns.
-            startActivityForResult(intent, 210);
+            startActivityForResult(intent, AppConstants.REQUEST_MENU_MANAGE);
         } else if (url.equals("grid_product_type")) {
             intent = new Intent();
             intent.setClass(getActivity(), ProductTypeListActivity.class);
@@ -1015,7 +1016,7 @@ public class HomeFragment extends BaseFragment {
                 break;
             default:
                 // 常用菜单管理页返回后重新加载菜单
-                if (requestCode == 210) {
+                if (requestCode == AppConstants.REQUEST_MENU_MANAGE) {
                     // Empties the list the old adapter still holds before the field points at the
                     // newly parsed one.
                     indexDataList.clear();
