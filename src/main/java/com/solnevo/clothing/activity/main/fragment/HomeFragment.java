@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment {
         if (indexDataList == null || indexDataList.size() == 0){
             // The defaults are purchase, sale and retail. The same JSON is written back so that
             // later reads, including the manage page, see it.
-            indexDataList = gson.fromJson(new String("[{\"ico\":\"grid_purchase\",\"id\":\"grid_purchase\",\"select\":false,\"sort\":1,\"title\":\"采购单\"},{\"ico\":\"grid_sale\",\"id\":\"grid_sale\",\"select\":false,\"sort\":1,\"title\":\"销售单\"},{\"ico\":\"grid_retail\",\"id\":\"grid_retail\",\"select\":false,\"sort\":1,\"title\":\"零售单\"}]"), new TypeToken<List<OftenMenuBean>>() {
+            indexDataList = gson.fromJson("[{\"ico\":\"grid_purchase\",\"id\":\"grid_purchase\",\"select\":false,\"sort\":1,\"title\":\"采购单\"},{\"ico\":\"grid_sale\",\"id\":\"grid_sale\",\"select\":false,\"sort\":1,\"title\":\"销售单\"},{\"ico\":\"grid_retail\",\"id\":\"grid_retail\",\"select\":false,\"sort\":1,\"title\":\"零售单\"}]", new TypeToken<List<OftenMenuBean>>() {
             }.getType());
 
             KBSpreferences.setOftenMenu("[{\"ico\":\"grid_purchase\",\"id\":\"grid_purchase\",\"select\":false,\"sort\":1,\"title\":\"采购单\"},{\"ico\":\"grid_sale\",\"id\":\"grid_sale\",\"select\":false,\"sort\":1,\"title\":\"销售单\"},{\"ico\":\"grid_retail\",\"id\":\"grid_retail\",\"select\":false,\"sort\":1,\"title\":\"零售单\"}]");
@@ -363,7 +363,6 @@ public class HomeFragment extends BaseFragment {
         lgOften.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                            @Override
                                            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                               Intent intent = new Intent();
                                                String url = indexDataList.get(position).getId();
                                                initUrl(url);
                                            }
