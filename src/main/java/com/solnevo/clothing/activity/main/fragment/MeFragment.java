@@ -31,6 +31,7 @@ import com.solnevo.clothing.activity.main.MyWebActivity;
 import com.solnevo.clothing.activity.main.SetActivity;
 import com.solnevo.clothing.activity.material.UserAddActivity;
 import com.solnevo.clothing.activity.material.VideoListActivity;
+import com.solnevo.clothing.base.AppConstants;
 import com.solnevo.clothing.base.BaseFragment;
 import com.solnevo.clothing.bean.AppUpdateBean;
 import com.solnevo.clothing.bean.UserBean;
@@ -330,7 +331,7 @@ public class MeFragment extends BaseFragment{
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean canInstall = getActivity().getPackageManager().canRequestPackageInstalls();
             if (!canInstall) {
-                startActivityForResult(new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES), 111);
+                startActivityForResult(new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES), AppConstants.PERMISSIONS_REQUEST_UPVERSION);
                 return;
             }
         }
@@ -387,7 +388,7 @@ public class MeFragment extends BaseFragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        if (requestCode == AppConstants.PERMISSIONS_REQUEST_UPVERSION && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && getActivity().getPackageManager().canRequestPackageInstalls()) {
             updateApp();
         }
