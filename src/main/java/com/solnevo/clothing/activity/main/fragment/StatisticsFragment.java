@@ -116,9 +116,9 @@ public class StatisticsFragment extends BaseFragment {
      * Only views whose ids appear in this list reach onViewClicked. A case in the switch below
      * does nothing unless its view's id is also listed here.
      */
-    @OnClick({2131297028, 2131296984, 2131296906, 2131297027, 2131296910, 2131296986, 2131297029, 2131297032,
-            2131297031, 2131296991, 2131296989, 2131296983, 2131296981, 2131296979, 2131296995, 2131296955, 2131296996,
-            2131296957, 2131296992, 2131296967, 2131296831, 2131296853, 2131297037})
+    @OnClick({R.id.ll_stock_distribute, R.id.ll_retail_year_trend, R.id.ll_member_record, R.id.ll_stock, R.id.ll_move, R.id.ll_rol, R.id.ll_stock_inventory, R.id.ll_stock_warning,
+            R.id.ll_stock_record, R.id.ll_sale_product_ranking, R.id.ll_sale_customer_ranking, R.id.ll_retail_user_ranking, R.id.ll_retail_product_ranking, R.id.ll_retail_customer_ranking, R.id.ll_sale_user_ranking, R.id.ll_product_change, R.id.ll_sale_year_trend,
+            R.id.ll_product_record, R.id.ll_sale_product_record, R.id.ll_purchase_product_record, R.id.ll_bill, R.id.ll_customer_bill, R.id.ll_supplier_bill})
     public void onViewClicked(View view) {
         // An authority flag grants access only when it equals 1. Any other value, including 0,
         // shows the toast.
