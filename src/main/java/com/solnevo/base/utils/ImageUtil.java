@@ -223,8 +223,7 @@ public class ImageUtil {
         matrix.postScale(scaleWidth, scaleHeight);// 产生缩放后的Bitmap对象
 
         // The last argument enables filtering, which smooths the scaled pixels.
-        Bitmap resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) width, (int) height, matrix, true);
-        return resizeBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, (int) width, (int) height, matrix, true);
     }
 
     /**

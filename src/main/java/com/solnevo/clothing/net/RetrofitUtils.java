@@ -72,8 +72,7 @@ public abstract class RetrofitUtils {
             mOkHttpClient = OkHttp3Utils.getOkHttpClient();
         Response response = mOkHttpClient.newCall(request).execute();
         JSONObject j = new JSONObject(response.body().string());
-        String image = j.optString("image");
-        return image;
+        return j.optString("image");
     }
 
     public static String getServerUrl() {

@@ -36,8 +36,7 @@ public class ConvertUtil {
 	 * therefore get Double.toString output such as "12.0" or "12.5".
 	 */
 	public static double getTwoDecimal(double value){
-		double data=new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-		return data;
+		return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 	
 	public static String getDecimalZero(double value){

@@ -56,7 +56,6 @@ public class SDCardConstants {
      * @return
      */
     public static String isExistDir(String filedir,Context context) {
-        String dirString = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             try {
                 File file = new File(getDownloadPath(context), filedir);
@@ -65,8 +64,7 @@ public class SDCardConstants {
                 if (!file.mkdirs()) {
                     file.createNewFile();
                 }
-                dirString = file.getAbsolutePath();
-                return dirString;
+                return file.getAbsolutePath();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -91,8 +89,7 @@ public class SDCardConstants {
             result = path.substring(end+1);
         }
         long time = System.currentTimeMillis();
-        String timeStampString = time+result;
-        return timeStampString;
+        return time+result;
     }
 
 
