@@ -28,6 +28,7 @@ import com.solnevo.print.bean.PrintStyleBean;
 import com.solnevo.print.bean.PrintTicketBean;
 import com.solnevo.print.bean.PrintTicketDetailBean;
 import com.solnevo.printold.bean.TicketBean;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
 import java.io.BufferedReader;
@@ -346,7 +347,7 @@ public class MyUtil {
             int lines = getLine(ticketsItem.getTitle(), fontSize, ticketsItem.getWidth(), 1);
             float h = fontSize * 1.2F * lines;
             list.add(new ViewParmasBean.Builder()
-                    .viewType(111)
+                    .viewType(PrintConstants.TEXTTYPE)
                     .contentText(ticketsItem.getTitle())
                     .width(ticketsItem.getWidth())
                     .height((int) h)
@@ -370,7 +371,7 @@ public class MyUtil {
                 for (int j = 0; j < ticketsItem.getWidth() ; j++) {
                     a += "- ";
                 }
-                list.add(new ViewParmasBean.Builder().viewType(116).contentText(a).width(ticketsItem.getWidth() - 2).height(0.2f).x(1).y(y).interval(1).stype(1).build());
+                list.add(new ViewParmasBean.Builder().viewType(PrintConstants.LINETYPE).contentText(a).width(ticketsItem.getWidth() - 2).height(0.2f).x(1).y(y).interval(1).stype(1).build());
                 y = (int) (y + 1f);
             }
             // Section 1 is repeated once for each order in datas. All other sections are drawn
@@ -401,7 +402,7 @@ public class MyUtil {
                                 float lineH = 1.2F * fontSize * lines;
                                 // Empty values are printed as a single space.
                                 list.add(new ViewParmasBean.Builder()
-                                        .viewType(111)
+                                        .viewType(PrintConstants.TEXTTYPE)
                                         .contentText(TextUtils.isEmpty(s1) ? " " : s1)
                                         .width(w)
                                         .height((int) (lineH))
@@ -441,7 +442,7 @@ public class MyUtil {
                                 int lines = getLine(field.getTitle(), fontSize, w, 1);
                                 float lineH = 1.2F * fontSize * lines;
                                 list.add(new ViewParmasBean.Builder()
-                                        .viewType(111)
+                                        .viewType(PrintConstants.TEXTTYPE)
                                         .contentText(field.getTitle())
                                         .width(w)
                                         .height((int) lineH)
@@ -472,7 +473,7 @@ public class MyUtil {
                                     int lines = getLine(s1, fontSize, w, 1);
                                     float lineH = 1.2F * fontSize * lines;
                                     list.add(new ViewParmasBean.Builder()
-                                            .viewType(111)
+                                            .viewType(PrintConstants.TEXTTYPE)
                                             .contentText(s1)
                                             .width(w)
                                             .height((int) lineH)
@@ -511,7 +512,7 @@ public class MyUtil {
                             int lines = getLine(s1, fontSize, w, 1);
                             float lineH = 1.2F * fontSize * lines;
                             list.add(new ViewParmasBean.Builder()
-                                    .viewType(111)
+                                    .viewType(PrintConstants.TEXTTYPE)
                                     .contentText(s1)
                                     .width(w)
                                     .height(lineH)
@@ -540,7 +541,7 @@ public class MyUtil {
                         // A text line has a fixed height of fontSize+1 and isn't measured for
                         // wrapping; font 10 gives height 11.
                         list.add(new ViewParmasBean.Builder()
-                                .viewType(111)
+                                .viewType(PrintConstants.TEXTTYPE)
                                 .contentText(detail.getText())
                                 .width(ticketsItem.getWidth())
                                 .height(h)
