@@ -278,8 +278,8 @@ public class MyUtil {
                     }
                     // Neither target type matches the other check, so the order of these two
                     // remaps doesn't matter.
-                    if (par.getViewType() == 119) par.setViewType(112);
-                    if (par.getViewType() == 118) par.setViewType(111);
+                    if (par.getViewType() == PrintConstants.FIELDQR1TYPE) par.setViewType(PrintConstants.QETYPE1);
+                    if (par.getViewType() == PrintConstants.FIELDTEXTTYPE) par.setViewType(PrintConstants.TEXTTYPE);
                     ticketBean.getTemplateContent().get(i).get(j).getStyle().getTemplateContent().set(k, par);
                 }
             }
@@ -304,8 +304,8 @@ public class MyUtil {
                 par.setDataColName(par.getFieldName());
                 par.setDataColHead(par.getFieldHead());
             }
-            if (par.getViewType() == 119) par.setViewType(112);
-            if (par.getViewType() == 118) par.setViewType(111);
+            if (par.getViewType() == PrintConstants.FIELDQR1TYPE) par.setViewType(PrintConstants.QETYPE1);
+            if (par.getViewType() == PrintConstants.FIELDTEXTTYPE) par.setViewType(PrintConstants.TEXTTYPE);
             ticketBean.getTemplateContent().set(i, par);
         }
         return ticketBean;
