@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solnevo.base.R;
+import com.solnevo.base.base.BaseConstants;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayOutputStream;
@@ -261,8 +262,9 @@ public class ImageUtil {
 
 
     public static File cropPhoto(FragmentActivity context, File file) {
-        // 206 is the default request code, which the caller's onActivityResult has to match.
-        return cropPhoto(context, file, 206);
+        // REQUEST_CROP_A is the default request code, which the caller's onActivityResult has to
+        // match.
+        return cropPhoto(context, file, BaseConstants.REQUEST_CROP_A);
     }
 
     public static File cropPhoto(FragmentActivity context, File file, int imageId) {
@@ -300,7 +302,7 @@ public class ImageUtil {
      * request code.
      */
     public static File cropPhoto(AppCompatActivity appCompatActivity, Uri uri) {
-        return cropPhoto(appCompatActivity, uri, 206);
+        return cropPhoto(appCompatActivity, uri, BaseConstants.REQUEST_CROP_A);
     }
 
     /**
