@@ -267,17 +267,17 @@ public class ImageUtil {
         return cropPhoto(context, file, BaseConstants.REQUEST_CROP_A);
     }
 
-    public static File cropPhoto(FragmentActivity context, File file, int imageId) {
-        return cropPhoto(context, SDCardUtil.getFileToUri(context, file), imageId);
+    public static File cropPhoto(FragmentActivity context, File file, int requestCode) {
+        return cropPhoto(context, SDCardUtil.getFileToUri(context, file), requestCode);
     }
 
     /**
      * @param context
      * @param uri
-     * @param imageId
+     * @param requestCode
      * @return 缓存裁切图片的文件
      */
-    public static File cropPhoto(FragmentActivity context, Uri uri, int imageId) {
+    public static File cropPhoto(FragmentActivity context, Uri uri, int requestCode) {
         String realPath = FilePathHelper.getNameFromUri(context, uri);
         // A name without a dot falls back to a "jpg" extension. The timestamp keeps each crop
         // target distinct between calls.
@@ -289,10 +289,10 @@ public class ImageUtil {
         UCrop.Options options = new UCrop.Options();
         options.setFreeStyleCropEnabled(true);
         // start only opens the crop screen. The returned file is filled once that screen returns a
-        // result for imageId, and it may not exist when this method returns.
+        // result for requestCode, and it may not exist when this method returns.
         UCrop.of(uri, Uri.fromFile(file))
                 .withOptions(options)
-                .start(context, imageId);
+                .start(context, requestCode);
         return file;
     }
 
