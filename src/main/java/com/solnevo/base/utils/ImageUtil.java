@@ -320,8 +320,7 @@ public class ImageUtil {
                         new PermissionUtil.PermissionListener() {
                             @Override
                             public void onGranted() {
-                                Intent intent;
-                                intent = new Intent(Intent.ACTION_PICK);
+                                Intent intent = new Intent(Intent.ACTION_PICK);
                                 intent.setType("image/*");
 
                                 context.startActivityForResult(intent, requestCode);
