@@ -32,7 +32,7 @@ public class RealPathFromUriUtils {
     public static String getRealPathFromUri(Context context, Uri uri) {
         // DocumentsContract exists from API 19. Below that, only a direct content query is tried.
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 19) { // api >= 19
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT) { // api >= 19
             return getRealPathFromUriAboveApi19(context, uri);
         } else { // api < 19
             return getRealPathFromUriBelowAPI19(context, uri);

@@ -291,7 +291,7 @@ public class SDCardConstants {
         // The authority must match a FileProvider declared for this package. getUriForFile throws
         // IllegalArgumentException for a file outside the provider's configured paths.
         String fileProvider = context.getPackageName() + ".fileProvider";
-        if (update >= 24) {
+        if (update >= Build.VERSION_CODES.N) {
             //获取文件file的Uri
             return FileProvider.getUriForFile(context,fileProvider, parFile);
         } else {
