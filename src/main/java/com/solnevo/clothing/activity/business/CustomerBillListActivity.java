@@ -370,8 +370,8 @@ public class CustomerBillListActivity extends BaseActivity implements RecyclerVi
         });
     }
 
-    @OnClick({2131297818, 2131297010, 2131297046, 2131296737, 2131297654, 2131296745, 2131296867, 2131297023,
-            2131296871, 2131296929, 2131297620, 2131297629})
+    @OnClick({R.id.tv_sel, R.id.ll_sk, R.id.ll_tk, R.id.iv_return, R.id.tv_date, R.id.iv_screen, R.id.ll_drawer, R.id.ll_startday,
+            R.id.ll_endday, R.id.ll_paytype_name, R.id.tv_clear, R.id.tv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_return:
