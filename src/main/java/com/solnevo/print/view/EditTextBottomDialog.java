@@ -32,6 +32,7 @@ import com.fzpq.print.base.adapter.SheetCellAdapter;
 import com.solnevo.print.R;
 import com.solnevo.print.Util.MyUtil;
 import com.solnevo.print.bean.MenuBean;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
 import java.util.ArrayList;
@@ -464,40 +465,40 @@ public class EditTextBottomDialog extends Dialog {
         // Several type codes share one panel. A code not listed here inflates nothing new, so
         // nowLayout stays whatever was built last.
         switch (viewType) {
-            case 111:
-            case 118:
+            case PrintConstants.TEXTTYPE:
+            case PrintConstants.FIELDTEXTTYPE:
                 setTextType();
                 break;
-            case 124:
+            case PrintConstants.ARCTEXTTYPE:
                 setArcTextType();
                 break;
-            case 113:
-            case 122:
+            case PrintConstants.QETYPE2:
+            case PrintConstants.FIELDQR2TYPE:
                 setQrCodeType();
                 break;
-            case 112:
-            case 119:
+            case PrintConstants.QETYPE1:
+            case PrintConstants.FIELDQR1TYPE:
                 setBarCodeType();
                 break;
-            case 117:
+            case PrintConstants.SHEETTYPE:
                 setSheetType();
                 break;
-            case 102:
+            case PrintConstants.SHEETCELLTYPE:
                 setSheetCellType();
                 break;
-            case 116:
+            case PrintConstants.LINETYPE:
                 setLineType();
                 break;
-            case 123:
+            case PrintConstants.TIMETYPE:
                 setTimeType();
                 break;
-            case 210:
+            case PrintConstants.SHAPETYPE:
                 setShapeType();
                 break;
-            case 114:
-            case 115:
-            case 120:
-            case 121:
+            case PrintConstants.IMAGETYPE:
+            case PrintConstants.LOGOTYPE:
+            case PrintConstants.FIELDIMAGETYPE:
+            case PrintConstants.YUNIMAGETYPE:
                 setImage();
                 break;
         }
@@ -2330,7 +2331,7 @@ public class EditTextBottomDialog extends Dialog {
         llStep.setVisibility(View.GONE);
         llDataColName.setVisibility(View.GONE);
         llField.setVisibility(View.GONE);
-        if (viewType == 102) {
+        if (viewType == PrintConstants.SHEETCELLTYPE) {
             if (nowParmas.getDataType() == 0) {
                 rgDataType.check(R.id.rb_data_type);
             } else if (nowParmas.getDataType() == 1) {

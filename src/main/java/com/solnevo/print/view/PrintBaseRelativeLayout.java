@@ -42,6 +42,7 @@ import com.solnevo.print.Util.ImageUtil;
 import com.solnevo.print.Util.MyUtil;
 import com.solnevo.print.Util.NinePatchBuilder;
 import com.solnevo.print.bean.FieldBean;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.CellBean;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
@@ -208,7 +209,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
         this.fieldList = fieldList;
         for (int j = 0; j < listViewParams.size(); j++) {
             ViewParmasBean bean = listViewParams.get(j);
-            if (bean.getViewType() == 117) {
+            if (bean.getViewType() == PrintConstants.SHEETTYPE) {
                 for (int k = 0; k < bean.getCell().size(); k++) {
                     if (bean.getCell().get(k).getDataType() == 3) {
                         String fieldContext = getProductContext(printPage + 1, bean.getCell().get(k).getFieldName(), bean.getCell().get(k).getFieldId());
@@ -216,9 +217,9 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
                     }
                 }
             } else if (bean.getDataType() == 3
-                    || bean.getViewType() == 118
-                    || bean.getViewType() == 119
-                    || bean.getViewType() == 122) {
+                    || bean.getViewType() == PrintConstants.FIELDTEXTTYPE
+                    || bean.getViewType() == PrintConstants.FIELDQR1TYPE
+                    || bean.getViewType() == PrintConstants.FIELDQR2TYPE) {
                 String fieldContext = getProductContext(printPage +1, bean.getFieldName(), bean.getFieldId());
                 listViewParams.get(j).setContentText(fieldContext);
             }
@@ -238,7 +239,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
         this.dataList = dataList;
         for (int j = 0; j < listViewParams.size(); j++) {
             ViewParmasBean bean = listViewParams.get(j);
-            if (bean.getViewType() == 117) {
+            if (bean.getViewType() == PrintConstants.SHEETTYPE) {
                 for (int k = 0; k < bean.getCell().size(); k++) {
                     if (bean.getCell().get(k).getDataType() == 2) {
                         // Data columns use row printPage+1, because row 0 is the header.
@@ -418,7 +419,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
      * @return
      */
     public boolean isSheetCellView(int p) {
-        return isViewNull(p) && listViewParams.get(p).getViewType() == 117
+        return isViewNull(p) && listViewParams.get(p).getViewType() == PrintConstants.SHEETTYPE
                 && cellnum != -1;
     }
 
@@ -670,31 +671,31 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
      */
     public void addView(ViewParmasBean viewParmasBean) {
         // Types without a branch here are silently ignored.
-        if (viewParmasBean.getViewType() == 111
-                || viewParmasBean.getViewType() == 101
-                || viewParmasBean.getViewType() == 118) {
+        if (viewParmasBean.getViewType() == PrintConstants.TEXTTYPE
+                || viewParmasBean.getViewType() == PrintConstants.SEQUENCETYPE
+                || viewParmasBean.getViewType() == PrintConstants.FIELDTEXTTYPE) {
             addTextView(viewParmasBean);
-        } else if (viewParmasBean.getViewType() == 124) {
+        } else if (viewParmasBean.getViewType() == PrintConstants.ARCTEXTTYPE) {
             addArcTextView(viewParmasBean);
-        } else if (viewParmasBean.getViewType() == 116) {
+        } else if (viewParmasBean.getViewType() == PrintConstants.LINETYPE) {
             addLineView(viewParmasBean);
-        } else if (viewParmasBean.getViewType() == 117) {
+        } else if (viewParmasBean.getViewType() == PrintConstants.SHEETTYPE) {
             addSheetView(viewParmasBean);
-        } else if (viewParmasBean.getViewType() == 112
-                || viewParmasBean.getViewType() == 119) {
+        } else if (viewParmasBean.getViewType() == PrintConstants.QETYPE1
+                || viewParmasBean.getViewType() == PrintConstants.FIELDQR1TYPE) {
             addQR1View(viewParmasBean);
-        } else if (viewParmasBean.getViewType() == 113
-                || viewParmasBean.getViewType() == 122) {
+        } else if (viewParmasBean.getViewType() == PrintConstants.QETYPE2
+                || viewParmasBean.getViewType() == PrintConstants.FIELDQR2TYPE) {
             addQR2View(viewParmasBean);
-        } else if (viewParmasBean.getViewType() == 114){
+        } else if (viewParmasBean.getViewType() == PrintConstants.IMAGETYPE){
             addImageView(viewParmasBean);
-        } else if (viewParmasBean.getViewType() == 115) {
+        } else if (viewParmasBean.getViewType() == PrintConstants.LOGOTYPE) {
             addImageView(viewParmasBean);
-        } else if (viewParmasBean.getViewType() == 121){
+        } else if (viewParmasBean.getViewType() == PrintConstants.YUNIMAGETYPE){
             addImageView(viewParmasBean);
-        } else if (viewParmasBean.getViewType() == 210) {
+        } else if (viewParmasBean.getViewType() == PrintConstants.SHAPETYPE) {
             addShapeView(viewParmasBean);
-        } else if (viewParmasBean.getViewType() == 123){
+        } else if (viewParmasBean.getViewType() == PrintConstants.TIMETYPE){
             addTime(viewParmasBean);
         }
     }
@@ -716,7 +717,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
             viewParmasBean.setContentText(tempStrings);
         }
 
-        if (viewParmasBean.getViewType() == 118 || viewParmasBean.getDataType() == 3){
+        if (viewParmasBean.getViewType() == PrintConstants.FIELDTEXTTYPE || viewParmasBean.getDataType() == 3){
             tempStrings =viewParmasBean.getFieldHead() + tempStrings;
         }
 
@@ -784,7 +785,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
             viewParmasBean.setContentText(tempStrings);
         }
 
-        if (viewParmasBean.getViewType() == 118 || viewParmasBean.getDataType() == 3){
+        if (viewParmasBean.getViewType() == PrintConstants.FIELDTEXTTYPE || viewParmasBean.getDataType() == 3){
             tempStrings =viewParmasBean.getFieldHead() + tempStrings;
         }
 
@@ -924,7 +925,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
         // Only image types 121 and 114 that have a field name are reset to the transparent
         // placeholder.
         for (int i = 0; i < listViewParams.size(); i++) {
-            if ((listViewParams.get(i).getViewType() == 121 || listViewParams.get(i).getViewType() == 114)
+            if ((listViewParams.get(i).getViewType() == PrintConstants.YUNIMAGETYPE || listViewParams.get(i).getViewType() == PrintConstants.IMAGETYPE)
                     && !TextUtils.isEmpty(listViewParams.get(i).getFieldName())){
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.icon_transparent);
                 listViewParams.get(i).setOriginalPhoto(bitmap);
@@ -939,7 +940,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
     public void setFieldImage(String fieldName, Bitmap originalPhoto,String fileName) {
         // Matches by field name. All matching image elements get the new photo.
         for (int i = 0; i < listViewParams.size(); i++) {
-            if ((listViewParams.get(i).getViewType() == 121 || listViewParams.get(i).getViewType() == 114)
+            if ((listViewParams.get(i).getViewType() == PrintConstants.YUNIMAGETYPE || listViewParams.get(i).getViewType() == PrintConstants.IMAGETYPE)
                     && listViewParams.get(i).getFieldName().equals(fieldName)){
                 listViewParams.get(i).setOriginalPhoto(originalPhoto);
                 listViewParams.get(i).setContentText(fileName);
@@ -1205,7 +1206,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
      * @param p
      */
     public void setSheet(int p) {
-        if (listViewParams.get(p).getViewType() != 117) {
+        if (listViewParams.get(p).getViewType() != PrintConstants.SHEETTYPE) {
             return;
         }
         // The table size is rebuilt from the other direction: borders plus the sum of column
@@ -1801,17 +1802,17 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
             ViewParmasBean viewParmasBean = listViewParams.get(k);
             // Text elements of types 111, 118 and 124 with empty content are skipped and never
             // drawn.
-            if ((viewParmasBean.getViewType() == 111
-                            || viewParmasBean.getViewType() == 118
-                            || viewParmasBean.getViewType() == 124
+            if ((viewParmasBean.getViewType() == PrintConstants.TEXTTYPE
+                            || viewParmasBean.getViewType() == PrintConstants.FIELDTEXTTYPE
+                            || viewParmasBean.getViewType() == PrintConstants.ARCTEXTTYPE
             )
                     && listViewParams.get(k).getContentText().equals("")) {
                 continue;
             }
             if (viewParmasBean.isPrint()) {
                 View view = viewList.get(k);
-                if (viewParmasBean.getViewType() == 112
-                        || viewParmasBean.getViewType() == 119) {
+                if (viewParmasBean.getViewType() == PrintConstants.QETYPE1
+                        || viewParmasBean.getViewType() == PrintConstants.FIELDQR1TYPE) {
                     // Barcodes are rebuilt at print resolution from their content, not scaled from
                     // the screen image, so the bars stay sharp.
                     float codeSize = viewParmasBean.getCodeSize() * point;
@@ -1836,10 +1837,10 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
                             (int) (view.getWidth() * nowScale), (int) (view.getHeight() * nowScale)
                             ,viewParmasBean.getHorizontalFlip() ==1 ? -1:1,viewParmasBean.getVerticalFlip() ==1 ? -1:1);
 
-                } else if (viewParmasBean.getViewType() == 114
-                        || viewParmasBean.getViewType() == 121
-                        || viewParmasBean.getViewType() == 120
-                        || viewParmasBean.getViewType() == 115) {
+                } else if (viewParmasBean.getViewType() == PrintConstants.IMAGETYPE
+                        || viewParmasBean.getViewType() == PrintConstants.YUNIMAGETYPE
+                        || viewParmasBean.getViewType() == PrintConstants.FIELDIMAGETYPE
+                        || viewParmasBean.getViewType() == PrintConstants.LOGOTYPE) {
 
                     // Image elements are re-rendered from the original photo at print size. A
                     // colour type of 0 is printed as type 2.
@@ -1969,7 +1970,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
         // printPage is set first, because every content lookup below reads it.
         printPage = n;
         for (int j = 0; j < listViewParams.size(); j++) {
-            if (listViewParams.get(j).getViewType() == 117) {//表格
+            if (listViewParams.get(j).getViewType() == PrintConstants.SHEETTYPE) {//表格
                 for (int k = 0; k < listViewParams.get(j).getCell().size(); k++) {
                     if (listViewParams.get(j).getCell().size() > k
                             && listViewParams.get(j).getCell().get(k).getDataType() != 1) {
@@ -2002,7 +2003,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
         // For type 117, number must be a valid cell index, because -1 fails on the cell list. For
         // other types number is ignored.
         String fieldContext = viewParmasBean.getContentText();
-        if (viewParmasBean.getViewType() == 117) {
+        if (viewParmasBean.getViewType() == PrintConstants.SHEETTYPE) {
             fieldContext = viewParmasBean.getCell().get(number).getContentText();
             if (viewParmasBean.getCell().get(number).getDataType() == 1) {
                 //数字型
@@ -2020,25 +2021,25 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
                 }
             }
         } else if (viewParmasBean.getDataType() == 1
-                && (viewParmasBean.getViewType() == 113
-                || viewParmasBean.getViewType() == 112
-                || viewParmasBean.getViewType() == 111
-                || viewParmasBean.getViewType() == 124)) {
+                && (viewParmasBean.getViewType() == PrintConstants.QETYPE2
+                || viewParmasBean.getViewType() == PrintConstants.QETYPE1
+                || viewParmasBean.getViewType() == PrintConstants.TEXTTYPE
+                || viewParmasBean.getViewType() == PrintConstants.ARCTEXTTYPE)) {
             //数字型
             fieldContext = getNumbersStepVolume(fieldContext, printPage * viewParmasBean.getStepVolume());
         } else if (viewParmasBean.getDataType() == 2
-                && (viewParmasBean.getViewType() == 113
-                || viewParmasBean.getViewType() == 112
-                || viewParmasBean.getViewType() == 111
-                || viewParmasBean.getViewType() == 124)) {
+                && (viewParmasBean.getViewType() == PrintConstants.QETYPE2
+                || viewParmasBean.getViewType() == PrintConstants.QETYPE1
+                || viewParmasBean.getViewType() == PrintConstants.TEXTTYPE
+                || viewParmasBean.getViewType() == PrintConstants.ARCTEXTTYPE)) {
             //数据库
             if ((dataList != null && dataList.size() > 1) || onGetDataListener !=null){
                 fieldContext = getDataCol(printPage+1, viewParmasBean.getDataColName(),viewParmasBean.getDataColId());
             }
         } else if ((viewParmasBean.getDataType() == 3
-                || viewParmasBean.getViewType() == 118
-                || viewParmasBean.getViewType() == 119
-                || viewParmasBean.getViewType() == 122) && showAll) {
+                || viewParmasBean.getViewType() == PrintConstants.FIELDTEXTTYPE
+                || viewParmasBean.getViewType() == PrintConstants.FIELDQR1TYPE
+                || viewParmasBean.getViewType() == PrintConstants.FIELDQR2TYPE) && showAll) {
             // When showAll is false, category content is not looked up and the stored text is
             // used.
             if ((fieldList != null && fieldList.size() > 1) || onGetFieldListener != null) {
@@ -2158,8 +2159,8 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
     public void setEditContext(int j, int k) {
         // Content is recomputed with showAll false, so category text is not fetched again here.
         String fieldContext = getFieldContext(listViewParams.get(j), k,false);
-        if (listViewParams.get(j).getViewType() == 111 ||
-                listViewParams.get(j).getViewType() == 124 ) {
+        if (listViewParams.get(j).getViewType() == PrintConstants.TEXTTYPE ||
+                listViewParams.get(j).getViewType() == PrintConstants.ARCTEXTTYPE ) {
             ((PrintTextView) viewList.get(j)).setInColor(listViewParams.get(j).isInColor());
             if (listViewParams.get(j).getDataType() == 3
                     && !TextUtils.isEmpty(listViewParams.get(j).getFieldHead())) {
@@ -2170,15 +2171,15 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
             } else {
                 ((PrintTextView) viewList.get(j)).setText(fieldContext);
             }
-        }else if (listViewParams.get(j).getViewType() == 118) {
+        }else if (listViewParams.get(j).getViewType() == PrintConstants.FIELDTEXTTYPE) {
             ((PrintTextView) viewList.get(j)).setInColor(listViewParams.get(j).isInColor());
             if (!TextUtils.isEmpty(listViewParams.get(j).getFieldHead())) {
                     ((PrintTextView) viewList.get(j)).setText(listViewParams.get(j).getFieldHead() + fieldContext);
             } else {
                 ((PrintTextView) viewList.get(j)).setText(fieldContext);
             }
-        } else if (listViewParams.get(j).getViewType() == 112
-                || listViewParams.get(j).getViewType() == 119) {
+        } else if (listViewParams.get(j).getViewType() == PrintConstants.QETYPE1
+                || listViewParams.get(j).getViewType() == PrintConstants.FIELDQR1TYPE) {
 	        //仅仅刷新内容时，如果原始控件宽度小于默认的图片，则修改控件的宽度
             int codeSize = (int) (listViewParams.get(j).getCodeSize() / scale);
 	        // If the element is narrower than the code needs, it is widened to codeSize. The
@@ -2201,8 +2202,8 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
                 return;
             }
             ((ImageView) viewList.get(j)).setImageBitmap(createBitmap);
-        } else if (listViewParams.get(j).getViewType() == 113
-                || listViewParams.get(j).getViewType() == 122) {
+        } else if (listViewParams.get(j).getViewType() == PrintConstants.QETYPE2
+                || listViewParams.get(j).getViewType() == PrintConstants.FIELDQR2TYPE) {
             Bitmap createBitmap = createQR2Bitmap(listViewParams.get(j), fieldContext);
             if (createBitmap == null) {//生成失败
                 return;
@@ -2213,7 +2214,7 @@ public class PrintBaseRelativeLayout extends RelativeLayout {
 				createBitmap = invertBitmap(createBitmap);
             }
             ((ImageView) viewList.get(j)).setImageBitmap(createBitmap);
-        } else if (listViewParams.get(j).getViewType() == 117) {
+        } else if (listViewParams.get(j).getViewType() == PrintConstants.SHEETTYPE) {
 	        if (k != -1 && ((SheetView) viewList.get(j)).getCellViews().size() > k) {
                 if (listViewParams.get(j).getCell().get(k).getDataType() == 3) {
                     ((SheetView) viewList.get(j)).getCellViews().get(k).setText(listViewParams.get(j).getCell().get(k).getFieldHead() + fieldContext);

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import com.solnevo.print.R;
 import com.solnevo.print.Util.MyUtil;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.CellBean;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
@@ -191,12 +192,12 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
         // element, each from its own current value.
         if (!isChoice) {
             if (isNowView()) {
-                if (getNowParams().getViewType() == 111 ||
-                        getNowParams().getViewType() == 123 ||
-                        getNowParams().getViewType() == 118 ||
-                        getNowParams().getViewType() == 112 ||
-                        getNowParams().getViewType() == 119 ||
-                        getNowParams().getViewType() == 124 ) {
+                if (getNowParams().getViewType() == PrintConstants.TEXTTYPE ||
+                        getNowParams().getViewType() == PrintConstants.TIMETYPE ||
+                        getNowParams().getViewType() == PrintConstants.FIELDTEXTTYPE ||
+                        getNowParams().getViewType() == PrintConstants.QETYPE1 ||
+                        getNowParams().getViewType() == PrintConstants.FIELDQR1TYPE ||
+                        getNowParams().getViewType() == PrintConstants.ARCTEXTTYPE ) {
                     // One step is 0.5 in scaled units, that is fontSize + 0.5 / scale. With scale
                     // 0.25 a size of 40 becomes 42. setSize then keeps the result within 5 to 500.
                     float size = (getNowParams().getFontSize() * scale + 0.5f) / scale;
@@ -227,17 +228,17 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             for (int i = 0; i < listViewParams.size(); i++) {
                 ViewParmasBean bean = listViewParams.get(i);
                 if (bean.isChoice()) {
-                    if (bean.getViewType() == 111 ||
-                            bean.getViewType() == 124 ||
-                            bean.getViewType() == 123 ||
-                            bean.getViewType() == 118 ||
-                            bean.getViewType() == 112 ||
-                            bean.getViewType() == 119){
+                    if (bean.getViewType() == PrintConstants.TEXTTYPE ||
+                            bean.getViewType() == PrintConstants.ARCTEXTTYPE ||
+                            bean.getViewType() == PrintConstants.TIMETYPE ||
+                            bean.getViewType() == PrintConstants.FIELDTEXTTYPE ||
+                            bean.getViewType() == PrintConstants.QETYPE1 ||
+                            bean.getViewType() == PrintConstants.FIELDQR1TYPE){
                         setSize(i, (bean.getFontSize() * scale + 0.5f) / scale);
                         if (i == num && editTextBottom.isShowing()) {
                             editTextBottom.setSize(getNowParams().getFontSize());
                         }
-                    } else if (bean.getViewType() == 117) {
+                    } else if (bean.getViewType() == PrintConstants.SHEETTYPE) {
                         // Every chosen cell takes the first chosen cell's size plus one step,
                         // because setSize applies one value to all chosen cells. The break stops
                         // the step from being applied again.
@@ -268,12 +269,12 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
         // Mirror of setBig with the step subtracted; setSize raises any size below 5 back to 5.
         if (!isChoice) {
             if (isNowView()) {
-                if (getNowParams().getViewType() == 111 ||
-                        getNowParams().getViewType() == 124 ||
-                        getNowParams().getViewType() == 123 ||
-                        getNowParams().getViewType() == 118 ||
-                        getNowParams().getViewType() == 112 ||
-                        getNowParams().getViewType() == 119){
+                if (getNowParams().getViewType() == PrintConstants.TEXTTYPE ||
+                        getNowParams().getViewType() == PrintConstants.ARCTEXTTYPE ||
+                        getNowParams().getViewType() == PrintConstants.TIMETYPE ||
+                        getNowParams().getViewType() == PrintConstants.FIELDTEXTTYPE ||
+                        getNowParams().getViewType() == PrintConstants.QETYPE1 ||
+                        getNowParams().getViewType() == PrintConstants.FIELDQR1TYPE){
                     float size = (getNowParams().getFontSize() * scale - 0.50f) / scale;
                     if (editTextBottom.isShowing()) {
                         editTextBottom.setSize(size);
@@ -288,7 +289,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                 } else {
                     int width = (int) (((getNowParams().getWidth()) * scale - 1) / scale);
                     int height = (int) (((getNowParams().getHeight()) * scale - 1) / scale);
-                    if (editTextBottom.isShowing() && getNowParams().getViewType() == 116) {
+                    if (editTextBottom.isShowing() && getNowParams().getViewType() == PrintConstants.LINETYPE) {
                         if (width < (0.1 / scale)) {
                             width = (int) (0.1 / scale);
                         }
@@ -304,19 +305,19 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             for (int i = 0; i < listViewParams.size(); i++) {
                 ViewParmasBean bean = listViewParams.get(i);
                 if (bean.isChoice()) {
-                    if (bean.getViewType() == 111 ||
-                            bean.getViewType() == 124 ||
-                            bean.getViewType() == 123 ||
-                            bean.getViewType() == 118 ||
-                            bean.getViewType() == 112 ||
-                            bean.getViewType() == 119
+                    if (bean.getViewType() == PrintConstants.TEXTTYPE ||
+                            bean.getViewType() == PrintConstants.ARCTEXTTYPE ||
+                            bean.getViewType() == PrintConstants.TIMETYPE ||
+                            bean.getViewType() == PrintConstants.FIELDTEXTTYPE ||
+                            bean.getViewType() == PrintConstants.QETYPE1 ||
+                            bean.getViewType() == PrintConstants.FIELDQR1TYPE
                             ) {
                         float size = (bean.getFontSize() * scale - 0.50f) / scale;
                         if (num == i && editTextBottom.isShowing()) {
                             editTextBottom.setSize(size);
                         }
                         setSize(i, size);
-                    } else if (bean.getViewType() == 117) {
+                    } else if (bean.getViewType() == PrintConstants.SHEETTYPE) {
                         // As in setBig, all chosen cells take the first chosen cell's size minus
                         // one step.
                         for (CellBean cellBean : bean.getCell()) {
@@ -350,20 +351,20 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
     public void setBole(int i, boolean isBole) {
         // For types 112 and 119 the style is stored and the image is rebuilt by setQRFont. A null
         // result returns before onEdit, so the view keeps its old image and no edit is flagged.
-        if (listViewParams.get(i).getViewType() == 112
-                ||listViewParams.get(i).getViewType() == 119) {
+        if (listViewParams.get(i).getViewType() == PrintConstants.QETYPE1
+                ||listViewParams.get(i).getViewType() == PrintConstants.FIELDQR1TYPE) {
             listViewParams.get(i).setBold(isBole);
             Bitmap bitmapQR1 = setQRFont(listViewParams.get(i), listViewParams.get(i).getContentText());
             if (bitmapQR1 == null) return;
             ((ImageView) viewList.get(i)).setImageBitmap(bitmapQR1);
-        } else if (listViewParams.get(i).getViewType() == 111
-                ||listViewParams.get(i).getViewType() == 123
-                ||listViewParams.get(i).getViewType() == 118
-                ||listViewParams.get(i).getViewType() == 124) {
+        } else if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.TIMETYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.ARCTEXTTYPE) {
             listViewParams.get(i).setBold(isBole);
             ((TextView) viewList.get(i)).getPaint().setFakeBoldText(isBole);
             ((TextView) viewList.get(i)).invalidate();
-        } else if (listViewParams.get(i).getViewType() == 117) {
+        } else if (listViewParams.get(i).getViewType() == PrintConstants.SHEETTYPE) {
             // For sheets, single selection with a current cell changes only that cell; otherwise
             // every chosen cell changes. Each cell view and its CellBean are updated together.
             if (!isChoice && getNowCellView() != null) {
@@ -391,22 +392,22 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      * @param isItasic
      */
     public void setItalic(int i, boolean isItasic) {
-        if (listViewParams.get(i).getViewType() == 112
-                ||listViewParams.get(i).getViewType() == 119) {
+        if (listViewParams.get(i).getViewType() == PrintConstants.QETYPE1
+                ||listViewParams.get(i).getViewType() == PrintConstants.FIELDQR1TYPE) {
             listViewParams.get(i).setItalic(isItasic);
             Bitmap bitmapQR1 = setQRFont(listViewParams.get(i), listViewParams.get(i).getContentText());
             if (bitmapQR1 == null) return;
             ((ImageView) viewList.get(i)).setImageBitmap(bitmapQR1);
 
-        } else if (listViewParams.get(i).getViewType() == 111
-                ||listViewParams.get(i).getViewType() == 123
-                ||listViewParams.get(i).getViewType() == 118
-                ||listViewParams.get(i).getViewType() == 124) {
+        } else if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.TIMETYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.ARCTEXTTYPE) {
             // A text skew of -0.25 slants the glyphs as a synthetic italic; 0 removes it.
             listViewParams.get(i).setItalic(isItasic);
             ((TextView) viewList.get(i)).getPaint().setTextSkewX(isItasic ? -0.25f : 0f);
             ((TextView) viewList.get(i)).invalidate();
-        } else if (listViewParams.get(i).getViewType() == 117) {
+        } else if (listViewParams.get(i).getViewType() == PrintConstants.SHEETTYPE) {
             if (!isChoice && getNowCellView() != null) {
                 getNowCellView().getPaint().setTextSkewX(isItasic ? -0.25f : 0);
                 getNowCellView().invalidate();
@@ -428,20 +429,20 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      * 下划线
      */
     public void setUnderLine(int i, boolean isUnderLine) {
-        if (listViewParams.get(i).getViewType() == 112
-                ||listViewParams.get(i).getViewType() == 119) {
+        if (listViewParams.get(i).getViewType() == PrintConstants.QETYPE1
+                ||listViewParams.get(i).getViewType() == PrintConstants.FIELDQR1TYPE) {
             listViewParams.get(i).setUnderLine(isUnderLine);
             Bitmap bitmapQR1 = setQRFont(listViewParams.get(i), listViewParams.get(i).getContentText());
             if (bitmapQR1 == null) return;
             ((ImageView) viewList.get(i)).setImageBitmap(bitmapQR1);
-        } else if (listViewParams.get(i).getViewType() == 111
-                ||listViewParams.get(i).getViewType() == 123
-                ||listViewParams.get(i).getViewType() == 118
-                ||listViewParams.get(i).getViewType() == 124) {
+        } else if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.TIMETYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.ARCTEXTTYPE) {
             listViewParams.get(i).setUnderLine(isUnderLine);
             ((TextView) viewList.get(i)).getPaint().setUnderlineText(isUnderLine);
             ((TextView) viewList.get(i)).invalidate();
-        } else if (listViewParams.get(i).getViewType() == 117) {
+        } else if (listViewParams.get(i).getViewType() == PrintConstants.SHEETTYPE) {
             if (!isChoice && getNowCellView() != null) {
                 getNowCellView().getPaint().setUnderlineText(isUnderLine);
                 getNowCellView().invalidate();
@@ -463,10 +464,10 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      * 设置字间距
      */
     public void setWordSpace(int i, float f) {
-        if (listViewParams.get(i).getViewType() == 111
-                ||listViewParams.get(i).getViewType() == 124
-                ||listViewParams.get(i).getViewType() == 123
-                ||listViewParams.get(i).getViewType() == 118) {
+        if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.ARCTEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.TIMETYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE) {
             if (viewList.size() > i) {
                 PrintTextView textView = (PrintTextView) viewList.get(i);
                 textView.setWordSpace(f);
@@ -481,10 +482,10 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      * 设置行间距
      */
     public void setLineSpacing(int i, float f) {
-        if (listViewParams.get(i).getViewType() == 111
-                ||listViewParams.get(i).getViewType() == 124
-                ||listViewParams.get(i).getViewType() == 123
-                ||listViewParams.get(i).getViewType() == 118) {
+        if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.ARCTEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.TIMETYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE) {
             // setLineSpacing adds f as extra spacing with a multiplier of 1, so f is the added gap
             // between lines.
             if (viewList.size() > i) {
@@ -499,20 +500,20 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      * 删除线
      */
     public void setDeleteLine(int i, boolean isDeleteLine) {
-        if (listViewParams.get(i).getViewType() == 112
-                ||listViewParams.get(i).getViewType() == 119) {
+        if (listViewParams.get(i).getViewType() == PrintConstants.QETYPE1
+                ||listViewParams.get(i).getViewType() == PrintConstants.FIELDQR1TYPE) {
             listViewParams.get(i).setDeleteline(isDeleteLine);
             Bitmap bitmapQR1 = setQRFont(listViewParams.get(i), listViewParams.get(i).getContentText());
             if (bitmapQR1 == null) return;
             ((ImageView) viewList.get(i)).setImageBitmap(bitmapQR1);
-        } else if (listViewParams.get(i).getViewType() == 111
-                ||listViewParams.get(i).getViewType() == 123
-                ||listViewParams.get(i).getViewType() == 118
-                ||listViewParams.get(i).getViewType() == 124) {
+        } else if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.TIMETYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE
+                ||listViewParams.get(i).getViewType() == PrintConstants.ARCTEXTTYPE) {
             listViewParams.get(i).setDeleteline(isDeleteLine);
             ((TextView) viewList.get(i)).getPaint().setStrikeThruText(isDeleteLine);
             ((TextView) viewList.get(i)).invalidate();
-        } else if (listViewParams.get(i).getViewType() == 117) {
+        } else if (listViewParams.get(i).getViewType() == PrintConstants.SHEETTYPE) {
             if (!isChoice && getNowCellView() != null) {
                 getNowCellView().getPaint().setStrikeThruText(isDeleteLine);
                 getNowCellView().invalidate();
@@ -540,10 +541,10 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
         // chosen cells.
         if (!isChoice) {
             if (isNowView()) {
-                if (getNowParams().getViewType() == 111 ||
-                        getNowParams().getViewType() == 124 ||
-                        getNowParams().getViewType() == 123 ||
-                        getNowParams().getViewType() == 118){
+                if (getNowParams().getViewType() == PrintConstants.TEXTTYPE ||
+                        getNowParams().getViewType() == PrintConstants.ARCTEXTTYPE ||
+                        getNowParams().getViewType() == PrintConstants.TIMETYPE ||
+                        getNowParams().getViewType() == PrintConstants.FIELDTEXTTYPE){
                     ((TextView) getNowView()).setTypeface(typeface);
                     getNowParams().setFontFileName(fontFileName);
                     getNowParams().setFontName(fontName);
@@ -557,14 +558,14 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             for (int i = 0; i < viewList.size(); i++) {
                 int viewType = listViewParams.get(i).getViewType();
                 if (listViewParams.get(i).isChoice() || i == num) {
-                    if (viewType == 111
-                                 ||viewType == 124
-                                 ||viewType == 123
-                                 ||viewType == 118) {
+                    if (viewType == PrintConstants.TEXTTYPE
+                                 ||viewType == PrintConstants.ARCTEXTTYPE
+                                 ||viewType == PrintConstants.TIMETYPE
+                                 ||viewType == PrintConstants.FIELDTEXTTYPE) {
                         ((TextView) viewList.get(i)).setTypeface(typeface);
                         listViewParams.get(i).setFontFileName(fontFileName);
                         listViewParams.get(i).setFontName(fontName);
-                    } else if (viewType == 117) {
+                    } else if (viewType == PrintConstants.SHEETTYPE) {
                         for (int j = 0; j < listViewParams.get(i).getCell().size(); j++) {
                             if (listViewParams.get(i).getCell().get(j).isChoice()) {
                                 ((SheetView) viewList.get(i)).getCellViews().get(j).setTypeface(typeface);
@@ -588,13 +589,13 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      */
     public void setAutoWrap(int i, int autoWrap) {
         int viewType = listViewParams.get(i).getViewType();
-        if (viewType == 111
-                ||viewType == 123
-                ||viewType == 118) {
+        if (viewType == PrintConstants.TEXTTYPE
+                ||viewType == PrintConstants.TIMETYPE
+                ||viewType == PrintConstants.FIELDTEXTTYPE) {
             PrintTextView textView = (PrintTextView) viewList.get(i);
             listViewParams.get(i).setAutoWrap(autoWrap);
             textView.setAutoWrap(autoWrap);
-        } else if (viewType == 117) {
+        } else if (viewType == PrintConstants.SHEETTYPE) {
             if (!isChoice && getNowCellView() != null) {
                 getNowCellParams().setAutoWrap(autoWrap);
                 getNowCellView().setAutoWrap(autoWrap);
@@ -619,15 +620,15 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
         // Alignment 0, 1 and 2 map to left, centre and right. For types 112 and 119 the value is
         // stored as text alignment and the image is rebuilt.
         int viewType = listViewParams.get(i).getViewType();
-        if (viewType == 112
-                ||viewType == 119) {
+        if (viewType == PrintConstants.QETYPE1
+                ||viewType == PrintConstants.FIELDQR1TYPE) {
             listViewParams.get(i).setTextAlignment(alignment);
             Bitmap bitmapQR1 = setQRFont(listViewParams.get(i), listViewParams.get(i).getContentText());
             if (bitmapQR1 == null) return;
             ((ImageView) viewList.get(i)).setImageBitmap(bitmapQR1);
-        } else if (viewType == 111
-                ||viewType == 123
-                ||viewType == 118) {
+        } else if (viewType == PrintConstants.TEXTTYPE
+                ||viewType == PrintConstants.TIMETYPE
+                ||viewType == PrintConstants.FIELDTEXTTYPE) {
             listViewParams.get(i).setAlignment(alignment);
             if (alignment == 0) {
                 ((PrintTextView) viewList.get(i)).setTextGravity(Gravity.LEFT);
@@ -636,7 +637,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             } else if (alignment == 2) {
                 ((PrintTextView) viewList.get(i)).setTextGravity(Gravity.RIGHT);
             }
-        } else if (viewType == 117) {
+        } else if (viewType == PrintConstants.SHEETTYPE) {
             if (!isChoice && getNowCellView() != null) {
                 getNowCellParams().setAlignment(alignment);
                 // A sheet cell keeps its vertical placement: textLocation 0 is top, 2 is bottom
@@ -689,7 +690,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
     public void setVAlignmen(int i, int vAlignment) {
         // Only sheet cells have a vertical alignment; for other types the method only flags an
         // edit.
-        if (listViewParams.get(i).getViewType() == 117) {
+        if (listViewParams.get(i).getViewType() == PrintConstants.SHEETTYPE) {
             if (!isChoice && getNowCellView() != null) {
                 getNowCellParams().setTextLocation(vAlignment);
                 int alignment = getNowCellParams().getAlignment();
@@ -738,8 +739,8 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      */
     public void setLocation(int location) {
         if (isNowView()) {
-            if (getNowParams().getViewType() == 112 ||
-                    getNowParams().getViewType() == 119) {
+            if (getNowParams().getViewType() == PrintConstants.QETYPE1 ||
+                    getNowParams().getViewType() == PrintConstants.FIELDQR1TYPE) {
                 // The base image is rebuilt with createQR1Bitmap and stored as the original before
                 // setQRFont produces the displayed image.
                 getNowParams().setTextLocation(location);
@@ -760,8 +761,8 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      */
     public void setCoding(int coding) {
         if (isNowView()) {
-            if (getNowParams().getViewType() == 112
-                    || getNowParams().getViewType() == 119) {
+            if (getNowParams().getViewType() == PrintConstants.QETYPE1
+                    || getNowParams().getViewType() == PrintConstants.FIELDQR1TYPE) {
                 getNowParams().setCoding(coding);
                 Bitmap originalPhoto = createQR1Bitmap(getNowParams(), getNowParams().getContentText());
                 getNowParams().setOriginalPhoto(originalPhoto);
@@ -1359,13 +1360,13 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                 getNowParams().setBorderWidth(value);
                 // The border width is stored for every type but applied only to 117 (grid
                 // rebuilt), 210 and 124.
-                if (getNowParams().getViewType() == 117) {
+                if (getNowParams().getViewType() == PrintConstants.SHEETTYPE) {
                     setSheet(num);
                     setCheckViewWH();
-                } else if (getNowParams().getViewType() == 210) {
+                } else if (getNowParams().getViewType() == PrintConstants.SHAPETYPE) {
                     ShapeView shapeView = (ShapeView) getNowView();
                     shapeView.setStrokeWidth(getNowParams().getBorderWidth());
-                } else if (getNowParams().getViewType() == 124) {
+                } else if (getNowParams().getViewType() == PrintConstants.ARCTEXTTYPE) {
                     PrintTextView textView = (PrintTextView) getNowView();
                     textView.setStrokeWidth(getNowParams().getBorderWidth());
                 }
@@ -1544,7 +1545,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                     // one. In sheets only chosen cells get the text, but every cell is refreshed.
                     for (int i = 0; i < listViewParams.size(); i++) {
                         if (listViewParams.get(i).isChoice() || i == num) {
-                            if (listViewParams.get(i).getViewType() == 117) {
+                            if (listViewParams.get(i).getViewType() == PrintConstants.SHEETTYPE) {
                                 for (int j = 0; j < listViewParams.get(i).getCell().size(); j++) {
                                     if (listViewParams.get(i).getCell().get(j).isChoice()) {
                                         listViewParams.get(i).getCell().get(j).setContentText(context);
@@ -1740,16 +1741,16 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             @Override
             public void onClick(boolean num) {
                 getNowParams().setInColor(num);
-                if (getNowParams().getViewType()==111
-                        ||getNowParams().getViewType()==124
-                        ||getNowParams().getViewType()==123
-                        ||getNowParams().getViewType()==118
-                        ||getNowParams().getViewType()==112
-                        ||getNowParams().getViewType()==119) {
+                if (getNowParams().getViewType()==PrintConstants.TEXTTYPE
+                        ||getNowParams().getViewType()==PrintConstants.ARCTEXTTYPE
+                        ||getNowParams().getViewType()==PrintConstants.TIMETYPE
+                        ||getNowParams().getViewType()==PrintConstants.FIELDTEXTTYPE
+                        ||getNowParams().getViewType()==PrintConstants.QETYPE1
+                        ||getNowParams().getViewType()==PrintConstants.FIELDQR1TYPE) {
                   PrintTextView textView = (PrintTextView) getNowView();
                     textView.setInColor(num);
-                } else if (getNowParams().getViewType()==113
-                        ||getNowParams().getViewType()==122) {
+                } else if (getNowParams().getViewType()==PrintConstants.QETYPE2
+                        ||getNowParams().getViewType()==PrintConstants.FIELDQR2TYPE) {
                    // Types 113 and 122 are inverted from the stored original, so turning reverse
                    // off shows the original again instead of inverting twice.
                    Bitmap originalPhoto = getNowParams().getOriginalPhoto();
@@ -1952,10 +1953,10 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
     public void setViewMatch() {
         if (isNowView()) {
             ViewParmasBean bean = listViewParams.get(num);
-            if (bean.getViewType() == 111
-                    ||bean.getViewType() ==124
-                    ||bean.getViewType() ==123
-                    ||bean.getViewType() ==118) {
+            if (bean.getViewType() == PrintConstants.TEXTTYPE
+                    ||bean.getViewType() ==PrintConstants.ARCTEXTTYPE
+                    ||bean.getViewType() ==PrintConstants.TIMETYPE
+                    ||bean.getViewType() ==PrintConstants.FIELDTEXTTYPE) {
                 // Text is scaled by the ratio of print width to element width. Width 100 on printW
                 // 200 doubles the font size, which setSize caps at 500.
                 float juli = bean.getWidth() / printW;
@@ -1975,7 +1976,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
     public void setViewWH(int num, int width, int height) {
         if (isViewNull(num)) {
             ViewParmasBean bean = listViewParams.get(num);
-            if (bean.getViewType() == 116) {
+            if (bean.getViewType() == PrintConstants.LINETYPE) {
                 // Line elements keep a minimum height of dip2px * 10 on top of 0.1 / scale.
                 if (width < (0.1 / scale)) {
                     width = (int) (0.1 / scale);
@@ -1983,7 +1984,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                 if (height < ((0.1 / scale) + dip2px * 10)) {
                     height = (int) (0.1 / scale) + dip2px * 10;
                 }
-            } else if (bean.getViewType() == 117) {
+            } else if (bean.getViewType() == PrintConstants.SHEETTYPE) {
                 // A sheet must fit its borders plus 3 / scale per cell. Example: 2 columns, border
                 // 2 and scale 0.5 need (2 + 1) * 2 + 2 * 3 / 0.5 = 18.
                 int w = (int) ((bean.getCol() + 1) * bean.getBorderWidth() + bean.getCol() * 3 / scale);
@@ -1994,8 +1995,8 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                 if (height < h) {
                     height = h;
                 }
-            } else if (bean.getViewType() == 112
-                    ||bean.getViewType() ==119) {
+            } else if (bean.getViewType() == PrintConstants.QETYPE1
+                    ||bean.getViewType() ==PrintConstants.FIELDQR1TYPE) {
                 // Width cannot go below getCodeSize() / scale, and height stays at least 3 /
                 // scale.
                 int w = (int) (bean.getCodeSize() / scale);
@@ -2005,9 +2006,9 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                 if (height < (3 / scale)) {
                     height = (int) (3 / scale);
                 }
-            } else if (bean.getViewType() == 113
-                    ||bean.getViewType() ==124
-                    ||bean.getViewType() ==122) {
+            } else if (bean.getViewType() == PrintConstants.QETYPE2
+                    ||bean.getViewType() ==PrintConstants.ARCTEXTTYPE
+                    ||bean.getViewType() ==PrintConstants.FIELDQR2TYPE) {
                 if (width < (2 / scale)) {
                     width = (int) (2 / scale);
                 }
@@ -2017,19 +2018,19 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                 // These types stay square with the average side: 100 by 60 becomes 80 by 80.
                 width = (width + height) / 2;
                 height = width;
-            } else if (bean.getViewType() == 111 ||
-                       bean.getViewType() == 123 ||
-                       bean.getViewType() == 118) {
+            } else if (bean.getViewType() == PrintConstants.TEXTTYPE ||
+                       bean.getViewType() == PrintConstants.TIMETYPE ||
+                       bean.getViewType() == PrintConstants.FIELDTEXTTYPE) {
                 int w = (int) (bean.getFontSize());
                 if (width < w) {
                     width = w;
                 }
                 // Text width is at least its font size, and height follows the content.
                 height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            } else if (bean.getViewType() == 121
-                    ||bean.getViewType() ==115
-                    ||bean.getViewType() ==120
-                    ||bean.getViewType() ==114) {
+            } else if (bean.getViewType() == PrintConstants.YUNIMAGETYPE
+                    ||bean.getViewType() ==PrintConstants.LOGOTYPE
+                    ||bean.getViewType() ==PrintConstants.FIELDIMAGETYPE
+                    ||bean.getViewType() ==PrintConstants.IMAGETYPE) {
                 if (bean.getOriginalPhoto() != null) {
                     if (bean.isLockScale()) {
                         // With scale locked, height follows the original photo's ratio: a 400 by
@@ -2063,9 +2064,9 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
             // Text types 111, 123 and 118 stop after the layout change. Their stored size and
             // position are not updated here, the check view is not resized, and no edit is
             // flagged.
-            if (bean.getViewType() != 111 &&
-                bean.getViewType() != 123 &&
-                bean.getViewType() != 118) {
+            if (bean.getViewType() != PrintConstants.TEXTTYPE &&
+                bean.getViewType() != PrintConstants.TIMETYPE &&
+                bean.getViewType() != PrintConstants.FIELDTEXTTYPE) {
                 // 以旧中心点为轴旋转新中心点，保持元素位置
                 float codeX = viewList.get(num).getX() + listViewParams.get(num).getPivotX();
                 float codeY = viewList.get(num).getY() + listViewParams.get(num).getPivotY();
@@ -2078,15 +2079,15 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                 listViewParams.get(num).setWidth(printcodeX);
                 listViewParams.get(num).setHeight(printcodeY);
 
-                if (bean.getViewType() == 117) {
+                if (bean.getViewType() == PrintConstants.SHEETTYPE) {
                     setCellWH(listViewParams.get(num));
                     setSheet(num);
                     if (editTextBottom.isShowing()) {
                         editTextBottom.setColCell(listViewParams.get(num).getColWidth());
                         editTextBottom.setRowCell(listViewParams.get(num).getRowHeight());
                     }
-                } else if (bean.getViewType() == 112
-                        || bean.getViewType() == 119) {
+                } else if (bean.getViewType() == PrintConstants.QETYPE1
+                        || bean.getViewType() == PrintConstants.FIELDQR1TYPE) {
                     Bitmap bitmapQR1 = setQRFont(bean, bean.getContentText());
                     ((ImageView) viewList.get(num)).setImageBitmap(bitmapQR1);
                 }
@@ -2705,10 +2706,10 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
         } else if (refrenceNumber <= 5) {
             refrenceNumber = 5;
         }
-        if (listViewParams.get(num).getViewType() == 111
-                ||listViewParams.get(num).getViewType() ==124
-                ||listViewParams.get(num).getViewType() ==123
-                ||listViewParams.get(num).getViewType() ==118) {
+        if (listViewParams.get(num).getViewType() == PrintConstants.TEXTTYPE
+                ||listViewParams.get(num).getViewType() ==PrintConstants.ARCTEXTTYPE
+                ||listViewParams.get(num).getViewType() ==PrintConstants.TIMETYPE
+                ||listViewParams.get(num).getViewType() ==PrintConstants.FIELDTEXTTYPE) {
             if (viewList.size() > num) {
                 PrintTextView textView = (PrintTextView) viewList.get(num);
                 textView.setTextSize(refrenceNumber);
@@ -2722,7 +2723,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                     textView.setTextScaleX(textView.getWidth() / w);
                 }
             }
-        } else if (listViewParams.get(num).getViewType() == 117) {
+        } else if (listViewParams.get(num).getViewType() == PrintConstants.SHEETTYPE) {
             // For sheets, single selection resizes only the current cell; otherwise every chosen
             // cell is resized.
             if (!isChoice && getNowCellView() != null) {
@@ -2750,8 +2751,8 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                     }
                 }
             }
-        } else if (listViewParams.get(num).getViewType() == 112
-                ||listViewParams.get(num).getViewType() ==119) {
+        } else if (listViewParams.get(num).getViewType() == PrintConstants.QETYPE1
+                ||listViewParams.get(num).getViewType() ==PrintConstants.FIELDQR1TYPE) {
             // Types 112 and 119 store the size and rebuild their image.
             listViewParams.get(num).setFontSize(refrenceNumber);
             Bitmap bitmapQR1 = setQRFont(listViewParams.get(num), listViewParams.get(num).getContentText());
@@ -2797,7 +2798,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
      */
     public void unNowCell() {
         if (isNowView()) {
-            if (listViewParams.get(num).getViewType() == 117) {
+            if (listViewParams.get(num).getViewType() == PrintConstants.SHEETTYPE) {
                 for (int i = 0; i < listViewParams.get(num).getCell().size(); i++) {
                     // Both sizes are checked because the cell beans and the SheetView's cell views
                     // are separate lists that can differ in length.
@@ -2889,21 +2890,21 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
         // Returns true whenever there is a current element, even if its type has no editor and the
         // dialog gets closed.
         if (isNowView()) {
-            if (getNowParams().getViewType() == 123
-                || getNowParams().getViewType() == 111
-                || getNowParams().getViewType() == 118
-                || getNowParams().getViewType() == 124
-                || getNowParams().getViewType() == 112
-                || getNowParams().getViewType() == 119
-                || getNowParams().getViewType() == 113
-                || getNowParams().getViewType() == 122
-                || getNowParams().getViewType() == 116
-                || getNowParams().getViewType() == 210
-                || getNowParams().getViewType() == 117
-                || getNowParams().getViewType() == 114
-                || getNowParams().getViewType() == 121
-                || getNowParams().getViewType() == 120
-                || getNowParams().getViewType() == 115
+            if (getNowParams().getViewType() == PrintConstants.TIMETYPE
+                || getNowParams().getViewType() == PrintConstants.TEXTTYPE
+                || getNowParams().getViewType() == PrintConstants.FIELDTEXTTYPE
+                || getNowParams().getViewType() == PrintConstants.ARCTEXTTYPE
+                || getNowParams().getViewType() == PrintConstants.QETYPE1
+                || getNowParams().getViewType() == PrintConstants.FIELDQR1TYPE
+                || getNowParams().getViewType() == PrintConstants.QETYPE2
+                || getNowParams().getViewType() == PrintConstants.FIELDQR2TYPE
+                || getNowParams().getViewType() == PrintConstants.LINETYPE
+                || getNowParams().getViewType() == PrintConstants.SHAPETYPE
+                || getNowParams().getViewType() == PrintConstants.SHEETTYPE
+                || getNowParams().getViewType() == PrintConstants.IMAGETYPE
+                || getNowParams().getViewType() == PrintConstants.YUNIMAGETYPE
+                || getNowParams().getViewType() == PrintConstants.FIELDIMAGETYPE
+                || getNowParams().getViewType() == PrintConstants.LOGOTYPE
             ) {
                 if (!editTextBottom.isShowing()) {
                     editTextBottom.show();
@@ -2914,7 +2915,7 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                 if (isSheetCellView(num)) {
                     if (getNowCellView() != null) {
                         CellBean cellBean = getNowCellParams();
-                        ViewParmasBean nowParams = new ViewParmasBean().setShapeCellType(102, getTag(),
+                        ViewParmasBean nowParams = new ViewParmasBean().setShapeCellType(PrintConstants.SHEETCELLTYPE, getTag(),
                                 cellBean.getContentText(), (int) (15 / scale), -2, (int) (1 / scale), (int) (1 / scale), getNowParams().getAngle(),
                                 cellBean.getDataType(), cellBean.getStepVolume(), cellBean.getDataColId(), cellBean.getDataColName(), cellBean.getDataColHead(), 0,
                                 0f, cellBean.getAlignment(), cellBean.getTextLocation(), cellBean.getFontFileName(), cellBean.getFontName(),
@@ -3574,28 +3575,28 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
         if (newViewNum > 5) {
             newViewNum = 0;
         }
-        if (viewType == 111) {
+        if (viewType == PrintConstants.TEXTTYPE) {
             addTextView(new ViewParmasBean().setTextType(viewType, getTag(), "", (int) (20f / scale), (int) (5f / scale), printX + newViewNum / scale, printY + newViewNum / scale, 0f, 0, 1,
                     "", "", "", 0, 0f, 0, "", "", 3 / scale, false, false, false, false, "","","", 1));
-        } else if (viewType == 124) {//弧形字
+        } else if (viewType == PrintConstants.ARCTEXTTYPE) {//弧形字
             addArcTextView(new ViewParmasBean().setTextType(viewType, getTag(), "", (int) (20f / scale), (int) (20f / scale), printX + newViewNum / scale, printY + newViewNum / scale, 0f, 0, 1,
                     "", "", "", 0, 0f, 0, "", "", 3 / scale, false, false, false, false, "","","", 1));
-        } else if (viewType == 101) {
+        } else if (viewType == PrintConstants.SEQUENCETYPE) {
             // Type 101 is not stored as its own type: it creates a type 111 element preset with
             // the text "001".
-            addTextView(new ViewParmasBean().setTextType(111, getTag(), "001", (int) (15f / scale), (int) (5f / scale), printX + newViewNum / scale, printY + newViewNum / scale, 0f, 1, 1,
+            addTextView(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), "001", (int) (15f / scale), (int) (5f / scale), printX + newViewNum / scale, printY + newViewNum / scale, 0f, 1, 1,
                     "", "", "", 0, 1 / scale, 0, "", "", 3 / scale, false, false, false, false, "","","", 1));
-        } else if (viewType == 123) {//时间
+        } else if (viewType == PrintConstants.TIMETYPE) {//时间
             addTime(new ViewParmasBean().setTimeType(viewType, getTag(), "", (int) (25f / scale), (int) (5f / scale), printX + newViewNum / scale, printY + newViewNum / scale, 0f, "", "", 3 / scale, 0, 0f, 0, false, false, false, false, 0, 0, 0, 0, "yyyy-MM-dd", "HH:mm:ss",1));
-        } else if (viewType == 112) {
+        } else if (viewType == PrintConstants.QETYPE1) {
             addQR1View(new ViewParmasBean().setImageType(viewType, getTag(), "", (int) (10f / scale), (int) (5f / scale), printX + newViewNum / scale, printY + newViewNum / scale, 0f, 0, 1, "", "", "", 0, 1, 2, 0, false, "","","", 0, 0));
-        } else if (viewType == 113) {
+        } else if (viewType == PrintConstants.QETYPE2) {
             addQR2View(new ViewParmasBean().setImageType(viewType, getTag(), "", (int) (10f / scale), (int) (10f / scale), printX + newViewNum / scale, printY + newViewNum / scale, 0f, 0, 1, "", "", "", 0, 0, 0, 1, false, "","","", 0, 0));
-        } else if (viewType == 116) {
+        } else if (viewType == PrintConstants.LINETYPE) {
             addLineView(new ViewParmasBean().setShapeType(viewType, getTag(), (int) (10f / scale), (int) (1f / scale) + dip2px * 10, printX + newViewNum / scale, printY + newViewNum / scale, 0f, 0, 0f, 0.5f, false));
-        } else if (viewType == 210) {
+        } else if (viewType == PrintConstants.SHAPETYPE) {
             addShapeView(new ViewParmasBean().setShapeType(viewType, getTag(), (int) (10f / scale), (int) (10f / scale), printX + newViewNum / scale, printY + newViewNum / scale, 0f, 0, 0.5f / scale, 0f, false));
-        } else if (viewType == 117) {
+        } else if (viewType == PrintConstants.SHEETTYPE) {
             addSheetView(new ViewParmasBean().setSheetType(viewType, getTag(), (int) (20f / scale), (int) (10f / scale), printX + newViewNum / scale, printY + newViewNum / scale, 0f, 2, 2, 0.5f / scale, new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
         }
         // The new element is added last, so it becomes current.

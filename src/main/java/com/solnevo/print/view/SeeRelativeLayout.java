@@ -36,6 +36,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.solnevo.print.R;
 import com.solnevo.print.base.MyUtil;
+import com.solnevo.printold.base.PrintConstants;
 import com.solnevo.printold.bean.CellBean;
 import com.solnevo.printold.bean.ViewParmasBean;
 
@@ -128,7 +129,7 @@ public class SeeRelativeLayout extends RelativeLayout {
         textview1.setTag(System.currentTimeMillis() + (int) (Math.random() * 1000));
         textview1.setTag(mParams.getViewTag());
         // Type 118 is a field: head plus value. editField rebuilds the same concatenation.
-        if (mParams.getViewType() == 118) {
+        if (mParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
             textview1.setText(mParams.getFieldHead() + mParams.getContentText());
         } else {
             textview1.setText(mParams.getContentText());
@@ -698,7 +699,7 @@ public class SeeRelativeLayout extends RelativeLayout {
     public void editField(int num) {
         for (int i = 0; i < listViewParams.size(); i++) {
 
-            if (listViewParams.get(i).getViewType() == 118) {
+            if (listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE) {
                 // 变更的域
 
                 String mFieldStr = getFieldListener.get(listViewParams.get(i).getFieldId());
@@ -706,7 +707,7 @@ public class SeeRelativeLayout extends RelativeLayout {
                 ((TextView) viewList.get(i)).setText(listViewParams.get(i).getFieldHead() + mFieldStr);
 
 
-            } else if (listViewParams.get(i).getViewType() == 119) {
+            } else if (listViewParams.get(i).getViewType() == PrintConstants.FIELDQR1TYPE) {
                 // 条形码变更的域
 
                 String s1 = getFieldListener.get(listViewParams.get(i).getFieldId());
@@ -715,7 +716,7 @@ public class SeeRelativeLayout extends RelativeLayout {
                 listViewParams.get(i).setPhoto(bitmap);
                 ((ImageView) viewList.get(i)).setImageBitmap(bitmap);
 
-            } else if (listViewParams.get(i).getViewType() == 111) {
+            } else if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE) {
                 // 纯文本
                 if (listViewParams.get(i).getDataType() == 1) {
                     // 变更数字
@@ -773,7 +774,7 @@ public class SeeRelativeLayout extends RelativeLayout {
             // Types 112 and 119 take this branch. w is the minimum print width, codeSize * 8. If
             // the view is narrower than 2 * w, the barcode is rebuilt exactly w px wide at the
             // view's scaled height instead of being copied from the view.
-            if (listViewParams.get(i).getViewType() == 112 || listViewParams.get(i).getViewType() == 119) {
+            if (listViewParams.get(i).getViewType() == PrintConstants.QETYPE1 || listViewParams.get(i).getViewType() == PrintConstants.FIELDQR1TYPE) {
                 // 条形码宽度不足两倍最小宽度时,按最小宽度重新生成
                 float w = listViewParams.get(i).getCodeSize() * 8;
                 Log.i("qsb", "minW=" + w + ".aaa=" + (listViewParams.get(i).getWidth() * rate));
