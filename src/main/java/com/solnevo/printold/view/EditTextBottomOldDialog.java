@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import com.solnevo.printold.R;
 import com.solnevo.printold.base.MyUtil;
+import com.solnevo.printold.base.PrintConstants;
 import com.solnevo.printold.bean.MenuBean;
 import com.solnevo.printold.bean.ViewParmasBean;
 
@@ -490,12 +491,12 @@ public class EditTextBottomOldDialog extends Dialog {
             etContent.setText("");
         }
         // For these types the content field is shown but cannot be edited.
-        if (viewType == 119 || viewType == 118 || viewType == 122) {
+        if (viewType == PrintConstants.FIELDQR1TYPE || viewType == PrintConstants.FIELDTEXTTYPE || viewType == PrintConstants.FIELDQR2TYPE) {
             etContent.setEnabled(false);
         } else {
             etContent.setEnabled(true);
         }
-        if (viewType == 112 || viewType == 119) {//一维码
+        if (viewType == PrintConstants.QETYPE1 || viewType == PrintConstants.FIELDQR1TYPE) {//一维码
             tvViewType.setText("一维码属性");
             llQr1.setVisibility(View.VISIBLE);
             tvViewType.setVisibility(View.VISIBLE);
@@ -508,7 +509,7 @@ public class EditTextBottomOldDialog extends Dialog {
             
             setFormat();
         }
-        if (viewType == 111) {
+        if (viewType == PrintConstants.TEXTTYPE) {
             setFont();
             llFont.setVisibility(View.VISIBLE);
             llSize.setVisibility(View.VISIBLE);
@@ -522,7 +523,7 @@ public class EditTextBottomOldDialog extends Dialog {
                 etStep.setText(model.getStepVolume() + "");
             }
         }
-        if (viewType == 118) {
+        if (viewType == PrintConstants.FIELDTEXTTYPE) {
             setFont();
             llFont.setVisibility(View.VISIBLE);
             llContext.setVisibility(View.VISIBLE);
@@ -532,7 +533,7 @@ public class EditTextBottomOldDialog extends Dialog {
             rlFieldHead.setVisibility(View.VISIBLE);
             etSize.setText(model.getFontSize() * sampling + "");
         }
-        if (viewType == 123) {
+        if (viewType == PrintConstants.TIMETYPE) {
             llFont.setVisibility(View.VISIBLE);
             llTime.setVisibility(View.VISIBLE);
             llSize.setVisibility(View.VISIBLE);
@@ -542,7 +543,7 @@ public class EditTextBottomOldDialog extends Dialog {
             tvDateFormat.setText(model.getDateFormat() + "");//日期格式化 例yyyy-MM-dd
             tvTimeFormat.setText(model.getTimeFormat() + "");//时间格式化 例hh:mm:ss
         }
-        if (viewType == 113 || viewType == 122) {
+        if (viewType == PrintConstants.QETYPE2 || viewType == PrintConstants.FIELDQR2TYPE) {
             tvViewType.setText("二维码属性");
             // correctLevel comes straight from the model and must be 0..3, or get throws.
             tvCorrectLevel.setText(correctLevels.get(correctLevel).getText());
@@ -903,7 +904,7 @@ public class EditTextBottomOldDialog extends Dialog {
                 // Empty content is accepted only for viewType 118, whose field header can still be
                 // submitted.
                 if (text == null || text.equals("")) {
-                    if (!(viewType == 118)) {
+                    if (!(viewType == PrintConstants.FIELDTEXTTYPE)) {
                         Toast.makeText(mContext, "请输入编辑内容", Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -41,6 +41,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.solnevo.printold.R;
 import com.solnevo.printold.base.MyUtil;
+import com.solnevo.printold.base.PrintConstants;
 import com.solnevo.printold.bean.CellBean;
 import com.solnevo.printold.bean.ViewParmasBean;
 
@@ -203,9 +204,9 @@ public class PrintRelativeLayout extends RelativeLayout {
         if (nowView != null && nowParams != null) {
 
             // Only the text-like types 111, 123 and 118 have a font size that can be stepped.
-            if (nowParams.getViewType() == 111
-                    || nowParams.getViewType() == 123
-                    || nowParams.getViewType() == 118) {
+            if (nowParams.getViewType() == PrintConstants.TEXTTYPE
+                    || nowParams.getViewType() == PrintConstants.TIMETYPE
+                    || nowParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
                 // Steps by one screen pixel, then converts back to canvas units. fontSize 20 at
                 // scale 0.5 gives (10 + 1) / 0.5 = 22.
                 float size = (nowParams.getFontSize() * scale + 1) / scale;
@@ -219,9 +220,9 @@ public class PrintRelativeLayout extends RelativeLayout {
      */
     public void setSmall() {
         if (nowView != null && nowParams != null) {
-            if (nowParams.getViewType() == 111
-                    || nowParams.getViewType() == 123
-                    || nowParams.getViewType() == 118) {
+            if (nowParams.getViewType() == PrintConstants.TEXTTYPE
+                    || nowParams.getViewType() == PrintConstants.TIMETYPE
+                    || nowParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
                 // Same step downward; fontSize 20 at scale 0.5 gives (10 - 1) / 0.5 = 18. The
                 // 5–500 clamp in zoom applies only to the displayed size.
                 float size = (nowParams.getFontSize() * scale - 1) / scale;
@@ -255,11 +256,11 @@ public class PrintRelativeLayout extends RelativeLayout {
         if (nowView != null && nowParams != null) {
             ((TextView) nowView).getPaint().setFakeBoldText(isBole);
             ((TextView) nowView).setText(nowParams.getContentText());
-            if (nowParams.getViewType() == 111) {
+            if (nowParams.getViewType() == PrintConstants.TEXTTYPE) {
                 ((TextView) nowView).setText(nowParams.getContentText());
-            } else if (nowParams.getViewType() == 123) {
+            } else if (nowParams.getViewType() == PrintConstants.TIMETYPE) {
                 ((TextView) nowView).setText(getTimeText(nowParams));
-            } else if (nowParams.getViewType() == 118) {
+            } else if (nowParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
                 ((TextView) nowView).setText(nowParams.getFieldHead() + nowParams.getContentText());
             }
             nowParams.setBold(isBole);
@@ -276,11 +277,11 @@ public class PrintRelativeLayout extends RelativeLayout {
             ((TextView) nowView).getPaint().setTextSkewX(isBole ? -0.25f : 0);
             // Text is re-set for the same reason as in setBole, so the skew is applied and
             // measured.
-            if (nowParams.getViewType() == 111) {
+            if (nowParams.getViewType() == PrintConstants.TEXTTYPE) {
                 ((TextView) nowView).setText(nowParams.getContentText());
-            } else if (nowParams.getViewType() == 123) {
+            } else if (nowParams.getViewType() == PrintConstants.TIMETYPE) {
                 ((TextView) nowView).setText(getTimeText(nowParams));
-            } else if (nowParams.getViewType() == 118) {
+            } else if (nowParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
                 ((TextView) nowView).setText(nowParams.getFieldHead() + nowParams.getContentText());
             }
             nowParams.setItalic(isBole);
@@ -297,11 +298,11 @@ public class PrintRelativeLayout extends RelativeLayout {
         if (nowView != null && nowParams != null) {
             ((TextView) nowView).getPaint().setUnderlineText(isBole);
             // Text is re-set so the underline change is redrawn.
-            if (nowParams.getViewType() == 111) {
+            if (nowParams.getViewType() == PrintConstants.TEXTTYPE) {
                 ((TextView) nowView).setText(nowParams.getContentText());
-            } else if (nowParams.getViewType() == 123) {
+            } else if (nowParams.getViewType() == PrintConstants.TIMETYPE) {
                 ((TextView) nowView).setText(getTimeText(nowParams));
-            } else if (nowParams.getViewType() == 118) {
+            } else if (nowParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
                 ((TextView) nowView).setText(nowParams.getFieldHead() + nowParams.getContentText());
             }
             nowParams.setUnderLine(isBole);
@@ -317,9 +318,9 @@ public class PrintRelativeLayout extends RelativeLayout {
         if (nowView != null && nowParams != null) {
             // font must be 0 to 3; see typefaces.
             Typeface typeface = typefaces.get(font);
-            if (nowParams.getViewType() == 111
-                    || nowParams.getViewType() == 123
-                    || nowParams.getViewType() == 118) {
+            if (nowParams.getViewType() == PrintConstants.TEXTTYPE
+                    || nowParams.getViewType() == PrintConstants.TIMETYPE
+                    || nowParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
 
                 ((TextView) nowView).setTypeface(typeface);
             }
@@ -336,8 +337,8 @@ public class PrintRelativeLayout extends RelativeLayout {
         if (nowView != null && nowParams != null) {
             // Alignment matters only for barcode types 112 and 119. The bitmap is rebuilt from the
             // stored bars with the new setting.
-            if (nowParams.getViewType() == 112
-                    || nowParams.getViewType() == 119) {
+            if (nowParams.getViewType() == PrintConstants.QETYPE1
+                    || nowParams.getViewType() == PrintConstants.FIELDQR1TYPE) {
                 nowParams.setAlignmen(alignmen);
                 Bitmap bitmap = setQRFont(nowParams, nowParams.getContentText());
                 // setQRFont returns null while the bean has no bar bitmap; the view then keeps its
@@ -352,8 +353,8 @@ public class PrintRelativeLayout extends RelativeLayout {
         if (nowView != null && nowParams != null) {
             // Text position (0 none, 1 above, 2 below, as drawn by setQRFont) applies only to
             // barcodes.
-            if (nowParams.getViewType() == 112
-                    || nowParams.getViewType() == 119) {
+            if (nowParams.getViewType() == PrintConstants.QETYPE1
+                    || nowParams.getViewType() == PrintConstants.FIELDQR1TYPE) {
                 nowParams.setTextLocation(postion);
                 Bitmap bitmap = setQRFont(nowParams, nowParams.getContentText());
                 if (bitmap == null) return;
@@ -370,19 +371,19 @@ public class PrintRelativeLayout extends RelativeLayout {
         // stored while the view keeps its old text.
         nowParams.setContentText(src);
 
-        if (nowParams.getViewType() == 111) {
+        if (nowParams.getViewType() == PrintConstants.TEXTTYPE) {
             if (!TextUtils.isEmpty(src)) {
                 ((TextView) nowView).setText(src);
             }
-        } else if (nowParams.getViewType() == 118) {
+        } else if (nowParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
             // For 118 the view shows head plus value; nothing changes on screen when both are
             // empty.
             if (!TextUtils.isEmpty(src) || !TextUtils.isEmpty(fieldHead)) {
                 nowParams.setFieldHead(fieldHead);
                 ((TextView) nowView).setText(fieldHead + src);
             }
-        } else if (nowParams.getViewType() == 112
-                || nowParams.getViewType() == 119) {
+        } else if (nowParams.getViewType() == PrintConstants.QETYPE1
+                || nowParams.getViewType() == PrintConstants.FIELDQR1TYPE) {
             // Barcodes ignore empty input. Otherwise the coding is stored, the bars are
             // regenerated and the displayed bitmap is rebuilt from them.
             if (TextUtils.isEmpty(src)) return;
@@ -394,8 +395,8 @@ public class PrintRelativeLayout extends RelativeLayout {
             Bitmap bitmap = setQRFont(nowParams, src);
             if (mBitmap == null) return;
             ((ImageView) nowView).setImageBitmap(bitmap);
-        } else if (nowParams.getViewType() == 113
-                || nowParams.getViewType() == 122) {
+        } else if (nowParams.getViewType() == PrintConstants.QETYPE2
+                || nowParams.getViewType() == PrintConstants.FIELDQR2TYPE) {
             // QR types 113 and 122: empty input is ignored; the error-correction level is stored
             // before encoding.
             if (TextUtils.isEmpty(src)) return;
@@ -601,7 +602,7 @@ public class PrintRelativeLayout extends RelativeLayout {
             public void onClick(int row, int col, float bool) {
                 // Applies only to a selected table (type 117).
                 if (nowView == null || nowParams == null) return;
-                if (nowParams.getViewType() == 117) {
+                if (nowParams.getViewType() == PrintConstants.SHEETTYPE) {
                     nowParams.setCol(col);
                     nowParams.setRow(row);
                     // The dialog reports the border in screen units; it is stored divided by
@@ -761,24 +762,24 @@ public class PrintRelativeLayout extends RelativeLayout {
                         // finger.
                         int wWidth = (int) (mEvent.getX() - mW_width - checkView.getX() - checkViewWH * dip2px);
                         int wHeight = (int) (mEvent.getY() - mH_height - checkView.getY() - checkViewWH * dip2px);
-                        if (nowParams.getViewType() == 116) {
+                        if (nowParams.getViewType() == PrintConstants.LINETYPE) {
                             // Lines keep at least 10 dp plus the rounded 0.5 / scale in each
                             // direction.
                             wWidth = wWidth < dip2px * 10 + 0.5 / scale ? dip2px * 10 + (int) (0.5 / scale) : wWidth;
                             wHeight = wHeight < dip2px * 10 + 0.5 / scale ? dip2px * 10 + (int) (0.5 / scale) : wHeight;
-                        } else if (nowParams.getViewType() == 117) {
+                        } else if (nowParams.getViewType() == PrintConstants.SHEETTYPE) {
                             // Tables cannot shrink below the space their borders need; see the
                             // same formula in the sheet dialog listener.
                             int wi = (int) ((nowParams.getCol() + 1) * nowParams.getBorderWidth() + nowParams.getCol() / scale + dip2px * 10);
                             int hi = (int) ((nowParams.getRow() + 1) * nowParams.getBorderWidth() + nowParams.getRow() / scale + dip2px * 10);
                             wWidth = wWidth < wi ? wi : wWidth;
                             wHeight = wHeight < hi ? hi : wHeight;
-                        } else if (nowParams.getViewType() == 112 || nowParams.getViewType() == 119) {
+                        } else if (nowParams.getViewType() == PrintConstants.QETYPE1 || nowParams.getViewType() == PrintConstants.FIELDQR1TYPE) {
                             // Barcodes keep at least the width of their bars at this scale and a
                             // height of 3 / scale.
                             wWidth = wWidth < (int) (nowParams.getCodeSize() / scale) ? (int) (nowParams.getCodeSize() / scale) : wWidth;
                             wHeight = wHeight < 3 / scale ? (int) (3 / scale) : wHeight;
-                        } else if (nowParams.getViewType() == 113 || nowParams.getViewType() == 122) {
+                        } else if (nowParams.getViewType() == PrintConstants.QETYPE2 || nowParams.getViewType() == PrintConstants.FIELDQR2TYPE) {
                             // QR codes stay square: both sides take the average of the two
                             // requested sizes.
                             wWidth = wHeight = (wWidth + wHeight) / 2;
@@ -796,7 +797,7 @@ public class PrintRelativeLayout extends RelativeLayout {
                             nowView.setLayoutParams(params);
                             // Barcodes are redrawn on every move step so the bars and text fit the
                             // new size instead of being stretched.
-                            if (nowParams.getViewType() == 112 || nowParams.getViewType() == 119) {
+                            if (nowParams.getViewType() == PrintConstants.QETYPE1 || nowParams.getViewType() == PrintConstants.FIELDQR1TYPE) {
                                 upViewParams();
                                 Bitmap bitmap = setQRFont(nowParams, nowParams.getContentText());
                                 ((ImageView) nowView).setImageBitmap(bitmap);
@@ -991,7 +992,7 @@ public class PrintRelativeLayout extends RelativeLayout {
         TextView textView = new TextView(context);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mParams.getFontSize());
         textView.setTag(mParams.getViewTag());
-        if (mParams.getViewType() == 118) {
+        if (mParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
             textView.setText(mParams.getFieldHead() + mParams.getContentText());
         } else {
             textView.setText(mParams.getContentText());
@@ -1734,9 +1735,9 @@ public class PrintRelativeLayout extends RelativeLayout {
         Typeface typeface = typefaces.get(font);
         for (int i = 0; i < listViewParams.size(); i++) {
             if (!isChoice || (isChoice && listViewParams.get(i).isChoice()))
-                if (listViewParams.get(i).getViewType() == 111
-                        || listViewParams.get(i).getViewType() == 123
-                        || listViewParams.get(i).getViewType() == 118) {
+                if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE
+                        || listViewParams.get(i).getViewType() == PrintConstants.TIMETYPE
+                        || listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE) {
                     listViewParams.get(i).setFont(allFont);
                     ((TextView) viewList.get(i)).setTypeface(typeface);
                 }
@@ -1748,13 +1749,13 @@ public class PrintRelativeLayout extends RelativeLayout {
         isALLBole = true;
         for (int i = 0; i < listViewParams.size(); i++) {
             if (!isChoice || (isChoice && listViewParams.get(i).isChoice())) {
-                if (listViewParams.get(i).getViewType() == 111
-                        || listViewParams.get(i).getViewType() == 118
-                        || listViewParams.get(i).getViewType() == 123) {
+                if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE
+                        || listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE
+                        || listViewParams.get(i).getViewType() == PrintConstants.TIMETYPE) {
                     ((TextView) viewList.get(i)).getPaint().setFakeBoldText(true);
-                    if (listViewParams.get(i).getViewType() == 118) {
+                    if (listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE) {
                         ((TextView) viewList.get(i)).setText(listViewParams.get(i).getFieldHead() + listViewParams.get(i).getContentText());
-                    } else if (listViewParams.get(i).getViewType() == 123) {
+                    } else if (listViewParams.get(i).getViewType() == PrintConstants.TIMETYPE) {
                         ((TextView) viewList.get(i)).setText(getTimeText(listViewParams.get(i)));
                     } else {
                         ((TextView) viewList.get(i)).setText(listViewParams.get(i).getContentText());
@@ -1769,13 +1770,13 @@ public class PrintRelativeLayout extends RelativeLayout {
         isALLBole = false;
         for (int i = 0; i < listViewParams.size(); i++) {
             if (!isChoice || (isChoice && listViewParams.get(i).isChoice())) {
-                if (listViewParams.get(i).getViewType() == 111
-                        || listViewParams.get(i).getViewType() == 118
-                        || listViewParams.get(i).getViewType() == 123) {
+                if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE
+                        || listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE
+                        || listViewParams.get(i).getViewType() == PrintConstants.TIMETYPE) {
                     ((TextView) viewList.get(i)).getPaint().setFakeBoldText(false);
-                    if (listViewParams.get(i).getViewType() == 118) {
+                    if (listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE) {
                         ((TextView) viewList.get(i)).setText(listViewParams.get(i).getFieldHead() + listViewParams.get(i).getContentText());
-                    } else if (listViewParams.get(i).getViewType() == 123) {
+                    } else if (listViewParams.get(i).getViewType() == PrintConstants.TIMETYPE) {
                         ((TextView) viewList.get(i)).setText(getTimeText(listViewParams.get(i)));
                     } else {
                         ((TextView) viewList.get(i)).setText(listViewParams.get(i).getContentText());
@@ -1881,16 +1882,16 @@ public class PrintRelativeLayout extends RelativeLayout {
         if (nowView == null) return;
         // The unclamped size is stored; only the displayed text size is limited to 5–500.
         nowParams.setFontSize(size);
-        if (nowParams.getViewType() == 111
-                || nowParams.getViewType() == 123
-                || nowParams.getViewType() == 118) {
+        if (nowParams.getViewType() == PrintConstants.TEXTTYPE
+                || nowParams.getViewType() == PrintConstants.TIMETYPE
+                || nowParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
             if (size >= 500) {
                 size = 500;
             } else if (size <= 5) {
                 size = 5;
             }
             ((TextView) nowView).setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-        } else if (nowParams.getViewType() == 112 || nowParams.getViewType() == 119) {
+        } else if (nowParams.getViewType() == PrintConstants.QETYPE1 || nowParams.getViewType() == PrintConstants.FIELDQR1TYPE) {
             if (nowParams.getPhoto() == null) return;
             Bitmap bitmap = setQRFont(nowParams, nowParams.getContentText());
 
@@ -1928,8 +1929,8 @@ public class PrintRelativeLayout extends RelativeLayout {
             View view = viewList.get(i);
             // Barcodes are redrawn from their stored bars at output size; all other elements are
             // snapshots of their views.
-            if (listViewParams.get(i).getViewType() == 112
-                    || listViewParams.get(i).getViewType() == 119) {
+            if (listViewParams.get(i).getViewType() == PrintConstants.QETYPE1
+                    || listViewParams.get(i).getViewType() == PrintConstants.FIELDQR1TYPE) {
                 float nowWidth = listViewParams.get(i).getCodeSize() * conect;
                 int r = (int) (listViewParams.get(i).getAngle()) / 90;
                 // x 在循环中被更新，会影响后续条码
@@ -2039,18 +2040,18 @@ public class PrintRelativeLayout extends RelativeLayout {
     private void showEditDialog() {
         if (nowView != null && nowParams != null) {
             // Text, time, field, barcode and QR types all share the text editor.
-            if (nowParams.getViewType() == 123
-                    || nowParams.getViewType() == 111
-                    || nowParams.getViewType() == 118
-                    || nowParams.getViewType() == 112
-                    || nowParams.getViewType() == 119
-                    || nowParams.getViewType() == 113
-                    || nowParams.getViewType() == 122) {
+            if (nowParams.getViewType() == PrintConstants.TIMETYPE
+                    || nowParams.getViewType() == PrintConstants.TEXTTYPE
+                    || nowParams.getViewType() == PrintConstants.FIELDTEXTTYPE
+                    || nowParams.getViewType() == PrintConstants.QETYPE1
+                    || nowParams.getViewType() == PrintConstants.FIELDQR1TYPE
+                    || nowParams.getViewType() == PrintConstants.QETYPE2
+                    || nowParams.getViewType() == PrintConstants.FIELDQR2TYPE) {
                 editCellBottom.dismiss();
                 editSheetBottom.dismiss();
                 editTextBottom.show();
                 editTextBottom.setDialog(nowParams, false, scale);
-            } else if (nowParams.getViewType() == 117) {
+            } else if (nowParams.getViewType() == PrintConstants.SHEETTYPE) {
                 // cellnum -1 (a touch on the table itself) opens the grid editor; a touched cell
                 // opens the cell editor.
                 if (cellnum == -1) {
@@ -2063,7 +2064,7 @@ public class PrintRelativeLayout extends RelativeLayout {
                     editTextBottom.dismiss();
                     editSheetBottom.dismiss();
                     editCellBottom.show();
-                    editCellBottom.setDialog(new ViewParmasBean().setTextType(111, getTag(),
+                    editCellBottom.setDialog(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(),
                             cellBean.getContentText(), (int) (15 / scale), ViewGroup.LayoutParams.WRAP_CONTENT,
                             (int) (1 / scale), (int) (1 / scale), 0f, 0, 0,
                             cellBean.getFont(), cellBean.getFontSize(), cellBean.isBold(),
@@ -2087,44 +2088,44 @@ public class PrintRelativeLayout extends RelativeLayout {
 
         // Defaults are given in screen units and divided by scale, so new elements look the same
         // size at any zoom.
-        if (type == 111) {
+        if (type == PrintConstants.TEXTTYPE) {
             ViewParmasBean mViewParmasBean = new ViewParmasBean();
             addTextView(mViewParmasBean.setTextType(type, getTag(),
                     "点击编辑内容", (int) (15 / scale), ViewGroup.LayoutParams.WRAP_CONTENT,
                     (int) (1 / scale), (int) (1 / scale), 0f, 0, 1,
                     0, 2 / scale, isALLBole, false, false, "", "", ""));
-        } else if (type == 101) {
+        } else if (type == PrintConstants.SEQUENCETYPE) {
             // 101 yields a type-111 text starting at "001"; it differs from type 111 only in one
             // setTextType argument.
             ViewParmasBean mViewParmasBean = new ViewParmasBean();
-            addTextView(mViewParmasBean.setTextType(111, getTag(),
+            addTextView(mViewParmasBean.setTextType(PrintConstants.TEXTTYPE, getTag(),
                     "001", (int) (15 / scale), ViewGroup.LayoutParams.WRAP_CONTENT,
                     (int) (1 / scale), (int) (1 / scale), 0f, 1, 1,
                     0, 2 / scale, isALLBole, false, false, "", "", ""));
-        } else if (type == 123) {
+        } else if (type == PrintConstants.TIMETYPE) {
             ViewParmasBean mViewParmasBean = new ViewParmasBean();
             addTime(mViewParmasBean.setTimeType(type, getTag(),
                     "", (int) (25 / scale), ViewGroup.LayoutParams.WRAP_CONTENT,
                     (int) (1 / scale), (int) (1 / scale), 0f, 0,
                     2 / scale, isALLBole, false, false, 0, "yyyy-MM-dd", "hh:mm:ss"));
-        } else if (type == 112) {
+        } else if (type == PrintConstants.QETYPE1) {
             ViewParmasBean mViewParmasBean = new ViewParmasBean();
             addQR1View(mViewParmasBean.setImageType(type, getTag(),
                     "123456", (int) (10 / scale), (int) (5 / scale),
                     (int) (1 / scale), (int) (1 / scale), 0f, 0, 1, 2, 0, "", "", ""));
-        } else if (type == 113) {
+        } else if (type == PrintConstants.QETYPE2) {
             ViewParmasBean mViewParmasBean = new ViewParmasBean();
             addQR2View(mViewParmasBean.setImageType(type, getTag(),
                     "123456", (int) (10 / scale), (int) (10 / scale),
                     (int) (1 / scale), (int) (1 / scale), 0f, 0, 0, 0, 1, "", "", ""));
-        } else if (type == 116) {
+        } else if (type == PrintConstants.LINETYPE) {
             ViewParmasBean mViewParmasBean = new ViewParmasBean();
             // The line default width uses 10 / scale, while addLine's fallback uses 5 / scale;
             // here the bean already has a width, so that fallback is skipped.
             addLine(mViewParmasBean.setImageType(type, getTag(),
                     "", (int) (dip2px * 10 + 10 / scale), (int) (dip2px * 10 + 0.5 / scale),
                     (int) (1 / scale), (int) (1 / scale), 0f, 0, 0, 0, 0, "", "", ""));
-        } else if (type == 117) {
+        } else if (type == PrintConstants.SHEETTYPE) {
             ViewParmasBean mViewParmasBean = new ViewParmasBean();
             // A new table has 2 rows, 2 columns, a border of 0.3 / scale and no cells yet;
             // setSheet fills in four default cells.
@@ -2141,13 +2142,13 @@ public class PrintRelativeLayout extends RelativeLayout {
     public void editField(int index) {
 
         for (int i = 0; i < listViewParams.size(); i++) {
-            if (listViewParams.get(i).getViewType() == 118) {
+            if (listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE) {
                 // Type 118 shows the field head followed by the looked-up value, and the value is
                 // stored in the bean.
                 String newField = getFieldListener.get(listViewParams.get(i).getFieldId());
                 listViewParams.get(i).setContentText(newField);
                 ((TextView) viewList.get(i)).setText(listViewParams.get(i).getFieldHead() + newField);
-            } else if (listViewParams.get(i).getViewType() == 119) {
+            } else if (listViewParams.get(i).getViewType() == PrintConstants.FIELDQR1TYPE) {
                 String newField = getFieldListener.get(listViewParams.get(i).getFieldId());
                 listViewParams.get(i).setContentText(newField);
                 Bitmap mBitmap = createQR1Bitmap(listViewParams.get(i), newField);
@@ -2155,7 +2156,7 @@ public class PrintRelativeLayout extends RelativeLayout {
                 Bitmap bitmap = setQRFont(listViewParams.get(i), newField);
                 if (bitmap == null) return;
                 ((ImageView) viewList.get(i)).setImageBitmap(mBitmap);
-            } else if (listViewParams.get(i).getViewType() == 111) {
+            } else if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE) {
                 if (listViewParams.get(i).getDataType() == 1) {
                     // For counters only the view text changes and the bean keeps its base value,
                     // so each call counts from the same start.

@@ -36,6 +36,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.solnevo.printold.R;
 import com.solnevo.printold.base.MyUtil;
+import com.solnevo.printold.base.PrintConstants;
 import com.solnevo.printold.bean.CellBean;
 import com.solnevo.printold.bean.ViewParmasBean;
 
@@ -115,7 +116,7 @@ public class SeeRelativeLayout extends RelativeLayout {
         tv.setTag(mParmas.getViewTag());
         // Type 118 shows the field head in front of the content. editField rebuilds the text the
         // same way when the field value changes.
-        if (mParmas.getViewType() == 118) {
+        if (mParmas.getViewType() == PrintConstants.FIELDTEXTTYPE) {
             tv.setText(mParmas.getFieldHead() + mParmas.getContentText());
         } else {
             tv.setText(mParmas.getContentText());
@@ -669,18 +670,18 @@ public class SeeRelativeLayout extends RelativeLayout {
      */
     public void editField(int sum) {
         for (int i = 0; i < listViewParams.size(); i++) {
-            if (listViewParams.get(i).getViewType() == 118) {
+            if (listViewParams.get(i).getViewType() == PrintConstants.FIELDTEXTTYPE) {
                 String contentText = getFieldListener.get(listViewParams.get(i).getFieldId());
                 listViewParams.get(i).setContentText(contentText);
                 ((TextView) viewList.get(i)).setText(listViewParams.get(i).getFieldHead() + contentText);
-            } else if (listViewParams.get(i).getViewType() == 119) {
+            } else if (listViewParams.get(i).getViewType() == PrintConstants.FIELDQR1TYPE) {
                 String contentText = getFieldListener.get(listViewParams.get(i).getFieldId());
                 listViewParams.get(i).setContentText(contentText);
                 Bitmap qr1Bitmap = createQR1Bitmap(listViewParams.get(i), listViewParams.get(i).getContentText());
                 listViewParams.get(i).setPhoto(qr1Bitmap);
                 Bitmap qr1Fit = setQRFont(listViewParams.get(i), listViewParams.get(i).getContentText());
                 ((ImageView) viewList.get(i)).setImageBitmap(qr1Fit);
-            } else if (listViewParams.get(i).getViewType() == 111 && listViewParams.get(i).getDataType() == 1) {
+            } else if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE && listViewParams.get(i).getDataType() == 1) {
                 String contentText = listViewParams.get(i).getContentText();
                 String sCounter = "";
                 //以下为设置打印的序号
@@ -754,7 +755,7 @@ public class SeeRelativeLayout extends RelativeLayout {
         canvas.drawColor(Color.WHITE);
         for (int i = 0; i < listViewParams.size(); i++) {
             View v = viewList.get(i);
-            if (listViewParams.get(i).getViewType() != 112 && listViewParams.get(i).getViewType() != 119) {
+            if (listViewParams.get(i).getViewType() != PrintConstants.QETYPE1 && listViewParams.get(i).getViewType() != PrintConstants.FIELDQR1TYPE) {
                 //绘制旋转过后的view
                 Bitmap viewbitmap = createViewBitmap(v);
                 drawRotateBitmap(canvas, viewbitmap, listViewParams.get(i).getAngle(), (v.getX() - (_PaperStart)) * scale, (v.getY() - (mPaperOffset)) * scale, (int) (v.getWidth() * scale), (int) (v.getHeight() * scale));
