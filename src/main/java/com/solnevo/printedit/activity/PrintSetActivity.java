@@ -38,6 +38,7 @@ import com.solnevo.printedit.databinding.ActivityPrintSetBinding;
 import com.solnevo.printedit.db.SavePrintStyleOperate;
 import com.solnevo.printedit.model.PrintSetModel;
 import com.solnevo.progress.ProgressDialog;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.DeviceDetailsBean;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
@@ -413,7 +414,7 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
 
             // These view types are images. They load on a background thread and are added when
             // ready, so they can appear after the other elements.
-            if (newParams.getViewType() == 115 || newParams.getViewType() == 121 || newParams.getViewType() == 114) {
+            if (newParams.getViewType() == PrintConstants.LOGOTYPE || newParams.getViewType() == PrintConstants.YUNIMAGETYPE || newParams.getViewType() == PrintConstants.IMAGETYPE) {
                 getPhoto(newParams);
             } else {
                 binding.rlTicket.addView(newParams);
@@ -929,9 +930,9 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
 
             // Image elements of types 121 and 114 are saved as local files and stored as type 114.
             // Type 115 keeps its content text.
-            if (newParams.getViewType() == 121 || newParams.getViewType() == 114) {
+            if (newParams.getViewType() == PrintConstants.YUNIMAGETYPE || newParams.getViewType() == PrintConstants.IMAGETYPE) {
                 newParams.setContentText(ImageUtil.saveImage("p" + System.currentTimeMillis() + "_" + i + ".jpg", ImageUtil.getZoomImage(newParams.getOriginalPhoto(), 150), this));
-                newParams.setViewType(114);
+                newParams.setViewType(PrintConstants.IMAGETYPE);
 
                 templateList.set(i, newParams);
             }

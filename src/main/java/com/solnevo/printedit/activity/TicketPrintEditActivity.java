@@ -55,6 +55,7 @@ import com.solnevo.printedit.fragment.PrintEditFragment;
 import com.solnevo.printedit.model.TicketPrintEditModel;
 import com.solnevo.printedit.util.ExcelUtil;
 import com.solnevo.printedit.util.PrintAppUtil;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
 import io.reactivex.Observable;
@@ -344,7 +345,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 ViewParmasBean mParams = new ViewParmasBean();
                 // A manual image URL becomes a type 121 image 15/scale units square, placed just
                 // inside the top-left of the label. At scale 2 it is 7 x 7.
-                mParams = mParams.setImageType(121, rlPrint.getTag(), str, (int) (15 / rlPrint.scale), (int) (15 / rlPrint.scale),
+                mParams = mParams.setImageType(PrintConstants.YUNIMAGETYPE, rlPrint.getTag(), str, (int) (15 / rlPrint.scale), (int) (15 / rlPrint.scale),
                         rlPrint.bgLayout.getX() + 1 / rlPrint.scale, rlPrint.bgLayout.getY() + (int) (1 / rlPrint.scale), 0, 0, 0, "", "", "", 0, 0, 0, 0, false, "", "", "", 1, 100);
                 getPhoto(mParams);
                 editImageDialog.dismiss();
@@ -363,14 +364,14 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 ViewParmasBean mParams = new ViewParmasBean();
                 switch (mType) {
                     case 0:
-                        mParams = new ViewParmasBean().setTextType(111, rlPrint.getTag(), str, 15, -2, 1, 1, 0, 0, 1, "", "", "", 0, 1, 0, "", "", 2, false,
+                        mParams = new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, rlPrint.getTag(), str, 15, -2, 1, 1, 0, 0, 1, "", "", "", 0, 1, 0, "", "", 2, false,
                                 false, false, false, "", "", "", 1);
                         break;
                     case 1:
-                        mParams = new ViewParmasBean().setImageType(112, rlPrint.getTag(), str, 10, 5, 1, 1, 0, 0, 0, "", "", "", 0, 1, 2, 0, false, "", "", "", 0, 0);
+                        mParams = new ViewParmasBean().setImageType(PrintConstants.QETYPE1, rlPrint.getTag(), str, 10, 5, 1, 1, 0, 0, 0, "", "", "", 0, 1, 2, 0, false, "", "", "", 0, 0);
                         break;
                     case 2:
-                        mParams = new ViewParmasBean().setImageType(113, rlPrint.getTag(), str, 10, 10, 1, 1, 0, 0, 0, "", "", "", 0, 0, 0, 1, false, "", "", "", 0, 0);
+                        mParams = new ViewParmasBean().setImageType(PrintConstants.QETYPE2, rlPrint.getTag(), str, 10, 10, 1, 1, 0, 0, 0, "", "", "", 0, 0, 0, 1, false, "", "", "", 0, 0);
                         break;
                 }
                 mParams = new ViewParmasBean(TicketPrintEditActivity.this, mParams, false, rlPrint.bgLayout.getX(), rlPrint.bgLayout.getY(), rlPrint.scale, rlPrint.dip2px);
@@ -419,14 +420,14 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 ViewParmasBean mParams = new ViewParmasBean();
                 switch (mType) {
                     case 0:
-                        mParams = new ViewParmasBean().setTextType(111, rlPrint.getTag(), str, 15, -2, 1, 1, 0, 0, 1, "", "", "", 0, 1, 0, "", "", 2, false,
+                        mParams = new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, rlPrint.getTag(), str, 15, -2, 1, 1, 0, 0, 1, "", "", "", 0, 1, 0, "", "", 2, false,
                                 false, false, false, "", "", "", 1);
                         break;
                     case 1:
-                        mParams = new ViewParmasBean().setImageType(112, rlPrint.getTag(), str, 10, 5, 1, 1, 0, 0, 1, "", "", "", 0, 1, 2, 0, false, "", "", "", 0, 0);
+                        mParams = new ViewParmasBean().setImageType(PrintConstants.QETYPE1, rlPrint.getTag(), str, 10, 5, 1, 1, 0, 0, 1, "", "", "", 0, 1, 2, 0, false, "", "", "", 0, 0);
                         break;
                     case 2:
-                        mParams = new ViewParmasBean().setImageType(113, rlPrint.getTag(), str, 10, 10, 1, 1, 0, 0, 1, "", "", "", 0, 0, 0, 1, false, "", "", "", 0, 0);
+                        mParams = new ViewParmasBean().setImageType(PrintConstants.QETYPE2, rlPrint.getTag(), str, 10, 10, 1, 1, 0, 0, 1, "", "", "", 0, 0, 0, 1, false, "", "", "", 0, 0);
                         break;
                     case 3:
                         intent = new Intent();
@@ -815,14 +816,14 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         for (int i = 0; i < vParmasBeans.size(); i++) {
             ViewParmasBean oldviewParmasBean = vParmasBeans.get(i);
             //如果有需要新建的图片
-            if (oldviewParmasBean.getViewType() == 121 || oldviewParmasBean.getViewType() == 114) {
+            if (oldviewParmasBean.getViewType() == PrintConstants.YUNIMAGETYPE || oldviewParmasBean.getViewType() == PrintConstants.IMAGETYPE) {
                 // Each 121 or 114 image is saved again as a local file under a new name that keeps
                 // the original extension, and the element becomes type 114 pointing at that file.
                 String[] fileUrl = oldviewParmasBean.getContentText().split("\\.");
                 String contentText = "p" + System.currentTimeMillis() + "_" + i + "." + (fileUrl.length > 1 ? fileUrl[fileUrl.length - 1] : "jpg");
                 contentText = ImageUtil.saveImage(contentText, ImageUtil.getZoomImage(oldviewParmasBean.getOriginalPhoto(), 150), this);
                 oldviewParmasBean.setContentText(contentText);
-                oldviewParmasBean.setViewType(114);
+                oldviewParmasBean.setViewType(PrintConstants.IMAGETYPE);
                 vParmasBeans.set(i, oldviewParmasBean);
             }
             // Bitmaps are cleared so they are not serialized into the stored JSON.
@@ -888,7 +889,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
             for (int i = 0; i < vParmasBeans.size(); i++) {
                 ViewParmasBean oldviewParmasBean = vParmasBeans.get(i);
                 //如果有需要新建的图片
-                if (oldviewParmasBean.getViewType() == 121 || oldviewParmasBean.getViewType() == 114) {
+                if (oldviewParmasBean.getViewType() == PrintConstants.YUNIMAGETYPE || oldviewParmasBean.getViewType() == PrintConstants.IMAGETYPE) {
                     oldimages.add(oldviewParmasBean.getContentText());
                 }
             }
@@ -973,14 +974,14 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
             // when getPhoto finishes. That places them after the elements added directly here.
             for (ViewParmasBean oldMParams : vParmasBeans) {
                 ViewParmasBean mParams = new ViewParmasBean(TicketPrintEditActivity.this, oldMParams, false, rlPrint.bgLayout.getX(), rlPrint.bgLayout.getY(), rlPrint.scale, rlPrint.dip2px);
-                if (mParams.getViewType() == 115 || mParams.getViewType() == 121 || mParams.getViewType() == 114) {
+                if (mParams.getViewType() == PrintConstants.LOGOTYPE || mParams.getViewType() == PrintConstants.YUNIMAGETYPE || mParams.getViewType() == PrintConstants.IMAGETYPE) {
                     getPhoto(mParams);
                 } else {
                     rlPrint.addView(mParams);
                 }
                 // Only 121 and 114 image names are tracked, because these are the ones saves
                 // re-upload or re-save.
-                if (mParams.getViewType() == 121 || mParams.getViewType() == 114) {
+                if (mParams.getViewType() == PrintConstants.YUNIMAGETYPE || mParams.getViewType() == PrintConstants.IMAGETYPE) {
                     oldimages.add(mParams.getContentText());
                 }
             }
@@ -1166,7 +1167,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                     // aspect ratio. A 300 x 150 bitmap on a 600-wide layout gives 300 x 150.
                     float scale = (float) bitmap.getWidth() / bitmap.getHeight();
                     //添加到预览模式
-                    ViewParmasBean mParams = new ViewParmasBean().setImageType(114, rlPrint.getTag(), cropPhotoFile.getPath(), rlPrint.getWidth() / 2, (int) (rlPrint.getWidth() / 2 / scale),
+                    ViewParmasBean mParams = new ViewParmasBean().setImageType(PrintConstants.IMAGETYPE, rlPrint.getTag(), cropPhotoFile.getPath(), rlPrint.getWidth() / 2, (int) (rlPrint.getWidth() / 2 / scale),
                             rlPrint.bgLayout.getX() + 1 / rlPrint.scale, rlPrint.bgLayout.getY() + (int) (1 / rlPrint.scale), 0, 0, 0, "", "", "", 0, 0, 0, 0, false, "", "", "", 2, 100);
                     mParams.setOriginalPhoto(bitmap);
                     rlPrint.addImageView(mParams);
@@ -1175,7 +1176,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
             } else if (requestCode == 115) {
                 if (data != null) {
                     String url = data.getStringExtra("url");
-                    ViewParmasBean mParams = new ViewParmasBean().setImageType(115, rlPrint.getTag(), url, 0, 0, rlPrint.bgLayout.getX() + 1 / rlPrint.scale, rlPrint.bgLayout.getY() + 1 / rlPrint.scale, 0, 0, 0, "", "", "", 0, 0, 0, 0, false, "", "", "", 2, 100);
+                    ViewParmasBean mParams = new ViewParmasBean().setImageType(PrintConstants.LOGOTYPE, rlPrint.getTag(), url, 0, 0, rlPrint.bgLayout.getX() + 1 / rlPrint.scale, rlPrint.bgLayout.getY() + 1 / rlPrint.scale, 0, 0, 0, "", "", "", 0, 0, 0, 0, false, "", "", "", 2, 100);
                     getPhoto(mParams);
                 }
             } else if (requestCode == 105) {
@@ -1267,7 +1268,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 String checkFields = data.getStringExtra("checkFields");
                 String checkFieldIds = data.getStringExtra("checkFieldIds");
                 String url = rlPrint.getProductContext(checkFields, checkFieldIds);
-                ViewParmasBean mParams = new ViewParmasBean().setImageType(121, rlPrint.getTag(), url, (int) (15 / rlPrint.scale), (int) (15 / rlPrint.scale),
+                ViewParmasBean mParams = new ViewParmasBean().setImageType(PrintConstants.YUNIMAGETYPE, rlPrint.getTag(), url, (int) (15 / rlPrint.scale), (int) (15 / rlPrint.scale),
                         rlPrint.bgLayout.getX() + 1 / rlPrint.scale, rlPrint.bgLayout.getY() + (int) (1 / rlPrint.scale), 0, 3, 0, "", "", "", 0, 0, 0, 0, false, "", checkFields, "", 1, 100);
                 getPhoto(mParams);
             }
@@ -1422,7 +1423,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
         for (int i = 0; i < vParmasBeans.size(); i++) {
             ViewParmasBean oldviewParmasBean = vParmasBeans.get(i);
             //覆盖时如果有需要新建的图片
-            if (oldviewParmasBean.getViewType() == 121 || oldviewParmasBean.getViewType() == 114) {
+            if (oldviewParmasBean.getViewType() == PrintConstants.YUNIMAGETYPE || oldviewParmasBean.getViewType() == PrintConstants.IMAGETYPE) {
                 // On an overwrite, an image element whose content text matches an entry in
                 // oldimages is already on the server. That entry is removed from oldimages and the
                 // element is kept as is. Whatever stays in oldimages after this loop is deleted
@@ -1449,7 +1450,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                     String contentPath = ImageUtil.saveImage("/pqprint/transient/", contentText, ImageUtil.getZoomImage(oldviewParmasBean.getOriginalPhoto(), 150), this);
                     //先上传图片
                     imagePaths.add(contentPath);
-                    oldviewParmasBean.setViewType(121);
+                    oldviewParmasBean.setViewType(PrintConstants.YUNIMAGETYPE);
                     oldviewParmasBean.setContentText(PrintNetWorkApi.SERVER_URL_TEMPLATE_IMAGE + contentText);
                     vParmasBeans.set(i, oldviewParmasBean);
                 }
@@ -1600,7 +1601,7 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                                 }
                             }
                         }
-                        Stream<ViewParmasBean> lastViews = vParmasBeans.stream().filter(item -> item.getViewType() == 121 || item.getViewType() == 114);
+                        Stream<ViewParmasBean> lastViews = vParmasBeans.stream().filter(item -> item.getViewType() == PrintConstants.YUNIMAGETYPE || item.getViewType() == PrintConstants.IMAGETYPE);
                         if (lastViews.isParallel()) {
                             oldimages = lastViews.map((item -> item.getContentText())).collect(Collectors.toList());
                         }
@@ -1836,21 +1837,21 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
      */
     public void onClickFragment(String type) {
         if (type.equals("new_text")) {
-            rlPrint.newView(111);
+            rlPrint.newView(PrintConstants.TEXTTYPE);
         } else if (type.equals("new_barcode")) {
-            rlPrint.newView(112);
+            rlPrint.newView(PrintConstants.QETYPE1);
         } else if (type.equals("new_qrcode")) {
-            rlPrint.newView(113);
+            rlPrint.newView(PrintConstants.QETYPE2);
         } else if (type.equals("new_sheet")) {
-            rlPrint.newView(117);
+            rlPrint.newView(PrintConstants.SHEETTYPE);
         } else if (type.equals("new_picture")) {
             bottomImageDialog.show();
         } else if (type.equals("new_sequence")) {
-            rlPrint.newView(101);
+            rlPrint.newView(PrintConstants.SEQUENCETYPE);
         } else if (type.equals("scanning")) {
             BarcodeScanningActivity.startBarcodeScanningActivity(context, PrintEditConstants.REQUEST_SCAN);
         } else if (type.equals("new_time")) {
-            rlPrint.newView(123);
+            rlPrint.newView(PrintConstants.TIMETYPE);
         } else if (type.equals("new_speech_recognition")) {
             PermissionUtil.getInstance().with(context).showPermissionsDialog(new String[]{"android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS"}, new PermissionUtil.PermissionListener() {
                 @Override
@@ -1877,11 +1878,11 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
             intent.setClass(TicketPrintEditActivity.this, LogoActivity.class);
             startActivityForResult(intent, 115);
         } else if (type.equals("new_line")) {
-            rlPrint.newView(116);
+            rlPrint.newView(PrintConstants.LINETYPE);
         } else if (type.equals("new_arc_text")) {
-            rlPrint.newView(124);
+            rlPrint.newView(PrintConstants.ARCTEXTTYPE);
         } else if (type.equals("new_shape")) {
-            rlPrint.newView(210);
+            rlPrint.newView(PrintConstants.SHAPETYPE);
         } else if (type.equals("new_frame")) {
             intent = new Intent();
             intent.setClass(TicketPrintEditActivity.this, FrameActivity.class);

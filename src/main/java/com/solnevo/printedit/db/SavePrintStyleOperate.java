@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.solnevo.base.utils.ImageUtil;
 import com.solnevo.print.bean.PrintStyleBean;
 import com.solnevo.print.bean.SavePrintStyleBean;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class SavePrintStyleOperate {
         ImageUtil.deleteImage(printStyleBean.getFramePhoto());
         for (ViewParmasBean viewParmasBean : listParmas) {
             //图片控件的contentText为图片路径
-            if (viewParmasBean.getViewType() == 114){
+            if (viewParmasBean.getViewType() == PrintConstants.IMAGETYPE){
                 ImageUtil.deleteImage(viewParmasBean.getContentText());
             }
         }

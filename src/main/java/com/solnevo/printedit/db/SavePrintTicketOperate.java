@@ -4,6 +4,7 @@ import com.solnevo.base.utils.ImageUtil;
 import com.solnevo.print.bean.PrintTicketBean;
 import com.solnevo.print.bean.PrintTicketDetailBean;
 import com.solnevo.print.bean.SavePrintTicketBean;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
 import java.util.ArrayList;
@@ -169,7 +170,7 @@ public class SavePrintTicketOperate {
                 }
                 for (ViewParmasBean viewParmasBean : listParmas) {
                     //图片控件的contentText为图片路径
-                    if (viewParmasBean.getViewType() == 114){
+                    if (viewParmasBean.getViewType() == PrintConstants.IMAGETYPE){
                         ImageUtil.deleteImage(viewParmasBean.getContentText());
                     }
                 }

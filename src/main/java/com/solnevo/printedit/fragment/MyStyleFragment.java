@@ -30,6 +30,7 @@ import com.solnevo.printedit.base.PrintApplication;
 import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.databinding.FragmentMyStyleBinding;
 import com.solnevo.printedit.db.SavePrintStyleOperate;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
 import java.io.File;
@@ -422,11 +423,11 @@ public class MyStyleFragment extends BaseBindingFragment<FragmentMyStyleBinding,
             ViewParmasBean tb = templateContent.get(j);
             // View types 121 and 114 are both handled as images and are both rewritten to 121.
             // Only a contentText that is an existing local file is queued.
-            if (tb.getViewType() == 121 || tb.getViewType() == 114) {
+            if (tb.getViewType() == PrintConstants.YUNIMAGETYPE || tb.getViewType() == PrintConstants.IMAGETYPE) {
                 if (!TextUtils.isEmpty(tb.getContentText()) && com.solnevo.print.Util.MyUtil.isFileExists(tb.getContentText())) {
                     String name = "p" + System.currentTimeMillis() + "_" + j + ".jpg";
                     fileMap.put(name, tb.getContentText());
-                    tb.setViewType(121);
+                    tb.setViewType(PrintConstants.YUNIMAGETYPE);
                     tb.setContentText(PrintNetWorkApi.SERVER_URL_TEMPLATE_IMAGE + name);
                     templateContent.set(j, tb);
                 }

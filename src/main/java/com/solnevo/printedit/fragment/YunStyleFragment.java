@@ -33,6 +33,7 @@ import com.solnevo.printedit.base.PrintEditConstants;
 import com.solnevo.printedit.databinding.FragmentYunStyleBinding;
 import com.solnevo.printedit.db.SavePrintStyleOperate;
 import com.solnevo.printedit.model.YunStyleModel;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
 import io.reactivex.Observable;
@@ -312,7 +313,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                         // 121 and 114 are removed from the server by file name; those requests run
                         // without waiting and their results are ignored.
                         for (ViewParmasBean viewParmasBean : printStyleBean.getTemplateContent()) {
-                            if (viewParmasBean.getViewType()==121||viewParmasBean.getViewType()==114){
+                            if (viewParmasBean.getViewType()==PrintConstants.YUNIMAGETYPE||viewParmasBean.getViewType()==PrintConstants.IMAGETYPE){
                                 String path = com.solnevo.print.Util.MyUtil.getNameFromUrl(viewParmasBean.getContentText());
                                 deleteImage(path);
                             }
@@ -482,7 +483,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
         ArrayList<ViewParmasBean> templateContent = style.getTemplateContent();
         for (int i = 0; i < templateContent.size(); i++) {
             ViewParmasBean viewParmasBean = templateContent.get(i);
-            if ((viewParmasBean.getViewType()==121||viewParmasBean.getViewType()==114)&&!TextUtils.isEmpty(viewParmasBean.getContentText())){
+            if ((viewParmasBean.getViewType()==PrintConstants.YUNIMAGETYPE||viewParmasBean.getViewType()==PrintConstants.IMAGETYPE)&&!TextUtils.isEmpty(viewParmasBean.getContentText())){
                 // the index keeps names unique when several images are handled in the same millisecond
                 String temp="p"+System.currentTimeMillis()+"_"+i+".jpg";
                 //保存图片
@@ -491,7 +492,7 @@ public class YunStyleFragment extends BaseBindingFragment<FragmentYunStyleBindin
                 File file = new File(SDCardUtil.isExistDir("/pqprint/image/", context), temp);
                 // Both image view types are stored as 114 once their content points to a local
                 // file.
-                templateContent.get(i).setViewType(114);
+                templateContent.get(i).setViewType(PrintConstants.IMAGETYPE);
                 templateContent.get(i).setContentText(file.getAbsolutePath());
             }
         }
