@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.google.gson.annotations.SerializedName;
+import com.solnevo.sdk.Base.PrintConstants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -290,11 +291,11 @@ public class ViewParmasBean implements Serializable {
         if (this.viewType == 316) {
             // The type remap runs before the branches below, so the 116 checks see the remapped
             // type, while attr.getViewType() still returns the original number.
-            this.viewType = 118;
+            this.viewType = PrintConstants.FIELDTEXTTYPE;
         } else if (this.viewType == 318) {
-            this.viewType = 119;
+            this.viewType = PrintConstants.FIELDQR1TYPE;
         } else if (this.viewType == 317) {
-            this.viewType = 120;
+            this.viewType = PrintConstants.FIELDIMAGETYPE;
         }
 
         // This reads the parameter isProportion, which shadows the field; the field is still false
@@ -302,8 +303,8 @@ public class ViewParmasBean implements Serializable {
         if (!isProportion) { //非等比(倍率)处理
             this.contentText = attr.getContentText();
             // These type checks read attr's original type, not the remapped one.
-            if ((attr.getViewType() == 111
-                    || attr.getViewType() == 113) && (attr.getDataType() == 2)) {
+            if ((attr.getViewType() == PrintConstants.TEXTTYPE
+                    || attr.getViewType() == PrintConstants.QETYPE2) && (attr.getDataType() == 2)) {
                 // With dataType 2 on type 111 or 113, content equal to the bound column name is
                 // treated as empty. dataColName was already copied from attr above, so the
                 // comparison uses attr's column name. attr's content must not be null here.
@@ -314,7 +315,7 @@ public class ViewParmasBean implements Serializable {
             // Type 116 gains 10 units of height per nLine and moves up 5 per nLine, so its centre
             // stays put. Example with height 40, y 50, scaling 2, yMin 0 and nLine 2: height is 20
             // + 20 = 40 and y is 25 - 10 = 15, so the centre stays at 35.
-            if (this.viewType == 116) {
+            if (this.viewType == PrintConstants.LINETYPE) {
                 this.width = attr.getWidth() / scaling;
                 this.height = (attr.getHeight()) / scaling + (10 * nLine);
                 this.x = (attr.getX()) / scaling + xMin;
@@ -409,7 +410,7 @@ public class ViewParmasBean implements Serializable {
             this.contentText = attr.getContentText();
             // This mirrors the dividing path: the nLine padding is removed from the height before
             // scaling, and y moves back down by 5 per line.
-            if (this.viewType == 116) {
+            if (this.viewType == PrintConstants.LINETYPE) {
                 this.width = attr.getWidth() * scaling;
                 this.height = (attr.getHeight() - (10 * nLine)) * scaling;
                 this.x = (attr.getX() - xMin) * scaling;
@@ -681,7 +682,7 @@ public class ViewParmasBean implements Serializable {
                                            String fieldHead) {
         // Builds type 111 with a fresh tag from getTag(), stepVolume 1, autoWrap 1, no column
         // binding and every text style off.
-        return setTextType(111,
+        return setTextType(PrintConstants.TEXTTYPE,
                 getTag(),
                 contentText,
                 viewWidth,
