@@ -39,6 +39,7 @@ import com.solnevo.printedit.base.PrintApplication;
 import com.solnevo.printedit.db.SavePrintTicketOperate;
 import com.solnevo.printold.bean.TicketBean;
 import com.solnevo.progress.ProgressDialog;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.DeviceDetailsBean;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
@@ -213,8 +214,8 @@ public class OrderCompleteActivity extends BaseBindingActivity<ActivityOrderComp
                     @Override
                     public void onNext(ViewParmasBean viewParmas) {
                         //图片类控件需先加载图片
-                        if (viewParmas.getViewType() == 115 || viewParmas.getViewType() == 121 ||
-                                viewParmas.getViewType() == 114) {
+                        if (viewParmas.getViewType() == PrintConstants.LOGOTYPE || viewParmas.getViewType() == PrintConstants.YUNIMAGETYPE ||
+                                viewParmas.getViewType() == PrintConstants.IMAGETYPE) {
                             // Image controls are loaded asynchronously and added only when their
                             // bitmap arrives, so they may appear after onComplete has run.
                             pendingPhotos++;

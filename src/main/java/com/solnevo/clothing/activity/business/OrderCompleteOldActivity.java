@@ -36,6 +36,7 @@ import com.solnevo.clothing.utils.KBSpreferences;
 import com.solnevo.clothing.utils.MyUtil;
 import com.solnevo.print.manaer.PrintDeviceManager;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printold.base.PrintConstants;
 import com.solnevo.printold.bean.FieldBean;
 import com.solnevo.printold.bean.PrintStyleBean;
 import com.solnevo.printold.bean.TicketBean;
@@ -238,7 +239,7 @@ public class OrderCompleteOldActivity extends BaseActivity {
                 // The title font is one step larger than the body. Its height is the line count
                 // times 1.2 × font size, e.g. font 10 wrapping to 2 lines gives 24.
                 float height = getLine(ticket.getTitle(), fontsize, ticket.getWidth(), 1) * (fontsize * 1.2f);
-                parmasBeans.add(new ViewParmasBean().setTextType(111, getTag(), ticket.getTitle(),
+                parmasBeans.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), ticket.getTitle(),
                         ticket.getWidth(), (int) height, 1.0f, prey, 0f,
                         0, 1, 0, fontsize, true, false, false, "", "", ""));
                 prey += height;
@@ -255,7 +256,7 @@ public class OrderCompleteOldActivity extends BaseActivity {
                     for (int m = 0; m < ticket.getWidth(); m++) {
                         nn += "- ";
                     }
-                    parmasBeans.add(new ViewParmasBean().setTextType(111, getTag(), nn,
+                    parmasBeans.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), nn,
                             ticket.getWidth() + 5, 1, 1f, prey, 0f,
                             0, 1, 0, 1, true, false, false, "", "", ""));
                     prey = prey + 2;
@@ -285,7 +286,7 @@ public class OrderCompleteOldActivity extends BaseActivity {
                                         textw = (w - 2) * fieldBean.getWeight() / total;
                                     }
                                     float height = fontsize * 1.2f * getLine(s, fontsize, textw, 1);
-                                    parmasBeans.add(new ViewParmasBean().setTextType(111, getTag(), s,
+                                    parmasBeans.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), s,
                                             textw, (int) height, prex, prey, 0f,
                                             0, 0, 0, ticket.getFontSize(), false, false, false, fieldBean.getId(), fieldBean.getTitle(), fieldBean.getTitle() + ":"));
                                     // Arrangement 0 puts the fields on one row whose height is its
@@ -317,7 +318,7 @@ public class OrderCompleteOldActivity extends BaseActivity {
                                         textw = (w - 2) * fieldBean.getWeight() / total;
                                     }
                                     float height = fontsize * 1.2f * getLine(fieldBean.getTitle(), fontsize, textw, 1);
-                                    parmasBeans.add(new ViewParmasBean().setTextType(111, getTag(), fieldBean.getTitle(),
+                                    parmasBeans.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), fieldBean.getTitle(),
                                             textw, (int) height, prex, prey, 0f,
                                             0, 1, 0, fontsize, false, false, false, "", "", ""));
                                     prex = prex + textw;
@@ -341,7 +342,7 @@ public class OrderCompleteOldActivity extends BaseActivity {
                                         }
                                         String s = ConvertUtil.getProductField(fieldBean.getId(), getUser_2(), order.getProduct(), orderDetailBean);
                                         float height = fontsize * 1.2f * getLine(s, fontsize, textw, 1);
-                                        parmasBeans.add(new ViewParmasBean().setTextType(111, getTag(), s,
+                                        parmasBeans.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), s,
                                                 textw, (int) height, prex_2, prey, 0f,
                                                 0, 1, 0, fontsize, false, false, false, "", "", ""));
                                         prex_2 = prex_2 + textw;
@@ -374,7 +375,7 @@ public class OrderCompleteOldActivity extends BaseActivity {
                                     textw = (w - 2) * fieldBean.getWeight() / total;
                                 }
                                 float height = fontsize * 1.2f * getLine(s, fontsize, textw, 1);
-                                parmasBeans.add(new ViewParmasBean().setTextType(111, getTag(), s,
+                                parmasBeans.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), s,
                                         textw, (int) height, prex, prey, 0f,
                                         0, 0, 0, ticket.getFontSize(), false, false, false, fieldBean.getId(), fieldBean.getTitle(), fieldBean.getTitle() + ":"));
                                 if (detailBean.getArrangement() == 0) {
@@ -392,7 +393,7 @@ public class OrderCompleteOldActivity extends BaseActivity {
                         } else if (detailBean.getItemType() == 2) {
                             // Plain text gets a fixed one-line height of font size + 1, and its
                             // wrapping is not measured.
-                            parmasBeans.add(new ViewParmasBean().setTextType(111, getTag(), detailBean.getText(),
+                            parmasBeans.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), detailBean.getText(),
                                     w, (int) fontsize + 1, 1f, prey, 0f,
                                     0, 1, 0, fontsize, false, false, false, "", "", ""));
                             prey = (int) (prey + (fontsize + 1));
@@ -448,25 +449,25 @@ public class OrderCompleteOldActivity extends BaseActivity {
                                 for (ViewParmasBean parma : style.getParmaslist()) {
                                     ViewParmasBean mParams = new ViewParmasBean(parma, false, 0, 0, scale, dip2px);
                                     LogUtils.i("parma=" + parma.toString());
-                                    if (mParams.getViewType() == 111) {
+                                    if (mParams.getViewType() == PrintConstants.TEXTTYPE) {
                                         rlTicket.addTextView(mParams);
-                                    } else if (mParams.getViewType() == 117) {
+                                    } else if (mParams.getViewType() == PrintConstants.SHEETTYPE) {
                                         rlTicket.addSheet(mParams);
-                                    } else if (mParams.getViewType() == 116) {
+                                    } else if (mParams.getViewType() == PrintConstants.LINETYPE) {
                                         rlTicket.addLine(mParams);
-                                    } else if (mParams.getViewType() == 112 && !TextUtils.isEmpty(mParams.getContentText())) {
+                                    } else if (mParams.getViewType() == PrintConstants.QETYPE1 && !TextUtils.isEmpty(mParams.getContentText())) {
                                         rlTicket.addQR1View(mParams);
-                                    } else if (mParams.getViewType() == 113 && !TextUtils.isEmpty(mParams.getContentText())) {
+                                    } else if (mParams.getViewType() == PrintConstants.QETYPE2 && !TextUtils.isEmpty(mParams.getContentText())) {
                                         rlTicket.addQR2View(mParams);
-                                    } else if (mParams.getViewType() == 114) {
+                                    } else if (mParams.getViewType() == PrintConstants.IMAGETYPE) {
                                         // Type 114 content is a local file path.
                                         Bitmap bitmap = BitmapFactory.decodeFile(mParams.getContentText());
                                         rlTicket.createPhoto(bitmap, mParams);
-                                    } else if (mParams.getViewType() == 115) {
+                                    } else if (mParams.getViewType() == PrintConstants.LOGOTYPE) {
                                         getPhoto(mParams);
-                                    } else if (mParams.getViewType() == 121) {
+                                    } else if (mParams.getViewType() == PrintConstants.YUNIMAGETYPE) {
                                         getPhoto(mParams);
-                                    } else if (mParams.getViewType() == 118) {
+                                    } else if (mParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
 
                                         // Type 118 fills in a missing field name from its id, then
                                         // shows the order value for that field.
@@ -476,7 +477,7 @@ public class OrderCompleteOldActivity extends BaseActivity {
                                         }
                                         mParams.setContentText(ConvertUtil.getOrderMasterField(mParams.getFieldId(), getUser_2(), orderMaster));
                                         rlTicket.addTextView(mParams);
-                                    } else if (mParams.getViewType() == 120) {
+                                    } else if (mParams.getViewType() == PrintConstants.FIELDIMAGETYPE) {
                                         // Type 120 content is replaced by the order field value,
                                         // which is then loaded as an image.
                                         mParams.setContentText(ConvertUtil.getOrderMasterField(mParams.getFieldId(), getUser_2(), orderMaster));
@@ -541,7 +542,7 @@ public class OrderCompleteOldActivity extends BaseActivity {
                     public void onNext(Bitmap bitmap) {
                         // Type 120 is drawn through createPhoto. Types 115 and 121 become image
                         // views.
-                        if (mParams.getViewType() == 120) {
+                        if (mParams.getViewType() == PrintConstants.FIELDIMAGETYPE) {
                             rlTicket.createPhoto(bitmap, mParams);
                         } else {
                             mParams.setPhoto(bitmap);

@@ -52,6 +52,7 @@ import com.solnevo.printedit.api.PrintNetWorkApi;
 import com.solnevo.printedit.base.PrintApplication;
 import com.solnevo.printedit.db.SavePrintStyleOperate;
 import com.solnevo.progress.ProgressDialog;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.DeviceDetailsBean;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
@@ -386,8 +387,8 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
         for (ViewParmasBean params : list) {
             ViewParmasBean info = new ViewParmasBean(this, params, false, 0, 0, binding.rlTicket.scale, binding.rlTicket.dip2px);
             // 图片类控件需先加载图片
-            if (info.getViewType() == 115 || info.getViewType() == 121
-                    || info.getViewType() == 114) {
+            if (info.getViewType() == PrintConstants.LOGOTYPE || info.getViewType() == PrintConstants.YUNIMAGETYPE
+                    || info.getViewType() == PrintConstants.IMAGETYPE) {
                 getPhoto(info);
             } else {
                 binding.rlTicket.addView(info);
@@ -815,13 +816,13 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
         // path, and their type becomes 114.
         for (int i = 0; i < viewList.size(); i++) {
             ViewParmasBean view = viewList.get(i);
-            if (view.getViewType() == 121 || view.getViewType() == 114) {
+            if (view.getViewType() == PrintConstants.YUNIMAGETYPE || view.getViewType() == PrintConstants.IMAGETYPE) {
                 String imageurl = "p" + System.currentTimeMillis() + "_" + i + ".jpg";
                 Bitmap originalPhoto = view.getOriginalPhoto();
                 originalPhoto = ImageUtil.getZoomImage(originalPhoto, 150);
                 imageurl = ImageUtil.saveImage(imageurl, originalPhoto, this);
                 view.setContentText(imageurl);
-                view.setViewType(114);
+                view.setViewType(PrintConstants.IMAGETYPE);
                 viewList.set(i, view);
             }
             // Bitmaps are cleared from every view before the list is turned into JSON, so no pixel

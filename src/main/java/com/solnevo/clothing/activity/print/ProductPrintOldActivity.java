@@ -36,6 +36,7 @@ import com.solnevo.print.bean.PrintDeviceBean;
 import com.solnevo.print.manaer.PrintDeviceManager;
 import com.solnevo.printedit.activity.BlueToothActivity;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printold.base.PrintConstants;
 import com.solnevo.printold.bean.PrintStyleBean;
 import com.solnevo.printold.bean.ViewParmasBean;
 import com.solnevo.printold.view.PrintRelativeLayout;
@@ -313,36 +314,36 @@ public class ProductPrintOldActivity extends BaseActivity {
                     for (final ViewParmasBean mParams : parmaslist) {
                         // Each view gets a new bean built with the current scale and dip2px.
                         ViewParmasBean mParams1 = new ViewParmasBean(mParams, false, 0, 0, scale, dip2px);
-                        if (mParams1.getViewType() == 111) {
+                        if (mParams1.getViewType() == PrintConstants.TEXTTYPE) {
                             rlTicket.addTextView(mParams1);
-                        } else if (mParams1.getViewType() == 116) {
+                        } else if (mParams1.getViewType() == PrintConstants.LINETYPE) {
                             rlTicket.addLine(mParams1);
-                        } else if (mParams1.getViewType() == 117) {
+                        } else if (mParams1.getViewType() == PrintConstants.SHEETTYPE) {
                             rlTicket.addSheet(mParams1);
-                        } else if (mParams1.getViewType() == 112 && !TextUtils.isEmpty(mParams1.getContentText())) {
+                        } else if (mParams1.getViewType() == PrintConstants.QETYPE1 && !TextUtils.isEmpty(mParams1.getContentText())) {
                             rlTicket.addQR1View(mParams1);
-                        } else if (mParams1.getViewType() == 113 && !TextUtils.isEmpty(mParams1.getContentText())) {
+                        } else if (mParams1.getViewType() == PrintConstants.QETYPE2 && !TextUtils.isEmpty(mParams1.getContentText())) {
                             rlTicket.addQR2View(mParams1);
-                        } else if (mParams1.getViewType() == 114) {
+                        } else if (mParams1.getViewType() == PrintConstants.IMAGETYPE) {
                             // Type 114 content is a file path, decoded on the main thread.
                             Bitmap bitmap = BitmapFactory.decodeFile(mParams1.getContentText());
                             rlTicket.createPhoto(bitmap, mParams1);
-                        } else if (mParams1.getViewType() == 115) {
+                        } else if (mParams1.getViewType() == PrintConstants.LOGOTYPE) {
                             getPhoto(mParams1);
-                        } else if (mParams1.getViewType() == 121) {
+                        } else if (mParams1.getViewType() == PrintConstants.YUNIMAGETYPE) {
                             getPhoto(mParams1);
-                        } else if (mParams1.getViewType() == 118) {
+                        } else if (mParams1.getViewType() == PrintConstants.FIELDTEXTTYPE) {
                             // Product field types take their content from the current product and
                             // orderDetail before the view is added.
                             mParams1.setContentText(ConvertUtil.getProductField(mParams1.getFieldId(), getUser_2(), product, orderDetail));
                             rlTicket.addTextView(mParams1);
-                        } else if (mParams1.getViewType() == 119) {
+                        } else if (mParams1.getViewType() == PrintConstants.FIELDQR1TYPE) {
                             mParams1.setContentText(ConvertUtil.getProductField(mParams1.getFieldId(), getUser_2(), product, orderDetail));
                             rlTicket.addQR1View(mParams1);
-                        } else if (mParams1.getViewType() == 122) {
+                        } else if (mParams1.getViewType() == PrintConstants.FIELDQR2TYPE) {
                             mParams1.setContentText(ConvertUtil.getProductField(mParams1.getFieldId(), getUser_2(), product, orderDetail));
                             rlTicket.addQR2View(mParams1);
-                        } else if (mParams1.getViewType() == 120) {
+                        } else if (mParams1.getViewType() == PrintConstants.FIELDIMAGETYPE) {
                             mParams1.setContentText(ConvertUtil.getProductField(mParams1.getFieldId(), getUser_2(), product, orderDetail));
                             getPhoto(mParams1);
                         }
@@ -392,7 +393,7 @@ public class ProductPrintOldActivity extends BaseActivity {
             @Override
             public void onNext(Bitmap bitmap) {
                 // product field photos are drawn directly, other photos become image views
-                if (mParams.getViewType() == 120) {
+                if (mParams.getViewType() == PrintConstants.FIELDIMAGETYPE) {
                     rlTicket.createPhoto(bitmap, mParams);
                 } else {
                     mParams.setPhoto(bitmap);

@@ -39,6 +39,7 @@ import com.solnevo.printedit.base.PrintApplication;
 import com.solnevo.printedit.db.SavePrintTicketOperate;
 import com.solnevo.printold.bean.TicketBean;
 import com.solnevo.progress.ProgressDialog;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Bean.DeviceDetailsBean;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
@@ -253,9 +254,9 @@ public class TicketPrintActivity extends BaseBindingActivity<ActivityTicketPrint
                             @Override
                             public void onNext(ViewParmasBean mParams) {
                                 // 图片类控件需先异步加载图片
-                                if (mParams.getViewType() == 115 ||
-                                        mParams.getViewType() == 121 ||
-                                        mParams.getViewType() == 114) {
+                                if (mParams.getViewType() == PrintConstants.LOGOTYPE ||
+                                        mParams.getViewType() == PrintConstants.YUNIMAGETYPE ||
+                                        mParams.getViewType() == PrintConstants.IMAGETYPE) {
                                     // Image controls are added only after their bitmap loads, so
                                     // they may join rlTicket after controls that come later in the
                                     // template.

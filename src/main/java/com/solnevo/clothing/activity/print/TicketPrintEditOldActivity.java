@@ -34,6 +34,7 @@ import com.solnevo.clothing.utils.KBSpreferences;
 import com.solnevo.clothing.utils.MyUtil;
 import com.solnevo.print.manaer.PrintDeviceManager;
 import com.solnevo.printedit.activity.BlueToothActivity;
+import com.solnevo.printold.base.PrintConstants;
 import com.solnevo.printold.bean.FieldBean;
 import com.solnevo.printold.bean.PrintStyleBean;
 import com.solnevo.printold.bean.ViewParmasBean;
@@ -172,22 +173,22 @@ public class TicketPrintEditOldActivity extends BaseActivity {
         for (ViewParmasBean saved : style.getParmaslist()) {
             ViewParmasBean p = new ViewParmasBean(saved, false, 0, 0, scale, dip2px);
             int type = p.getViewType();
-            if (type == 118 || type == 119 || type == 122) {
+            if (type == PrintConstants.FIELDTEXTTYPE || type == PrintConstants.FIELDQR1TYPE || type == PrintConstants.FIELDQR2TYPE) {
                 p.setContentText(rlPrintField(p.getFieldId()));
             }
-            if (type == 111 || type == 118) {
+            if (type == PrintConstants.TEXTTYPE || type == PrintConstants.FIELDTEXTTYPE) {
                 rlPrint.addTextView(p);
-            } else if (type == 123) {
+            } else if (type == PrintConstants.TIMETYPE) {
                 rlPrint.addTime(p);
-            } else if (type == 116) {
+            } else if (type == PrintConstants.LINETYPE) {
                 rlPrint.addLine(p);
-            } else if (type == 117) {
+            } else if (type == PrintConstants.SHEETTYPE) {
                 rlPrint.addSheet(p);
-            } else if ((type == 112 || type == 119) && !TextUtils.isEmpty(p.getContentText())) {
+            } else if ((type == PrintConstants.QETYPE1 || type == PrintConstants.FIELDQR1TYPE) && !TextUtils.isEmpty(p.getContentText())) {
                 rlPrint.addQR1View(p);
-            } else if ((type == 113 || type == 122) && !TextUtils.isEmpty(p.getContentText())) {
+            } else if ((type == PrintConstants.QETYPE2 || type == PrintConstants.FIELDQR2TYPE) && !TextUtils.isEmpty(p.getContentText())) {
                 rlPrint.addQR2View(p);
-            } else if ((type == 114 || type == 115 || type == 121) && !TextUtils.isEmpty(p.getContentText())) {
+            } else if ((type == PrintConstants.IMAGETYPE || type == PrintConstants.LOGOTYPE || type == PrintConstants.YUNIMAGETYPE) && !TextUtils.isEmpty(p.getContentText())) {
                 Bitmap bitmap = BitmapFactory.decodeFile(p.getContentText());
                 if (bitmap != null) rlPrint.createPhoto(bitmap, p);
             }
@@ -232,11 +233,11 @@ public class TicketPrintEditOldActivity extends BaseActivity {
         } else if (id == R.id.ly_field) {
             startActivityForResult(new Intent(this, FieldTagOldActivity.class), REQUEST_FIELD);
         } else if (id == R.id.ly_newtext) {
-            rlPrint.newView(111);
+            rlPrint.newView(PrintConstants.TEXTTYPE);
         } else if (id == R.id.ll_barcode) {
-            rlPrint.newView(112);
+            rlPrint.newView(PrintConstants.QETYPE1);
         } else if (id == R.id.ll_qrcode) {
-            rlPrint.newView(113);
+            rlPrint.newView(PrintConstants.QETYPE2);
         } else if (id == R.id.ly_single_choice) {
             rlPrint.setChoice(false);
         } else if (id == R.id.ly_multiple_choice) {
@@ -260,11 +261,11 @@ public class TicketPrintEditOldActivity extends BaseActivity {
         } else if (viewId == R.id.ly_picture) {
             startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICTURE);
         } else if (viewId == R.id.ly_line) {
-            rlPrint.newView(116);
+            rlPrint.newView(PrintConstants.LINETYPE);
         } else if (viewId == R.id.ly_sheet) {
-            rlPrint.newView(117);
+            rlPrint.newView(PrintConstants.SHEETTYPE);
         } else if (viewId == R.id.ly_font) {
-            rlPrint.newView(111);
+            rlPrint.newView(PrintConstants.TEXTTYPE);
         } else if (viewId == R.id.ly_automatic) {
             rlPrint.setAutomatic();
         } else if (viewId == R.id.ly_center) {
@@ -276,9 +277,9 @@ public class TicketPrintEditOldActivity extends BaseActivity {
         } else if (viewId == R.id.ly_fine) {
             rlPrint.setAllFine();
         } else if (viewId == R.id.ly_date) {
-            rlPrint.newView(123);
+            rlPrint.newView(PrintConstants.TIMETYPE);
         } else if (viewId == R.id.ly_sequence) {
-            rlPrint.newView(101);
+            rlPrint.newView(PrintConstants.SEQUENCETYPE);
         } else if (viewId == R.id.ly_see_photo) {
             rlPrint.clearChoice();
             Bitmap bitmap = rlPrint.getPrintbitmap1(0, 0, style.getWidth(), style.getHeight(), 0);
@@ -348,13 +349,13 @@ public class TicketPrintEditOldActivity extends BaseActivity {
             ArrayList<FieldBean> fields = (ArrayList<FieldBean>) data.getSerializableExtra("checkFields");
             if (fields == null) return;
             for (FieldBean field : fields) {
-                rlPrint.addTextView(new ViewParmasBean().setTextType(118, rlPrint.getTag(), rlPrintField(field.getId()),
+                rlPrint.addTextView(new ViewParmasBean().setTextType(PrintConstants.FIELDTEXTTYPE, rlPrint.getTag(), rlPrintField(field.getId()),
                         (int) (15 / scale), ViewGroup.LayoutParams.WRAP_CONTENT, (int) (1 / scale), (int) (1 / scale),
                         0f, 0, 1, 0, 2 / scale, false, false, false, field.getId(), field.getTitle(), field.getTitle() + ":"));
             }
         } else if (requestCode == REQUEST_LOGO) {
             Bitmap logo = data.getParcelableExtra("logo");
-            if (logo != null) addPicture(logo, 115, data.getStringExtra("url"));
+            if (logo != null) addPicture(logo, PrintConstants.LOGOTYPE, data.getStringExtra("url"));
         } else if (requestCode == REQUEST_BACKGROUND || requestCode == REQUEST_PICTURE) {
             String path = copyImage(data.getData());
             if (path == null) return;
@@ -364,7 +365,7 @@ public class TicketPrintEditOldActivity extends BaseActivity {
                 style.setIsBackground(1);
                 rlBg.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeFile(path)));
             } else {
-                addPicture(BitmapFactory.decodeFile(path), 114, path);
+                addPicture(BitmapFactory.decodeFile(path), PrintConstants.IMAGETYPE, path);
             }
         }
     }

@@ -35,6 +35,7 @@ import com.solnevo.print.bean.PrintDeviceBean;
 import com.solnevo.print.manaer.PrintDeviceManager;
 import com.solnevo.printedit.activity.BlueToothActivity;
 import com.solnevo.printedit.base.PrintApplication;
+import com.solnevo.printold.base.PrintConstants;
 import com.solnevo.printold.bean.FieldBean;
 import com.solnevo.printold.bean.PrintStyleBean;
 import com.solnevo.printold.bean.TicketBean;
@@ -190,7 +191,7 @@ public class TicketPrintOldActivity extends BaseActivity {
             // The title is one size larger and centred. Its height is lines × size × 1.2, so 2
             // lines at size 9 gives 21.6, stored as 21.
             float he = getLine(ticket.getTitle(), fontSize, ticket.getWidth(), 1) * (fontSize * 1.2f);
-            parmaslist.add(new ViewParmasBean().setTextType(111, getTag(), ticket.getTitle(), ticket.getWidth(), (int) he, 1, h, 0, 0, 1, 0, 1.0f * fontSize, true, false, false, "", "", ""));
+            parmaslist.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), ticket.getTitle(), ticket.getWidth(), (int) he, 1, h, 0, 0, 1, 0, 1.0f * fontSize, true, false, false, "", "", ""));
             h += he;
         }
         for (int m = 0; m < ticket.getData().size(); m++) {
@@ -203,7 +204,7 @@ public class TicketPrintOldActivity extends BaseActivity {
                     symbols += "- ";
                 }
                 // The dash row is one unit high, but h advances by 2 to leave a gap under it.
-                parmaslist.add(new ViewParmasBean().setTextType(111, getTag(), symbols, ticket.getWidth() + 5, 1, 1, h, 0, 0, 1, 0, 1, true, false, false, "", "", ""));
+                parmaslist.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), symbols, ticket.getWidth() + 5, 1, 1, h, 0, 0, 1, 0, 1, true, false, false, "", "", ""));
                 h += 2;
             }
             // Only the module at index 1 is repeated, once for every OrderBean in orderDetails;
@@ -230,7 +231,7 @@ public class TicketPrintOldActivity extends BaseActivity {
                             // The line count is measured at the field's own width, so narrow
                             // side-by-side columns wrap sooner and get taller.
                             float he = fontSize * 1.2f * getLine(text, fontSize, width, 1);
-                            parmaslist.add(new ViewParmasBean().setTextType(111, getTag(), text, width, (int) he, xi, h, 0, 0, 0, 0, ticket.getFontSize(), false, false, false, fieldBean.getId(), fieldBean.getTitle(), fieldBean.getTitle() + ":"));
+                            parmaslist.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), text, width, (int) he, xi, h, 0, 0, 0, 0, ticket.getFontSize(), false, false, false, fieldBean.getId(), fieldBean.getTitle(), fieldBean.getTitle() + ":"));
                             // Side by side, the fields advance x and the row grows by the tallest
                             // field. Stacked, each field starts a new row at the left.
                             if (detailBean.getArrangement() == 0) {
@@ -250,7 +251,7 @@ public class TicketPrintOldActivity extends BaseActivity {
 
                     } else if (detailBean.getItemType() == 2) {
                         //直接添加文字
-                        parmaslist.add(new ViewParmasBean().setTextType(111, getTag(), detailBean.getText(), ticket.getWidth(), (int) fontSize + 1, 1, h, 0, 0, 1, 0, fontSize, false, false, false, "", "", ""));
+                        parmaslist.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), detailBean.getText(), ticket.getWidth(), (int) fontSize + 1, 1, h, 0, 0, 1, 0, fontSize, false, false, false, "", "", ""));
                         h += fontSize + 1;
 
 
@@ -290,7 +291,7 @@ public class TicketPrintOldActivity extends BaseActivity {
                                     width = (ticket.getWidth() - 2) * fieldBean.getWeight() / allWeight;
                                 }
                                 float he = fontSize * 1.2f * getLine(text, fontSize, width, 1);
-                                parmaslist.add(new ViewParmasBean().setTextType(111, getTag(), text, width, (int) he, xi, h, 0, 0, 0, 0, ticket.getFontSize(), false, false, false, fieldBean.getId(), fieldBean.getTitle(), fieldBean.getTitle() + ":"));
+                                parmaslist.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), text, width, (int) he, xi, h, 0, 0, 0, 0, ticket.getFontSize(), false, false, false, fieldBean.getId(), fieldBean.getTitle(), fieldBean.getTitle() + ":"));
                                 if (detailBean.getArrangement() == 0) {
                                     xi += width;
                                     if (he > maxHe) {
@@ -323,7 +324,7 @@ public class TicketPrintOldActivity extends BaseActivity {
                                     width = (ticket.getWidth() - 2) * fieldBean.getWeight() / allWeight;
                                 }
                                 float he = fontSize * 1.2f * getLine(text, fontSize, width, 1);
-                                parmaslist.add(new ViewParmasBean().setTextType(111, getTag(), text, width, (int) he, xi, h, 0, 0, 1, 0, fontSize, false, false, false, "", "", ""));
+                                parmaslist.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), text, width, (int) he, xi, h, 0, 0, 1, 0, fontSize, false, false, false, "", "", ""));
                                 // Header and detail cells always advance x and share one row
                                 // height, whatever the arrangement. Each detail row reuses the
                                 // header's widths, so the columns line up.
@@ -350,7 +351,7 @@ public class TicketPrintOldActivity extends BaseActivity {
                                         width = (ticket.getWidth() - 2) * fieldBean.getWeight() / allWeight;
                                     }
                                     float he = fontSize * 1.2f * getLine(text, fontSize, width, 1);
-                                    parmaslist.add(new ViewParmasBean().setTextType(111, getTag(), text, width, (int) he, xi, h, 0, 0, 1, 0, fontSize, false, false, false, "", "", ""));
+                                    parmaslist.add(new ViewParmasBean().setTextType(PrintConstants.TEXTTYPE, getTag(), text, width, (int) he, xi, h, 0, 0, 1, 0, fontSize, false, false, false, "", "", ""));
                                     xi += width;
                                     if (he > maxHe) {
                                         maxHe = he;
@@ -416,31 +417,31 @@ public class TicketPrintOldActivity extends BaseActivity {
                     for (ViewParmasBean parmas : style.getParmaslist()) {
                         ViewParmasBean mParams = new ViewParmasBean(parmas, false, 0, 0, scale, dip2px);
                         LogUtils.i("parma=" + parmas.toString());
-                        if (mParams.getViewType() == 111) {
+                        if (mParams.getViewType() == PrintConstants.TEXTTYPE) {
                             //添加文字
                             rlTicket.addTextView(mParams);
-                        } else if (mParams.getViewType() == 117) {
+                        } else if (mParams.getViewType() == PrintConstants.SHEETTYPE) {
                             //添加空白单据
                             rlTicket.addSheet(mParams);
-                        } else if (mParams.getViewType() == 116) {
+                        } else if (mParams.getViewType() == PrintConstants.LINETYPE) {
                             //添加线
                             rlTicket.addLine(mParams);
-                        } else if (mParams.getViewType() == 112 && !TextUtils.isEmpty(mParams.getContentText())) {
+                        } else if (mParams.getViewType() == PrintConstants.QETYPE1 && !TextUtils.isEmpty(mParams.getContentText())) {
                             //添加QR
                             rlTicket.addQR1View(mParams);
-                        } else if (mParams.getViewType() == 113 && !TextUtils.isEmpty(mParams.getContentText())) {
+                        } else if (mParams.getViewType() == PrintConstants.QETYPE2 && !TextUtils.isEmpty(mParams.getContentText())) {
                             rlTicket.addQR2View(mParams);
-                        } else if (mParams.getViewType() == 114) {
+                        } else if (mParams.getViewType() == PrintConstants.IMAGETYPE) {
                             //添加本地图片
                             Bitmap photo = BitmapFactory.decodeFile(mParams.getContentText());
                             rlTicket.createPhoto(photo, mParams);
-                        } else if (mParams.getViewType() == 115) {
+                        } else if (mParams.getViewType() == PrintConstants.LOGOTYPE) {
                             //添加图片
                             getPhoto(mParams);
-                        } else if (mParams.getViewType() == 121) {
+                        } else if (mParams.getViewType() == PrintConstants.YUNIMAGETYPE) {
                             //添加图片
                             getPhoto(mParams);
-                        } else if (mParams.getViewType() == 118) {
+                        } else if (mParams.getViewType() == PrintConstants.FIELDTEXTTYPE) {
                             //添加单据信息
                             if (TextUtils.isEmpty(mParams.getFieldName())) {
                                 mParams.setFieldName(ConvertUtil.getFieldName(mParams.getFieldId()));
@@ -448,7 +449,7 @@ public class TicketPrintOldActivity extends BaseActivity {
                             }
                             mParams.setContentText(ConvertUtil.getOrderMasterField(mParams.getFieldId(), getUser_2(), orderMaster));
                             rlTicket.addTextView(mParams);
-                        } else if (mParams.getViewType() == 120) {
+                        } else if (mParams.getViewType() == PrintConstants.FIELDIMAGETYPE) {
                             mParams.setContentText(ConvertUtil.getOrderMasterField(mParams.getFieldId(), getUser_2(), orderMaster));
                             getPhoto(mParams);
                         }
@@ -500,7 +501,7 @@ public class TicketPrintOldActivity extends BaseActivity {
             @Override
             public void onNext(Bitmap bitmap) {
                 //添加图形
-                if (mParams.getViewType() == 120) {
+                if (mParams.getViewType() == PrintConstants.FIELDIMAGETYPE) {
                     rlTicket.createPhoto(bitmap, mParams);
                 } else {
                     mParams.setPhoto(bitmap);
