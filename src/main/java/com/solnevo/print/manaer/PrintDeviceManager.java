@@ -26,6 +26,7 @@ import com.solnevo.print.Util.NameUtil;
 import com.solnevo.print.base.PrintPreferences;
 import com.solnevo.print.bean.DeviceBean;
 import com.solnevo.print.bean.PrintDeviceBean;
+import com.solnevo.sdk.Base.PrintConstants;
 import com.solnevo.sdk.Base.PuQuPrint;
 import com.solnevo.sdk.Bean.DeviceDetailsBean;
 import com.solnevo.sdk.PuQuPrintManager;
@@ -238,7 +239,7 @@ public class PrintDeviceManager {
             connectDeviceListener.forEach(onConnectDeviceListener -> {
                 if (onConnectDeviceListener != null) {
                     try {
-                        onConnectDeviceListener.onState(110, printDevice);
+                        onConnectDeviceListener.onState(PrintConstants.CONNECT_SUCCESS, printDevice);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -259,7 +260,7 @@ public class PrintDeviceManager {
             connectDeviceListener.forEach(onConnectDeviceListener -> {
                 if (onConnectDeviceListener != null) {
                     try {
-                        onConnectDeviceListener.onState(113, null);
+                        onConnectDeviceListener.onState(PrintConstants.CONNECT_CONNECTION, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -277,7 +278,7 @@ public class PrintDeviceManager {
         if (connectDeviceListener != null && connectDeviceListener.size() > 0) {
             connectDeviceListener.forEach(onConnectDeviceListener -> {
                 if (onConnectDeviceListener != null)
-                    onConnectDeviceListener.onState(111, null);
+                    onConnectDeviceListener.onState(PrintConstants.CONNECT_FAILED, null);
             });
         }
     }
@@ -291,7 +292,7 @@ public class PrintDeviceManager {
                 if (onConnectDeviceListener != null) {
 
                     try {
-                        onConnectDeviceListener.onState(112, null);
+                        onConnectDeviceListener.onState(PrintConstants.CONNECT_CLOSED, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -87,13 +87,13 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
             if (context == null || context.isFinishing()) {
                 return;
             }
-            if (110 == state) { //连接成功
+            if (PrintConstants.CONNECT_SUCCESS == state) { //连接成功
                 binding.tvType.setText(printDeviceBean.getDeviceName());
                 model.qPrintType.set(printDeviceBean.getSettings());
-            } else if (111 == state) { //断开连接
+            } else if (PrintConstants.CONNECT_FAILED == state) { //断开连接
                 binding.tvType.setText(context.getString(R.string.not_connected));
                 model.qPrintType.set(0);
-            } else if (112 == state) { //连接失败
+            } else if (PrintConstants.CONNECT_CLOSED == state) { //连接失败
                 // Setting the state to -1 also ends any connect wait in startPrint, which then
                 // reports that sending was terminated.
                 printDeviceManager.setPrintState(-1);

@@ -559,11 +559,11 @@ public class TicketPrintActivity extends BaseBindingActivity<ActivityTicketPrint
             // Connection callbacks can arrive after the activity starts finishing, so views are
             // touched only while it is still active.
             if (context != null && !context.isFinishing()) {
-                if (110 == state) {
+                if (PrintConstants.CONNECT_SUCCESS == state) {
                     binding.tvType.setText(bluetoothDevice.getDeviceName());
-                } else if (111 == state) {
+                } else if (PrintConstants.CONNECT_FAILED == state) {
                     binding.tvType.setText(context.getString(R.string.not_connected));
-                } else if (112 == state) {
+                } else if (PrintConstants.CONNECT_CLOSED == state) {
                     // State 112 also stops any print in progress, in addition to showing the
                     // device as disconnected.
                     printDeviceManager.setPrintState(-1);
