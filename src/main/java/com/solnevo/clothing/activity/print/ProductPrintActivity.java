@@ -90,10 +90,10 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
             if (PrintConstants.CONNECT_SUCCESS == state) { //连接成功
                 binding.tvType.setText(printDeviceBean.getDeviceName());
                 model.qPrintType.set(printDeviceBean.getSettings());
-            } else if (PrintConstants.CONNECT_FAILED == state) { //断开连接
+            } else if (PrintConstants.CONNECT_FAILED == state) { //连接失败
                 binding.tvType.setText(context.getString(R.string.not_connected));
                 model.qPrintType.set(0);
-            } else if (PrintConstants.CONNECT_CLOSED == state) { //连接失败
+            } else if (PrintConstants.CONNECT_CLOSED == state) { //断开连接
                 // Setting the state to -1 also ends any connect wait in startPrint, which then
                 // reports that sending was terminated.
                 printDeviceManager.setPrintState(-1);
