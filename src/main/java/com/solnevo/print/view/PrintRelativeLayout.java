@@ -480,8 +480,8 @@ public class PrintRelativeLayout extends RelativeLayout{
         printEditRelativeLayout.setOnGetDataListener(onGetDataListener);
     }
 
-    public void newView(int screenIndex){
-        printEditRelativeLayout.newView(screenIndex);
+    public void newView(int viewType){
+        printEditRelativeLayout.newView(viewType);
     }
 
     public boolean isChoice() {
