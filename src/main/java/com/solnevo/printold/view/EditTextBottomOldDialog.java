@@ -911,12 +911,13 @@ public class EditTextBottomOldDialog extends Dialog {
                 }
                 
                 // Length checks apply only to the fixed-length codes. && binds tighter than ||, so
-                // each format is paired with its own length: 4 needs 8 characters, 6 needs 11 and
-                // 7 needs 14. For example, 12 digits under format 7 shows "请输14位数字" and keeps the
-                // dialog open.
+                // each format is paired with its own length: 4 needs 8 characters, 5 needs 13, 6
+                // needs 11 and 7 needs 14. For example, 12 digits under format 7 shows "请输14位数字"
+                // and keeps the dialog open.
                 if (format != 0 && format != 1 && format != 2 && format != 3) {
                     //定长码制校验位数
                     if (format == 4 && text.length() != 8
+                            || format == 5 && text.length() != 13
                             || format == 6 && text.length() != 11
                             || format == 7 && text.length() != 14) {
                         Toast.makeText(mContext, formathints.get(format), Toast.LENGTH_SHORT).show();

@@ -405,4 +405,20 @@ public class PrintJobsTest {
         PairedPrinters.until(() -> printer.rasters().size() == 1);
         assertTrue(texts(labels.findViewById(R.id.rl_ticket)).containsAll(Arrays.asList("NO.001", "品名:T-shirt")));
     }
+
+    @Test
+    public void oldEditorsBarcodeOfTwelveDigitsUnderEan13IsRefusedAndTheEditorStaysOpen() {
+        TicketPrintEditOldActivity editor = Robolectric.buildActivity(TicketPrintEditOldActivity.class).setup().get();
+        editor.findViewById(R.id.ll_barcode).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop pass
+        Dialog barcodeEditor = openNewestElement(editor);
+        barcodeEditor.findViewById(R.id.ll_format).performClick();
+        clickInRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom), 5, R.id.tv_text); // EAN13
+        ((EditText) barcodeEditor.findViewById(R.id.et_content)).setText("690123456789");
+        barcodeEditor.findViewById(R.id.tv_confirm).performClick();
+
+        assertTrue(barcodeEditor.isShowing());
+        List<com.solnevo.printold.bean.ViewParmasBean> elements = ReflectionHelpers.getField(editor.findViewById(R.id.rl_print), "listViewParams");
+        assertEquals("123456", elements.get(elements.size() - 1).getContentText());
+    }
 }
