@@ -2154,7 +2154,7 @@ public class PrintRelativeLayout extends RelativeLayout {
                 Bitmap mBitmap = createQR1Bitmap(listViewParams.get(i), newField);
                 listViewParams.get(i).setPhoto(mBitmap);
                 Bitmap bitmap = setQRFont(listViewParams.get(i), newField);
-                if (bitmap == null) return;
+                if (bitmap == null) continue;
                 ((ImageView) viewList.get(i)).setImageBitmap(mBitmap);
             } else if (listViewParams.get(i).getViewType() == PrintConstants.TEXTTYPE) {
                 if (listViewParams.get(i).getDataType() == 1) {

@@ -421,4 +421,29 @@ public class PrintJobsTest {
         List<com.solnevo.printold.bean.ViewParmasBean> elements = ReflectionHelpers.getField(editor.findViewById(R.id.rl_print), "listViewParams");
         assertEquals("123456", elements.get(elements.size() - 1).getContentText());
     }
+
+    @Test
+    public void oldLabelsSerialNumberAfterAFieldBarcodeThatDoesNotEncodeStillCounts() {
+        com.solnevo.printold.bean.PrintStyleBean numbered = new Gson().fromJson(
+                MyUtil.getJson(RuntimeEnvironment.getApplication(), "ticketstyle1"), com.solnevo.printold.bean.PrintStyleBean.class);
+        numbered.getParmaslist().get(2).setCoding(5); // the field barcode as EAN13
+        com.solnevo.printold.bean.ViewParmasBean serial = new com.solnevo.printold.bean.ViewParmasBean();
+        serial.setViewType(111);
+        serial.setDataType(1); // a serial number
+        serial.setStepVolume(1);
+        serial.setContentText("001");
+        serial.setY(26);
+        serial.setFontSize(3);
+        numbered.getParmaslist().add(serial);
+        TicketPrintEditOldActivity editor = Robolectric.buildActivity(TicketPrintEditOldActivity.class,
+                new Intent().putExtra("ticketStyle", numbered).putExtra("products", oneProduct(1))).setup().get();
+        com.solnevo.printold.view.PrintRelativeLayout label = editor.findViewById(R.id.rl_print);
+
+        // the third record's barcode has 12 digits, which EAN13 does not take
+        label.setFieldListener(field -> "barcode".equals(field) ? "690123456789" : field);
+        label.editField(2);
+
+        List<View> views = ReflectionHelpers.getField(label, "viewList");
+        assertEquals("003", ((TextView) views.get(views.size() - 1)).getText().toString());
+    }
 }
