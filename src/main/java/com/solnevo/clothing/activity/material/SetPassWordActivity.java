@@ -114,6 +114,7 @@ public class SetPassWordActivity extends BaseActivity {
     public void sendSms() {
         Map<String, String> map = new HashMap<>();
         phone = etPhone.getText().toString();
+        code = ""; // the code of the phone asked before does not verify this one
         map.put("phone", phone);
         map.put("type", "1");
 

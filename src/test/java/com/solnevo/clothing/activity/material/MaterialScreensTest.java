@@ -436,6 +436,24 @@ public class MaterialScreensTest {
     }
 
     @Test
+    public void passwordResetForAPhoneWhoseCodeWasRefusedIsNotSentWithTheCodeOfTheNumberAskedBefore() throws Exception {
+        String phone = ShopServerRule.call("getEnterpriseById.do", "enterpriseId", "1")
+                .getAsJsonObject("data").get("phone").getAsString();
+        SetPassWordActivity reset = start(SetPassWordActivity.class, new Intent());
+        reset.etPhone.setText(phone);
+        click(reset, R.id.tv_down_time);
+        String code = ReflectionHelpers.getField(reset, "code");
+        reset.etPhone.setText("13600000001");
+        click(reset, R.id.tv_down_time);
+        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        reset.etCode.setText(code);
+        reset.etPassword.setText("654321");
+        click(reset, R.id.tv_complete);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.isFinishing());
+    }
+
+    @Test
     public void videoListShowsTheTutorialVideos() {
         VideoListActivity videos = start(VideoListActivity.class, new Intent());
         assertEquals(4, videos.rvVideo.getAdapter().getItemCount());
