@@ -279,6 +279,7 @@ public class EnterpriseAddActivity extends BaseActivity {
 
     public void sendSms() {
         Map<String, String> map = new HashMap<>();
+        code = ""; // the code of the phone asked before does not verify this one
         map.put("phone", phone = etPhone.getText().toString());
         map.put("type", "0");
         netWork.postSendSms(map, new BaseObserver<String>() {

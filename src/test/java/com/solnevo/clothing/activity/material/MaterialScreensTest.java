@@ -454,6 +454,27 @@ public class MaterialScreensTest {
     }
 
     @Test
+    public void shopPhoneWhoseCodeWasRefusedIsNotVerifiedByTheCodeOfTheNumberAskedBefore() throws Exception {
+        String phone = ShopServerRule.call("getEnterpriseById.do", "enterpriseId", "1")
+                .getAsJsonObject("data").get("phone").getAsString();
+        EnterpriseAddActivity shop = start(EnterpriseAddActivity.class, intent(EnterpriseAddActivity.class, 1));
+        shop.etPhone.setText("137" + String.format("%08d", System.nanoTime() % 100000000));
+        click(shop, R.id.tv_down_time);
+        String code = ReflectionHelpers.getField(shop, "code");
+        shop.etPhone.setText("12345");
+        click(shop, R.id.tv_down_time);
+        assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
+        shop.etCode.setText(code);
+        try {
+            click(shop, R.id.tv_complete);
+            assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+            assertFalse(shop.isFinishing());
+        } finally {
+            ShopServerRule.call("setEnterprise.do", "enterpriseId", "1", "enterpriseName", ShopServerRule.SHOP, "phone", phone);
+        }
+    }
+
+    @Test
     public void videoListShowsTheTutorialVideos() {
         VideoListActivity videos = start(VideoListActivity.class, new Intent());
         assertEquals(4, videos.rvVideo.getAdapter().getItemCount());
