@@ -45,6 +45,8 @@ import com.solnevo.printold.view.SeeRelativeLayout;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -451,9 +453,9 @@ public class ProductPrintOldActivity extends BaseActivity {
             progressDialog.show();
         }
         progressDialog.setMessage("打印中...");
-        // Each selected detail becomes the current product and detail, then 0 is published so the
-        // main thread calls editField and refreshes the bound fields. The 500 ms sleep gives that
-        // redraw time before the ticket is captured and printed printNum times.
+        // Each selected detail becomes the current product and detail on the main thread, which
+        // then calls editField and refreshes the bound fields; this thread waits for that. The
+        // 500 ms sleep gives the redraw time before the ticket is captured and printed printNum times.
         Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
@@ -462,12 +464,19 @@ public class ProductPrintOldActivity extends BaseActivity {
                     // is. In that case one copy of the ticket as shown is printed.
                     if (printProduct != null && printProduct.size() > 0) {
                         LogUtils.i("printProduct=" + printProduct.size());
-                        for (OrderBean orderBean : printProduct) {
-                            product = orderBean.getProduct();
-                            LogUtils.i("product=" + product.getProductName());
-                            for (OrderDetailBean bean : orderBean.getProductDetails()) {
-                                orderDetail = bean;
-                                subscriber.onNext(0);
+                        for (final OrderBean orderBean : printProduct) {
+                            LogUtils.i("product=" + orderBean.getProduct().getProductName());
+                            for (final OrderDetailBean bean : orderBean.getProductDetails()) {
+                                FutureTask<Void> refresh = new FutureTask<Void>(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        product = orderBean.getProduct();
+                                        orderDetail = bean;
+                                        rlTicket.editField(0);
+                                    }
+                                }, null);
+                                runOnUiThread(refresh);
+                                refresh.get();
                                 Thread.sleep(500);
                                 print(bean.getPrintNum(), 1, 1);
                             }
@@ -482,6 +491,8 @@ public class ProductPrintOldActivity extends BaseActivity {
                     subscriber.onCompleted();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                } catch (ExecutionException e) {
+                    subscriber.onError(e.getCause());
                 }
             }
         }).subscribeOn(Schedulers.io())
