@@ -69,6 +69,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPrintBinding, ProductPrintModel> {
@@ -611,9 +612,9 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
             for (int i = 0; i < list.size(); i++) {
                 try {
                     if (i == 0) {
-                        // The first page is emitted, then there is a 300 ms wait, so the fields
-                        // should show row one before the first capture.
-                        e.onNext(list.get(i).getPos());
+                        // The first page is shown on the main thread, then there is a 300 ms
+                        // wait for its redraw before the first capture.
+                        showPage(list.get(i).getPos());
                         Thread.sleep(300);
                     } else {
                         Thread.sleep(100);
@@ -622,11 +623,11 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
                     es.printStackTrace();
                 }
                 Bitmap pb = binding.rlTicket.getPrintbitmap1(style.getWidth(), style.getHeight(), direction);
-                // The next row's page is emitted right after this row's bitmap is captured. The
-                // main thread can then refill the fields while this bitmap is sent, and the 100 ms
-                // sleep at the top of the next pass comes before the next capture.
+                // The next row's page is shown right after this row's bitmap is captured, once the
+                // main thread has refilled the fields, and the 100 ms sleep at the top of the next
+                // pass comes before the next capture.
                 if ((i + 1) < list.size()) {
-                    e.onNext(list.get(i + 1).getPos());
+                    showPage(list.get(i + 1).getPos());
                 }
                 if (isInColor) {
                     pb = invertBitmap(pb);
@@ -779,6 +780,13 @@ public class ProductPrintActivity extends BaseBindingActivity<ActivityProductPri
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
 
         return bitmap;
+    }
+
+    /** Shows this page on the main thread and returns once its fields are refilled. */
+    private void showPage(int pos) throws Exception {
+        FutureTask<Void> page = new FutureTask<>(() -> setPage(pos), null);
+        runOnUiThread(page);
+        page.get();
     }
 
     public void setPage(int size) {

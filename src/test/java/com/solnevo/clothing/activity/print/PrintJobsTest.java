@@ -479,4 +479,37 @@ public class PrintJobsTest {
         }
         assertTrue("the second label shows the first product", !same);
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void labelsOfTwoProductsPrintedWhileTheMainThreadIsBusyCarryEachProductsOwnData() throws Exception {
+        PrinterStandIn printer = lastUsedJxPrinter();
+        ArrayList<OrderBean> products = oneProduct(1);
+        ArrayList<OrderBean> jacket = oneProduct(1);
+        jacket.get(0).getProduct().setProductName("Jacket with a long name");
+        jacket.get(0).getProduct().setSalePrice(1234);
+        products.addAll(jacket);
+        ProductPrintActivity activity = Robolectric.buildActivity(ProductPrintActivity.class,
+                new Intent().putExtra("products", products)).setup().get();
+        PairedPrinters.until(() -> style(activity) != null && !activity.progressDialog.isShowing()
+                && PrintDeviceManager.getInstance(activity).isConnectDevice());
+
+        activity.findViewById(R.id.tv_new_label).performClick();
+        // the main thread stays busy for 3 s: none of its queued work runs meanwhile
+        long end = System.currentTimeMillis() + 3000;
+        while (printer.rasters().size() < 2 && System.currentTimeMillis() < end) Thread.sleep(10);
+
+        PairedPrinters.until(() -> printer.rasters().size() == 2);
+        PrinterStandIn.Raster shirt = printer.rasters().get(0), other = printer.rasters().get(1);
+        boolean same = true;
+        for (int y = 0; y < shirt.height && same; y++) {
+            for (int x = 0; x < shirt.width; x++) {
+                if (shirt.dark(x, y) != other.dark(x, y)) {
+                    same = false;
+                    break;
+                }
+            }
+        }
+        assertTrue("the second label shows the first product", !same);
+    }
 }
