@@ -534,6 +534,8 @@ public class RetailDetailActivity extends BaseActivity {
         tvWarehouseName.setText(retail.getWarehouseName());
         tvCustomerName.setText(retail.getCustomerName());
         tvAllDiscount.setText(retail.getAllDiscount() + "%");
+        // The order discount of the original order is taken over; setPayableSum reads it from the field.
+        etDiscountSum.setText("" + retail.getDiscountPrice(false));
         // Member balances are shown only when the order carries a member.
         if (retail.getMemberId() != 0) {
             llMemberDetail.setVisibility(View.VISIBLE);

@@ -391,6 +391,36 @@ public class BusinessJobsTest {
     }
 
     @Test
+    public void returnOpenedFromAStoredRetailOrderKeepsItsOrderDiscount() throws Exception {
+        product(10);
+        RetailListActivity list = Robolectric.buildActivity(RetailListActivity.class).setup().get();
+        click(list.findViewById(R.id.ll_add));
+        RetailDetailActivity retail = next(list, RetailDetailActivity.class);
+        String number = text(retail.getWindow().getDecorView(), R.id.et_num);
+        answer(retail, R.id.ll_customer_name, party("customer"));
+        answer(retail, R.id.ll_warehouse_name, warehouseResult());
+        scan(retail, tag + "1");
+        scan(retail, tag + "2");
+        ((EditText) retail.findViewById(R.id.et_discount_sum)).setText("10");
+        click(retail.findViewById(R.id.tv_submit));
+        OrderPayActivity pay = next(retail, OrderPayActivity.class);
+        View account = row(pay.findViewById(R.id.rv_paytype), 0);
+        click(account.findViewById(R.id.ll_pay_type));
+        answer(pay, payType(ShopServerRule.CASH_PAY_TYPE_ID));
+        ((EditText) account.findViewById(R.id.et_actual_sum)).setText("90");
+        click(pay.findViewById(R.id.ll_submit));
+        // the stored order as the retail list hands it on, then its return button
+        JsonObject stored = first(call("getAllRetails.do", "enterpriseId", "1", "retailType", "0", "where", number,
+                "type", "IU", "page", "0", "pagesize", "25"));
+        RetailDetailActivity seen = Robolectric.buildActivity(RetailDetailActivity.class, new Intent()
+                .putExtra("activityType", 0).putExtra("retail", new Gson().fromJson(stored, OrderMasterBean.class))).setup().get();
+        click(seen.findViewById(R.id.tv_th));
+        RetailDetailActivity back = next(seen, RetailDetailActivity.class);
+        assertEquals("2.0", text(back.getWindow().getDecorView(), R.id.tv_total_qty1));
+        assertEquals("￥90.0", text(back.getWindow().getDecorView(), R.id.tv_payable_sum1));
+    }
+
+    @Test
     public void retailLineBeyondStockKeepsTheDialogAndItsQuantities() throws Exception {
         product(1);
         RetailListActivity list = Robolectric.buildActivity(RetailListActivity.class).setup().get();
