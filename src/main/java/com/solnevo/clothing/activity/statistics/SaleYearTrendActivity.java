@@ -192,8 +192,7 @@ public class SaleYearTrendActivity extends BaseActivity {
         List<String> horizontalDataList = new ArrayList<>();  //设置横坐标刻度的点
 
         BrokenLineDimension dimensionModel = new BrokenLineDimension();
-        // With a null or empty list nothing is pushed to the chart, so it keeps whatever it last
-        // drew.
+        // A null or empty list pushes chart data without months, so the chart shows nothing.
         if (saleYearTrends != null && saleYearTrends.size() > 0) {
             double maxNum = 0;
             for (int i = 0; i < saleYearTrends.size(); i++) {
@@ -256,8 +255,8 @@ public class SaleYearTrendActivity extends BaseActivity {
             dimensionModelList.mXLineDataList = horizontalDataList;
             dimensionModelList.mDimensionList = dimensionList;
             dimensionModelList.mSelectColor = getResources().getColor(R.color.colorAccent);
-            btvYear.setBrokenLineTrendData(dimensionModelList);
         }
+        btvYear.setBrokenLineTrendData(dimensionModelList);
     }
 
     @OnClick({R.id.ll_date, R.id.ll_quantity, R.id.ll_price, R.id.ll_ml})

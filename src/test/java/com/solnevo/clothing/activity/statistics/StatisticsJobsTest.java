@@ -175,6 +175,21 @@ public class StatisticsJobsTest {
     }
 
     @Test
+    public void trendOfAYearAnsweredWithAnEmptyListShowsNoneOfThePreviousYear() throws Exception {
+        SaleYearTrendActivity trend = Robolectric.buildActivity(SaleYearTrendActivity.class).setup().get();
+        Field data = BrokenLineTrendView.class.getDeclaredField("data");
+        data.setAccessible(true);
+        assertEquals(12, ((BrokenLineTrendData) data.get(trend.findViewById(R.id.btv_year))).mXLineDataList.size());
+        // the replacement answers every year with its twelve months; a year answered with an empty list, as set here
+        Field answer = SaleYearTrendActivity.class.getDeclaredField("saleYearTrends");
+        answer.setAccessible(true);
+        answer.set(trend, new ArrayList<>());
+        trend.setView();
+        BrokenLineTrendData chart = (BrokenLineTrendData) data.get(trend.findViewById(R.id.btv_year));
+        assertTrue(chart == null || chart.mXLineDataList == null || chart.mXLineDataList.isEmpty());
+    }
+
+    @Test
     public void rankingsOfTheMonthAndDayCountTheSales() {
         ProductRankingActivity products = Robolectric.buildActivity(ProductRankingActivity.class,
                 new Intent().putExtra("getType", 0)).setup().visible().get();
