@@ -74,8 +74,8 @@ public class MainStyleFragment extends BaseFragment {
         rvScrollListener.setOnLoadListener(new RecyclerViewScrollListener.OnLoadListener() {
             @Override
             public void onLoad() {
-                // page is advanced before the request. A failure does not roll it back, so the
-                // next scroll asks for the following page.
+                // page is advanced before the request. A failure steps it back, so the next
+                // scroll asks for the same page again.
                 if (isLoad) {
                     page++;
                     getTemplate();
@@ -163,6 +163,7 @@ public class MainStyleFragment extends BaseFragment {
         baramap.put("valid", "-1");
         baramap.put("pageSize", "25");
         baramap.put("page", page + "");
+        final int requestPage = page;
 
         netWork.postGetTemplate(baramap, new BaseObserver<String>() {
             @Override
@@ -224,6 +225,9 @@ public class MainStyleFragment extends BaseFragment {
             @Override
             public void onFailure(ResultException e) {
                 LogUtils.i("e=" + e.getMessage());
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
                 if (slStyle != null && slStyle.isRefreshing()) {
                     slStyle.setRefreshing(false);
                 }
