@@ -359,10 +359,9 @@ public class PrintPdfActivity extends BaseBindingActivity<ActivityPrintPdfBindin
                                     return;
                                 }
                             }
-
-                            //一轮打印完结束通知
-                            observableEmitter.onComplete();
                         }
+                        //全部轮次打印完结束通知
+                        observableEmitter.onComplete();
                         printDeviceManager.getDevice().getDeviceType();
                     }
                 }).subscribeOn(Schedulers.io())

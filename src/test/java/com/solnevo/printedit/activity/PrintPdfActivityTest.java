@@ -75,4 +75,29 @@ public class PrintPdfActivityTest {
         assertFalse(second.dark(x, second.height / 4));
         assertTrue(second.dark(x, second.height * 3 / 4));
     }
+
+    @Test
+    public void threeCopiesWithoutCollatingCloseTheDialogOnlyOnceAllArePrinted() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File pdf = new File(SDCardUtil.isExistDir("/pqprint/pfd/", RuntimeEnvironment.getApplication()), "one.pdf");
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage(new PDRectangle(200, 250));
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.addRect(0, 125, 200, 125);
+                content.fill();
+            }
+            document.save(pdf);
+        }
+        PrinterStandIn printer = PrintSetActivityTest.connected("MP58-04", "00:11:22:33:44:0F");
+
+        PrintPdfActivity print = Robolectric.buildActivity(PrintPdfActivity.class,
+                new Intent().putExtra("pdfFile", pdf.getAbsolutePath())).setup().get();
+        PairedPrinters.until(() -> !print.progressDialog.isShowing());
+        print.getBinding().getModel().dataSet.setPrintNum("3");
+        print.getBinding().tvNewLabel.performClick();
+        PairedPrinters.until(() -> !print.progressDialog.isShowing());
+
+        assertEquals(3, printer.rasters().size());
+    }
 }
