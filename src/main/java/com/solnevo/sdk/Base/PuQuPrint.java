@@ -554,6 +554,10 @@ public class PuQuPrint {
 
     public void upData(File BinFile) {
         sendData = readFile(BinFile);
+        if (sendData == null) {
+            if (onUpDataLoad != null) onUpDataLoad.load(-1);
+            return;
+        }
         BinFileLen = sendData.length;
         sendCmd = 1;
         mClient.send(new byte[] {}, false);

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -166,5 +167,16 @@ public class PrinterDriversTest {
         assertTrue(!socket.isConnected());
         assertTrue(!spp.isConnected());
         assertEquals(new ArrayList<String>(), events);
+    }
+
+    @Test
+    public void firmwareUpdateWithAMissingFileReportsAFailure() {
+        PuQuPrint puQu = new PuQuPrint(RuntimeEnvironment.getApplication());
+        List<Integer> loads = new ArrayList<>();
+        puQu.setOnUpDataLoad(loads::add);
+
+        puQu.upData(new File(RuntimeEnvironment.getApplication().getFilesDir(), "missing.bin"));
+
+        assertEquals(java.util.Arrays.asList(-1), loads);
     }
 }
