@@ -733,6 +733,7 @@ public class PuQuPrint {
         int bin_block_width = (bin_width * 8);
         Bitmap bitmap_block = Bitmap.createBitmap(bin_block_width, block_height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap_block);
+        canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(bitmap, 0, block_y, null);
         return bitmap_block;
     }

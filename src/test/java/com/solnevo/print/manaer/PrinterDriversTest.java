@@ -179,4 +179,19 @@ public class PrinterDriversTest {
 
         assertEquals(java.util.Arrays.asList(-1), loads);
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void puQuBlockOfALabelNotEightDotsWideIsPaddedWithWhite() throws Exception {
+        PuQuPrint puQu = new PuQuPrint(RuntimeEnvironment.getApplication());
+        java.lang.reflect.Method converter = PuQuPrint.class.getDeclaredMethod("bitmap_converter", Bitmap.class, int.class, int.class);
+        converter.setAccessible(true);
+
+        Bitmap block = (Bitmap) converter.invoke(puQu, label(), 40, 0);
+
+        assertEquals(104, block.getWidth());
+        assertEquals(Color.BLACK, block.getPixel(0, 0));
+        assertEquals(Color.WHITE, block.getPixel(50, 20));
+        assertEquals(Color.WHITE, block.getPixel(102, 20));
+    }
 }
