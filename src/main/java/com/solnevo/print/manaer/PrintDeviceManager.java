@@ -866,7 +866,7 @@ public class PrintDeviceManager {
                 boolean b = !cPrintManager.printBitmap(bitmap, printCount);
                 if (b) printState = 1;
             } else if (printDevice.getDeviceType() == 9) {
-                boolean b = !izmPrintManager.printBitmap(bitmap, printCount, width, height);
+                boolean b = !izmPrintManager.printBitmap(bitmap, printCount, x, y);
                 if (b) printState = 1;
             } else if (printDevice.getDeviceType() == 10) {
                 for (int i = 0; i < printCount; i++) {
