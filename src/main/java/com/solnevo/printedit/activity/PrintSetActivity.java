@@ -55,6 +55,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -625,11 +626,11 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
                             for (int i = progress; i < (progress + counts); i++) {
                                 try {
                                     if (progress == i) {
-                                        // The page index is emitted so the main thread switches
-                                        // the template to that page. The sleep gives it time to
+                                        // The page is shown on the main thread, which switches
+                                        // the template to it. The sleep gives it time to
                                         // redraw before the bitmap is taken: 300 ms for the first
                                         // page, 100 ms for later ones.
-                                        emitter.onNext(i);
+                                        showPage(i);
 
                                         //首页等待更久
                                         Thread.sleep(300);
@@ -645,9 +646,10 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
 
                                 //预先切换到下一页
                                 if ((i + 1) < (progress + counts)) {
-                                    // The switch to the next page is requested right after the
-                                    // capture, so the redraw overlaps with sending this page.
-                                    emitter.onNext(i + 1);
+                                    // The next page is shown right after the capture, once the
+                                    // main thread has switched the fields, and the 100 ms sleep at
+                                    // the top of the next pass comes before the next capture.
+                                    showPage(i + 1);
                                 }
 
                                 if (isInColor) {
@@ -878,6 +880,13 @@ public class PrintSetActivity extends BaseBindingActivity<ActivityPrintSetBindin
             }
         }
     };
+
+    /** Shows this page on the main thread and returns once its fields are switched. */
+    private void showPage(int page) throws Exception {
+        FutureTask<Void> shown = new FutureTask<>(() -> setPage(page), null);
+        runOnUiThread(shown);
+        shown.get();
+    }
 
     public void setPage(int myPage) {
         if (binding == null || binding.rlTicket == null) {

@@ -1,6 +1,7 @@
 package com.solnevo.printedit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -114,6 +115,62 @@ public class PrintSetActivityTest {
         print.getBinding().tvNewLabel.performClick();
         PairedPrinters.until(() -> printer.rasters().size() >= 3 && !print.progressDialog.isShowing());
         assertEquals(3, printer.rasters().size());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void rowsOfASheetPrintedWhileTheMainThreadIsBusyCarryEachRowsOwnData() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        File sheet = new File(SDCardUtil.isExistDir("/pqprint/excel/", app), "shelf.xls");
+        ExcelUtil.writeExcel(sheet.getAbsolutePath(), Arrays.asList(Arrays.asList("name", "code"),
+                Arrays.asList("Shirt", "1001"), Arrays.asList("Jacket with a long name", "98765432")));
+        PrinterStandIn printer = connected("MP58-01", "00:11:22:33:44:0A");
+
+        PrintStyleBean style = new PrintStyleBean();
+        style.setWidth(40);
+        style.setHeight(30);
+        style.setDataFile(sheet.getName());
+        TicketPrintEditActivity editor = TicketPrintEditActivityTest.opened(new Intent().putExtra("ticketStyle", style));
+        editor.onClickFragment("new_text");
+        editor.getBinding().rlPrint.getNowParams().setDataType(2);
+        editor.getBinding().rlPrint.getNowParams().setDataColName("name");
+        editor.getBinding().llPrint.performClick();
+
+        PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        PairedPrinters.until(() -> !print.progressDialog.isShowing());
+        print.getBinding().shExcelContent.performClick();
+        print.getBinding().llSelectExcelContent.performClick();
+        Intent pick = shadowOf(print).getNextStartedActivity();
+        ExeclDetailActivity rows = Robolectric.buildActivity(ExeclDetailActivity.class, pick).setup().get();
+        PairedPrinters.until(() -> !rows.progressDialog.isShowing());
+        rows.getBinding().etNum.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm,
+                rows.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        rows.getBinding().tvSubmit.performClick();
+        shadowOf(print).receiveResult(pick, Activity.RESULT_OK, shadowOf(rows).getResultIntent());
+
+        print.getBinding().tvNewLabel.performClick();
+        // the main thread stays busy for 3 s: none of its queued work runs meanwhile
+        long end = System.currentTimeMillis() + 3000;
+        while (printer.rasters().size() < 2 && System.currentTimeMillis() < end) Thread.sleep(10);
+
+        PairedPrinters.until(() -> printer.rasters().size() == 2 && !print.progressDialog.isShowing());
+        PrinterStandIn.Raster shirt = printer.rasters().get(0), jacket = printer.rasters().get(1);
+        boolean same = true;
+        for (int y = 0; y < shirt.height && same; y++) {
+            for (int x = 0; x < shirt.width; x++) {
+                if (shirt.dark(x, y) != jacket.dark(x, y)) {
+                    same = false;
+                    break;
+                }
+            }
+        }
+        assertTrue("the second label shows the first row", !same);
     }
 
     @Test
