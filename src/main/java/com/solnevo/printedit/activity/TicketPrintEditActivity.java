@@ -1601,10 +1601,9 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                                 }
                             }
                         }
+                        // The images this version refers to become oldimages for the next overwrite.
                         Stream<ViewParmasBean> lastViews = vParmasBeans.stream().filter(item -> item.getViewType() == PrintConstants.YUNIMAGETYPE || item.getViewType() == PrintConstants.IMAGETYPE);
-                        if (lastViews.isParallel()) {
-                            oldimages = lastViews.map((item -> item.getContentText())).collect(Collectors.toList());
-                        }
+                        oldimages = lastViews.map((item -> item.getContentText())).collect(Collectors.toList());
                         // The name is set only after the server accepts the update, so a failed
                         // update leaves the old name in style.
                         style.setTemplateName(styleName);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnevo.clothing.testing.ShopServerRule;
 import com.solnevo.print.bean.PrintStyleBean;
 import com.solnevo.printedit.R;
+import com.solnevo.printedit.api.PrintNetWorkApi;
 import com.solnevo.printedit.base.PrintApplication;
 import com.solnevo.printedit.dialog.LoginPrintDialog;
 
@@ -26,9 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import replacement.LocalServer;
+import replacement.printer.PairedPrinters;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -75,5 +80,54 @@ public class CloudTemplateTest {
         PrintStyleBean style = (PrintStyleBean) shadowOf(library).getNextStartedActivity().getSerializableExtra("ticketStyle");
         assertEquals("cloud label", style.getTemplateName());
         assertEquals(111, style.getTemplateContent().get(0).getViewType());
+    }
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void overwritingALoadedCloudTemplateTwiceKeepsItsPicture() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        LocalServer.start(0);
+        TicketPrintEditActivity editor = TicketPrintEditActivityTest.opened(new Intent());
+        editor.onClickFragment("new_picture");
+        click(ShadowDialog.getLatestDialog(), editor.getString(R.string.manual_input));
+        Dialog url = ShadowDialog.getLatestDialog();
+        field(url).setText(PrintNetWorkApi.SERVER_URL_TEMPLATE_IMAGE + "logo1.png");
+        click(url, editor.getString(R.string.confirm));
+        PairedPrinters.until(() -> editor.rlPrint.refreshStyle().size() == 1);
+        ShopServerRule.start();
+        LoginPrintDialog login = new LoginPrintDialog(editor, ShopServerRule.ENTERPRISE_ID);
+        login.show();
+        ((EditText) login.findViewById(R.id.et_account)).setText("editor-overwrite");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret");
+        click(login, editor.getString(R.string.log_in));
+        saved(editor, R.string.save_as_shared_cloud);
+        PrintStyleBean template = cloudTemplate();
+        String picture = template.getTemplateContent().get(0).getContentText();
+
+        // The editor loads pictures off the main thread.
+        schedulers();
+        TicketPrintEditActivity loaded = TicketPrintEditActivityTest.opened(new Intent().putExtra("ticketStyle", template));
+        PairedPrinters.until(() -> loaded.rlPrint.refreshStyle().size() == 1);
+        ShopServerRule.start();
+        saved(loaded, R.string.overlay_preservation);
+        saved(loaded, R.string.overlay_preservation);
+        assertEquals(picture, cloudTemplate().getTemplateContent().get(0).getContentText());
+    }
+
+    private static void saved(TicketPrintEditActivity editor, int menu) {
+        editor.getBinding().llSave.performClick();
+        click(ShadowDialog.getLatestDialog(), editor.getString(menu));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        field(naming).setText("picture label");
+        click(naming, editor.getString(R.string.confirm));
+        assertEquals(editor.getString(R.string.template_saved_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static PrintStyleBean cloudTemplate() {
+        Intent open = new Intent().putExtra("activityType", 1).putExtra("tagPage", 0);
+        TagStyleActivity library = Robolectric.buildActivity(TagStyleActivity.class, open).setup().get();
+        laidOut(library.getWindow().getDecorView());
+        ((RecyclerView) library.findViewById(R.id.rv_style)).getChildAt(0).performClick();
+        return (PrintStyleBean) shadowOf(library).getNextStartedActivity().getSerializableExtra("ticketStyle");
     }
 }
