@@ -1524,6 +1524,8 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                             upLoadImage(path);
                             oldimages.add(MyUtil.getNameFromUrl(path));
                         }
+                        // An overwrite keeps the background it was given here, so it is not an old image.
+                        oldimages.remove(style.getBackgroundPhoto());
                         int templateId = jsonObject.get("templateId").getAsInt();
                         String templateCode = jsonObject.get("templateNum").getAsString();
                         String shareCode = jsonObject.get("shareCode").getAsString();

@@ -114,6 +114,29 @@ public class CloudTemplateTest {
         assertEquals(picture, cloudTemplate().getTemplateContent().get(0).getContentText());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cloudOverwriteAfterASaveAsKeepsTheBackgroundOnTheServer() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        LocalServer.start(0);
+        PrintStyleBean withBackground = new PrintStyleBean();
+        withBackground.setWidth(50);
+        withBackground.setHeight(30);
+        withBackground.setIsBackground(1);
+        withBackground.setBackgroundPhoto(PrintNetWorkApi.SERVER_URL_TEMPLATE_IMAGE + "logo2.png");
+        TicketPrintEditActivity editor = TicketPrintEditActivityTest.opened(new Intent().putExtra("ticketStyle", withBackground));
+        ShopServerRule.start();
+        LoginPrintDialog login = new LoginPrintDialog(editor, ShopServerRule.ENTERPRISE_ID);
+        login.show();
+        ((EditText) login.findViewById(R.id.et_account)).setText("editor-background");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret");
+        click(login, editor.getString(R.string.log_in));
+        saved(editor, R.string.save_as_shared_cloud);
+        saved(editor, R.string.overlay_preservation);
+        assertTrue(LocalServer.deleteFile(cloudTemplate().getBackgroundPhoto()));
+    }
+
     private static void saved(TicketPrintEditActivity editor, int menu) {
         editor.getBinding().llSave.performClick();
         click(ShadowDialog.getLatestDialog(), editor.getString(menu));
