@@ -1515,17 +1515,18 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                             progressDialog.dismiss();
                         if (saveDialog != null && saveDialog.isShowing())
                             saveDialog.dismiss();
-                        // After a save-as, oldimages holds the names of the files just uploaded. A
-                        // later overwrite compares its image elements against this list.
+                        // After a save-as, oldimages holds the server URLs of the files just
+                        // uploaded, as the saved image elements hold them. A later overwrite compares
+                        // its image elements against this list.
                         oldimages.clear();
                         // Each upload deletes its transient file when it finishes, whether it
                         // succeeds or fails.
                         for (String path : imagePaths) {
                             upLoadImage(path);
-                            oldimages.add(MyUtil.getNameFromUrl(path));
+                            oldimages.add(PrintNetWorkApi.SERVER_URL_TEMPLATE_IMAGE + MyUtil.getNameFromUrl(path));
                         }
                         // An overwrite keeps the background it was given here, so it is not an old image.
-                        oldimages.remove(style.getBackgroundPhoto());
+                        oldimages.remove(PrintNetWorkApi.SERVER_URL_TEMPLATE_IMAGE + style.getBackgroundPhoto());
                         int templateId = jsonObject.get("templateId").getAsInt();
                         String templateCode = jsonObject.get("templateNum").getAsString();
                         String shareCode = jsonObject.get("shareCode").getAsString();
