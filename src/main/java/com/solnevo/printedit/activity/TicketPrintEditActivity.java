@@ -713,33 +713,39 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
                 // /pqprint/excel/ under the style's dataFile name. If the file is missing or
                 // unreadable, the data binding is cleared.
                 if (model.activityType != 1) {
-                    ArrayList<ArrayList<String>> list = null;
+                    ArrayList<ArrayList<String>> read = null;
                     if (!TextUtils.isEmpty(style.getDataFile())) {
                         File file = new File(SDCardUtil.isExistDir("/pqprint/excel/", context), style.getDataFile());
                         if (MyUtil.isFileExists(file.getAbsolutePath())) {
-                            list = ExcelUtil.readExcel(file.getAbsolutePath());
+                            read = ExcelUtil.readExcel(file.getAbsolutePath());
                         }
                     }
-                    if (list != null) {
-                        // The first row is the header, and row i is shown as page i-1. For
-                        // example, 12 rows give dataSize 10, which is the last page index,
-                        // covering rows 1 to 11.
-                        model.dataSize.set(list.size() - 2);
-                        List<MenuBean> mune = new ArrayList<MenuBean>();
-                        // The header row becomes the column menu used by the Excel content search.
-                        for (int i = 0; i < list.get(0).size(); i++) {
-                            mune.add(new MenuBean(i, list.get(0).get(i)));
+                    ArrayList<ArrayList<String>> list = read;
+                    // The menu, the layout's data and style belong to the main thread, so the
+                    // list is handed to it there.
+                    runOnUiThread(() -> {
+                        if (list != null) {
+                            // The first row is the header, and row i is shown as page i-1. For
+                            // example, 12 rows give dataSize 10, which is the last page index,
+                            // covering rows 1 to 11.
+                            model.dataSize.set(list.size() - 2);
+                            List<MenuBean> mune = new ArrayList<MenuBean>();
+                            // The header row becomes the column menu used by the Excel content search.
+                            for (int i = 0; i < list.get(0).size(); i++) {
+                                mune.add(new MenuBean(i, list.get(0).get(i)));
+                            }
+                            bottomExcelColDialog.setData(mune);
+                            rlPrint.setDataList(list, null);
+                            style.setDataJson(list);
+                        } else {
+                            model.dataSize.set(0);
+                            rlPrint.setDataList(null, null);
+                            style.setDataJson(null);
                         }
-                        bottomExcelColDialog.setData(mune);
-                        rlPrint.setDataList(list, null);
-                        style.setDataJson(list);
-                    } else {
-                        model.dataSize.set(0);
-                        rlPrint.setDataList(null, null);
-                        style.setDataJson(null);
-                    }
+                    });
                 }
-                emitter.onNext(2);
+                // Stage 2 is sent from the main thread too, so it comes after the list is set.
+                runOnUiThread(() -> emitter.onNext(2));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Integer>() {
             @Override
