@@ -1744,11 +1744,16 @@ public class PrintEditRelativeLayout extends PrintBaseRelativeLayout {
                 if (getNowParams().getViewType()==PrintConstants.TEXTTYPE
                         ||getNowParams().getViewType()==PrintConstants.ARCTEXTTYPE
                         ||getNowParams().getViewType()==PrintConstants.TIMETYPE
-                        ||getNowParams().getViewType()==PrintConstants.FIELDTEXTTYPE
-                        ||getNowParams().getViewType()==PrintConstants.QETYPE1
-                        ||getNowParams().getViewType()==PrintConstants.FIELDQR1TYPE) {
+                        ||getNowParams().getViewType()==PrintConstants.FIELDTEXTTYPE) {
                   PrintTextView textView = (PrintTextView) getNowView();
                     textView.setInColor(num);
+                } else if (getNowParams().getViewType()==PrintConstants.QETYPE1
+                        ||getNowParams().getViewType()==PrintConstants.FIELDQR1TYPE) {
+                    // Types 112 and 119 are image views showing the barcode with its text, which
+                    // is drawn again and inverted when reverse is on.
+                    Bitmap bitmap = setQRFont(getNowParams(), getNowParams().getContentText());
+                    if (bitmap == null) return;
+                    ((ImageView) getNowView()).setImageBitmap(num ? invertBitmap(bitmap) : bitmap);
                 } else if (getNowParams().getViewType()==PrintConstants.QETYPE2
                         ||getNowParams().getViewType()==PrintConstants.FIELDQR2TYPE) {
                    // Types 113 and 122 are inverted from the stored original, so turning reverse

@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevo.print.bean.PrintStyleBean;
+import com.solnevo.print.view.EditTextBottomDialog;
+import com.solnevo.print.view.PrintEditRelativeLayout;
 import com.solnevo.printedit.R;
 import com.solnevo.sdk.Bean.ViewParmasBean;
 
@@ -28,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +113,20 @@ public class TicketPrintEditActivityTest {
         typed(rotation, KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0);
         assertEquals("-90", rotation.getText().toString());
         assertEquals(-90, editor.getBinding().rlPrint.getNowParams().getAngle(), 0.01);
+    }
+
+    @Test
+    public void reverseColourOnABarcodeInvertsItsImage() {
+        TicketPrintEditActivity editor = opened(new Intent());
+        laidOut(editor.getWindow().getDecorView());
+        RecyclerView toolbar = editor.getBinding().viewpager.findViewById(R.id.rv);
+        toolbar.getChildAt(1).performClick();
+        click(ShadowDialog.getLatestDialog(), "属性");
+        EditTextBottomDialog.OnIsReverseListener reverse = ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "onIsReverseListener");
+        reverse.onClick(true);
+        PrintEditRelativeLayout layout = ReflectionHelpers.getField(editor.getBinding().rlPrint, "printEditRelativeLayout");
+        Bitmap shown = ((BitmapDrawable) ((ImageView) layout.getNowView()).getDrawable()).getBitmap();
+        assertEquals(0xff000000, shown.getPixel(0, 0));
     }
 
     /** The editor once its template has loaded (the load runs off the main thread). */
