@@ -216,8 +216,8 @@ public class CheckListActivity extends BaseActivity implements RecyclerViewScrol
         topMenuPopWindow.setOnCheckListener(new TopMenuPopWindow.OnCheckListener() {
             @Override
             public void onCheck(int position) {
-                // The position reported by the menu is stored as is and sent as the "state"
-                // parameter.
+                // The menu reports the chosen entry's id (5 all, 0, 1 or 2 the count's state),
+                // which is stored as is and sent as the "state" parameter.
                 listType = position;
                 page = 0;
                 getAllCheck();
