@@ -63,6 +63,23 @@ public class PairedPrinters {
     }
 
     /**
+     * Keeps the main thread busy for up to 3 s, so none of its queued work runs, while the printer gets its first two
+     * labels; then runs it until both are there and tells whether their dots differ.
+     */
+    public static boolean twoLabelsDifferAfterABusyMainThread(PrinterStandIn printer) throws InterruptedException {
+        long end = System.currentTimeMillis() + 3000;
+        while (printer.rasters().size() < 2 && System.currentTimeMillis() < end) Thread.sleep(10);
+        until(() -> printer.rasters().size() == 2);
+        PrinterStandIn.Raster first = printer.rasters().get(0), second = printer.rasters().get(1);
+        for (int y = 0; y < first.height; y++) {
+            for (int x = 0; x < first.width; x++) {
+                if (first.dark(x, y) != second.dark(x, y)) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Disconnects and drops the printer manager and the print preferences: singletons that would keep an earlier
      * test's application (a device starts each run in a new process). Also puts back Rx's own schedulers, which a
      * ShopServerRule of an earlier test left running everything at once: printing then ran inside the click, before

@@ -155,22 +155,8 @@ public class PrintSetActivityTest {
         shadowOf(print).receiveResult(pick, Activity.RESULT_OK, shadowOf(rows).getResultIntent());
 
         print.getBinding().tvNewLabel.performClick();
-        // the main thread stays busy for 3 s: none of its queued work runs meanwhile
-        long end = System.currentTimeMillis() + 3000;
-        while (printer.rasters().size() < 2 && System.currentTimeMillis() < end) Thread.sleep(10);
-
-        PairedPrinters.until(() -> printer.rasters().size() == 2 && !print.progressDialog.isShowing());
-        PrinterStandIn.Raster shirt = printer.rasters().get(0), jacket = printer.rasters().get(1);
-        boolean same = true;
-        for (int y = 0; y < shirt.height && same; y++) {
-            for (int x = 0; x < shirt.width; x++) {
-                if (shirt.dark(x, y) != jacket.dark(x, y)) {
-                    same = false;
-                    break;
-                }
-            }
-        }
-        assertTrue("the second label shows the first row", !same);
+        assertTrue("the second label shows the first row", PairedPrinters.twoLabelsDifferAfterABusyMainThread(printer));
+        PairedPrinters.until(() -> !print.progressDialog.isShowing());
     }
 
     @Test

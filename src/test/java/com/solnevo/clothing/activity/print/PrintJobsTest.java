@@ -462,22 +462,7 @@ public class PrintJobsTest {
                 && PrintDeviceManager.getInstance(labels).isConnectDevice());
 
         labels.findViewById(R.id.tv_print).performClick();
-        // the main thread stays busy for 3 s: none of its queued work runs meanwhile
-        long end = System.currentTimeMillis() + 3000;
-        while (printer.rasters().size() < 2 && System.currentTimeMillis() < end) Thread.sleep(10);
-
-        PairedPrinters.until(() -> printer.rasters().size() == 2);
-        PrinterStandIn.Raster shirt = printer.rasters().get(0), other = printer.rasters().get(1);
-        boolean same = true;
-        for (int y = 0; y < shirt.height && same; y++) {
-            for (int x = 0; x < shirt.width; x++) {
-                if (shirt.dark(x, y) != other.dark(x, y)) {
-                    same = false;
-                    break;
-                }
-            }
-        }
-        assertTrue("the second label shows the first product", !same);
+        assertTrue("the second label shows the first product", PairedPrinters.twoLabelsDifferAfterABusyMainThread(printer));
     }
 
     @Test
@@ -495,21 +480,6 @@ public class PrintJobsTest {
                 && PrintDeviceManager.getInstance(activity).isConnectDevice());
 
         activity.findViewById(R.id.tv_new_label).performClick();
-        // the main thread stays busy for 3 s: none of its queued work runs meanwhile
-        long end = System.currentTimeMillis() + 3000;
-        while (printer.rasters().size() < 2 && System.currentTimeMillis() < end) Thread.sleep(10);
-
-        PairedPrinters.until(() -> printer.rasters().size() == 2);
-        PrinterStandIn.Raster shirt = printer.rasters().get(0), other = printer.rasters().get(1);
-        boolean same = true;
-        for (int y = 0; y < shirt.height && same; y++) {
-            for (int x = 0; x < shirt.width; x++) {
-                if (shirt.dark(x, y) != other.dark(x, y)) {
-                    same = false;
-                    break;
-                }
-            }
-        }
-        assertTrue("the second label shows the first product", !same);
+        assertTrue("the second label shows the first product", PairedPrinters.twoLabelsDifferAfterABusyMainThread(printer));
     }
 }
