@@ -77,6 +77,24 @@ public class PrintSetActivityTest {
         return print;
     }
 
+    /** Picks the sheet's rows for the print screen, as the row picker gives them back once its count is confirmed. */
+    static void chooseAllRows(PrintSetActivity print) {
+        PairedPrinters.until(() -> !print.progressDialog.isShowing());
+        print.getBinding().shExcelContent.performClick();
+        print.getBinding().llSelectExcelContent.performClick();
+        Intent pick = shadowOf(print).getNextStartedActivity();
+        ExeclDetailActivity rows = Robolectric.buildActivity(ExeclDetailActivity.class, pick).setup().get();
+        PairedPrinters.until(() -> !rows.progressDialog.isShowing());
+        rows.getBinding().etNum.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ArrayList<View> confirm = new ArrayList<>();
+        count.getWindow().getDecorView().findViewsWithText(confirm, rows.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        rows.getBinding().tvSubmit.performClick();
+        shadowOf(print).receiveResult(pick, Activity.RESULT_OK, shadowOf(rows).getResultIntent());
+    }
+
     @Test
     public void sheetOfThreeRowsPrintsThreeLabels() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -97,20 +115,7 @@ public class PrintSetActivityTest {
 
         PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,
                 shadowOf(editor).getNextStartedActivity()).setup().get();
-        PairedPrinters.until(() -> !print.progressDialog.isShowing());
-        print.getBinding().shExcelContent.performClick();
-        print.getBinding().llSelectExcelContent.performClick();
-        Intent pick = shadowOf(print).getNextStartedActivity();
-        ExeclDetailActivity rows = Robolectric.buildActivity(ExeclDetailActivity.class, pick).setup().get();
-        PairedPrinters.until(() -> !rows.progressDialog.isShowing());
-        rows.getBinding().etNum.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog count = ShadowDialog.getLatestDialog();
-        ArrayList<View> confirm = new ArrayList<>();
-        count.getWindow().getDecorView().findViewsWithText(confirm, rows.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT);
-        confirm.get(0).performClick();
-        rows.getBinding().tvSubmit.performClick();
-        shadowOf(print).receiveResult(pick, Activity.RESULT_OK, shadowOf(rows).getResultIntent());
+        chooseAllRows(print);
 
         print.getBinding().tvNewLabel.performClick();
         PairedPrinters.until(() -> printer.rasters().size() >= 3 && !print.progressDialog.isShowing());
@@ -139,20 +144,7 @@ public class PrintSetActivityTest {
 
         PrintSetActivity print = Robolectric.buildActivity(PrintSetActivity.class,
                 shadowOf(editor).getNextStartedActivity()).setup().get();
-        PairedPrinters.until(() -> !print.progressDialog.isShowing());
-        print.getBinding().shExcelContent.performClick();
-        print.getBinding().llSelectExcelContent.performClick();
-        Intent pick = shadowOf(print).getNextStartedActivity();
-        ExeclDetailActivity rows = Robolectric.buildActivity(ExeclDetailActivity.class, pick).setup().get();
-        PairedPrinters.until(() -> !rows.progressDialog.isShowing());
-        rows.getBinding().etNum.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ArrayList<View> confirm = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm,
-                rows.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT);
-        confirm.get(0).performClick();
-        rows.getBinding().tvSubmit.performClick();
-        shadowOf(print).receiveResult(pick, Activity.RESULT_OK, shadowOf(rows).getResultIntent());
+        chooseAllRows(print);
 
         print.getBinding().tvNewLabel.performClick();
         assertTrue("the second label shows the first row", PairedPrinters.twoLabelsDifferAfterABusyMainThread(printer));

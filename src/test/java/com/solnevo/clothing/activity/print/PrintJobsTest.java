@@ -162,6 +162,16 @@ public class PrintJobsTest {
         assertEquals(Arrays.asList("Red", "M", "3", "80", "240"), printed.subList(titles + 3, titles + 8));
     }
 
+    /** One label each of the test product and of a jacket with another name and price. */
+    static ArrayList<OrderBean> shirtAndJacket() {
+        ArrayList<OrderBean> products = oneProduct(1);
+        ArrayList<OrderBean> jacket = oneProduct(1);
+        jacket.get(0).getProduct().setProductName("Jacket with a long name");
+        jacket.get(0).getProduct().setSalePrice(1234);
+        products.addAll(jacket);
+        return products;
+    }
+
     static ArrayList<OrderBean> oneProduct(int labels) {
         ProductBean product = new ProductBean();
         product.setProductName("T-shirt");
@@ -451,11 +461,7 @@ public class PrintJobsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void oldLabelsOfTwoProductsPrintedWhileTheMainThreadIsBusyCarryEachProductsOwnData() throws Exception {
         PrinterStandIn printer = lastUsedJxPrinter();
-        ArrayList<OrderBean> products = oneProduct(1);
-        ArrayList<OrderBean> jacket = oneProduct(1);
-        jacket.get(0).getProduct().setProductName("Jacket with a long name");
-        jacket.get(0).getProduct().setSalePrice(1234);
-        products.addAll(jacket);
+        ArrayList<OrderBean> products = shirtAndJacket();
         ProductPrintOldActivity labels = Robolectric.buildActivity(ProductPrintOldActivity.class,
                 new Intent().putExtra("products", products)).setup().get();
         PairedPrinters.until(() -> !labels.progressDialog.isShowing()
@@ -469,11 +475,7 @@ public class PrintJobsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void labelsOfTwoProductsPrintedWhileTheMainThreadIsBusyCarryEachProductsOwnData() throws Exception {
         PrinterStandIn printer = lastUsedJxPrinter();
-        ArrayList<OrderBean> products = oneProduct(1);
-        ArrayList<OrderBean> jacket = oneProduct(1);
-        jacket.get(0).getProduct().setProductName("Jacket with a long name");
-        jacket.get(0).getProduct().setSalePrice(1234);
-        products.addAll(jacket);
+        ArrayList<OrderBean> products = shirtAndJacket();
         ProductPrintActivity activity = Robolectric.buildActivity(ProductPrintActivity.class,
                 new Intent().putExtra("products", products)).setup().get();
         PairedPrinters.until(() -> style(activity) != null && !activity.progressDialog.isShowing()
