@@ -106,9 +106,12 @@ public class ActivityPrintLogBindingImpl extends ActivityPrintLogBinding {
             return;
         }
         if (mModel != null) {
+            mModel.isPrintLog.observe(mModel.activity, mModelIsPrintLogObserver);
             mboundView3.setChecked(Boolean.TRUE.equals(mModel.isPrintLog.getValue()));
         }
     }
+    // Rebinds when the model's isPrintLog changes, for as long as the model's activity lives.
+    private final androidx.lifecycle.Observer<Boolean> mModelIsPrintLogObserver = value -> { if (onFieldChange(0, value, 0)) requestRebind(); };
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

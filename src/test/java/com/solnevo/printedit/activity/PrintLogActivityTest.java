@@ -2,9 +2,14 @@ package com.solnevo.printedit.activity;
 
 import static com.solnevo.printedit.activity.TicketPrintEditActivityTest.laidOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +57,17 @@ public class PrintLogActivityTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         view(log, R.string.pe_clear).performClick();
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void switchFollowsThePrintLogFlagWhenItChangesAfterTheScreenIsUp() {
+        PrintLogActivity log = Robolectric.buildActivity(PrintLogActivity.class).setup().get();
+        Switch keep = (Switch) view(log, R.string.pe_save_print_log);
+        assertFalse(keep.isChecked());
+
+        log.getBinding().getModel().isPrintLog.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(keep.isChecked());
     }
 
     private static View view(PrintLogActivity activity, int text) {
