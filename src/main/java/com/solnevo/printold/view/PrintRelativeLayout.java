@@ -1794,8 +1794,8 @@ public class PrintRelativeLayout extends RelativeLayout {
      */
     public void setAlign(float mw) {
         // Moves the affected elements to x = mw and clears their rotation. The selection frame
-        // follows only if the current element was affected. In multi-select this reads nowParams,
-        // so an element must be selected.
+        // follows only if the current element was affected; in multi-select with no current
+        // element, as after turning it on or locking, only the ticked elements move.
         for (int i = 0; i < viewList.size(); i++) {
             if (!isChoice || (isChoice && listViewParams.get(i).isChoice())) {
                 listViewParams.get(i).setAngle(0);
@@ -1807,7 +1807,7 @@ public class PrintRelativeLayout extends RelativeLayout {
             }
         }
 
-        if (!isChoice || (isChoice && nowParams.isChoice())) {
+        if (!isChoice || (isChoice && nowParams != null && nowParams.isChoice())) {
             setCheckViewXY();
         }
     }
@@ -1829,7 +1829,7 @@ public class PrintRelativeLayout extends RelativeLayout {
                 bgList.get(i).setRotation(0);
             }
         }
-        if (!isChoice || (isChoice && nowParams.isChoice())) {
+        if (!isChoice || (isChoice && nowParams != null && nowParams.isChoice())) {
             setCheckViewXY();
         }
     }
@@ -1851,7 +1851,7 @@ public class PrintRelativeLayout extends RelativeLayout {
             }
         }
 
-        if (!isChoice || (isChoice && nowParams.isChoice())) {
+        if (!isChoice || (isChoice && nowParams != null && nowParams.isChoice())) {
             setCheckViewXY();
         }
     }

@@ -484,4 +484,28 @@ public class PrintJobsTest {
         activity.findViewById(R.id.tv_new_label).performClick();
         assertTrue("the second label shows the first product", PairedPrinters.twoLabelsDifferAfterABusyMainThread(printer));
     }
+
+    @Test
+    public void oldEditorsElementTickedInMultipleSelectAndLockedIsCentredWhileTheOtherStays() {
+        TicketPrintEditOldActivity editor = Robolectric.buildActivity(TicketPrintEditOldActivity.class).setup().get();
+        ((ViewPager) editor.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.solnevo.printold.view.PrintRelativeLayout label = editor.findViewById(R.id.rl_print);
+        List<View> views = ReflectionHelpers.getField(label, "viewList");
+        View name = views.get(0);
+        View price = views.get(1);
+        float priceX = price.getX();
+        editor.findViewById(R.id.ly_multiple_choice).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop pass
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)); // ticks it
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        editor.findViewById(R.id.ly_lock).performClick(); // no element is current any more
+        shadowOf(Looper.getMainLooper()).idle();
+
+        editor.findViewById(R.id.ly_center).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in the next case
+
+        assertEquals((label.getWidth() - name.getWidth()) / 2, name.getX(), 0);
+        assertEquals(priceX, price.getX(), 0);
+    }
 }
