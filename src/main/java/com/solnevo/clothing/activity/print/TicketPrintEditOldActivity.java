@@ -271,7 +271,7 @@ public class TicketPrintEditOldActivity extends BaseActivity {
         } else if (viewId == R.id.ly_center) {
             rlPrint.setCenter(rlPrint.getWidth());
         } else if (viewId == R.id.ly_align) {
-            rlPrint.setAlign(rlPrint.getWidth());
+            rlPrint.setAlign(0);
         } else if (viewId == R.id.ly_wide) {
             rlPrint.setAllBole();
         } else if (viewId == R.id.ly_fine) {

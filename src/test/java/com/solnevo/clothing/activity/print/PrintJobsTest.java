@@ -508,4 +508,19 @@ public class PrintJobsTest {
         assertEquals((label.getWidth() - name.getWidth()) / 2, name.getX(), 0);
         assertEquals(priceX, price.getX(), 0);
     }
+
+    @Test
+    public void oldEditorsAlignPutsTheElementsAtTheLabelsLeftEdge() {
+        TicketPrintEditOldActivity editor = Robolectric.buildActivity(TicketPrintEditOldActivity.class).setup().get();
+        ((ViewPager) editor.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.solnevo.printold.view.PrintRelativeLayout label = editor.findViewById(R.id.rl_print);
+        List<View> views = ReflectionHelpers.getField(label, "viewList");
+
+        editor.findViewById(R.id.ly_align).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in the next case
+
+        assertEquals(0, views.get(0).getX(), 0);
+        assertEquals(0, views.get(1).getX(), 0);
+    }
 }
