@@ -1075,6 +1075,13 @@ public class TicketPrintEditActivity extends BaseBindingActivity<ActivityTicketP
             @Override
             public void onFailure(ResultException e) {
                 ToastUtils.shortToast(e.getMessage());
+                // A picture that can't be fetched leaves its element in place with a blank white
+                // picture, so a later save keeps the element. A cloud overwrite keeps its URL; a
+                // local save stores the blank picture, as it stores every element's bitmap.
+                if (context != null && !context.isFinishing()) {
+                    mParams.setOriginalPhoto(Bitmap.createBitmap(new int[]{android.graphics.Color.WHITE}, 1, 1, Bitmap.Config.ARGB_8888));
+                    rlPrint.addImageView(mParams);
+                }
             }
 
         }));

@@ -84,24 +84,7 @@ public class CloudTemplateTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void overwritingALoadedCloudTemplateTwiceKeepsItsPicture() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        LocalServer.start(0);
-        TicketPrintEditActivity editor = TicketPrintEditActivityTest.opened(new Intent());
-        editor.onClickFragment("new_picture");
-        click(ShadowDialog.getLatestDialog(), editor.getString(R.string.manual_input));
-        Dialog url = ShadowDialog.getLatestDialog();
-        field(url).setText(PrintNetWorkApi.SERVER_URL_TEMPLATE_IMAGE + "logo1.png");
-        click(url, editor.getString(R.string.confirm));
-        PairedPrinters.until(() -> editor.rlPrint.refreshStyle().size() == 1);
-        ShopServerRule.start();
-        LoginPrintDialog login = new LoginPrintDialog(editor, ShopServerRule.ENTERPRISE_ID);
-        login.show();
-        ((EditText) login.findViewById(R.id.et_account)).setText("editor-overwrite");
-        ((EditText) login.findViewById(R.id.et_password)).setText("secret");
-        click(login, editor.getString(R.string.log_in));
-        saved(editor, R.string.save_as_shared_cloud);
-        PrintStyleBean template = cloudTemplate();
+        PrintStyleBean template = cloudTemplateWithAPicture("editor-overwrite");
         String picture = template.getTemplateContent().get(0).getContentText();
 
         // The editor loads pictures off the main thread.
@@ -135,6 +118,47 @@ public class CloudTemplateTest {
         saved(editor, R.string.save_as_shared_cloud);
         saved(editor, R.string.overlay_preservation);
         assertTrue(LocalServer.deleteFile(cloudTemplate().getBackgroundPhoto()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cloudTemplateWhosePictureFailsToDownloadKeepsThePictureThroughAnOverwrite() {
+        PrintStyleBean template = cloudTemplateWithAPicture("editor-missing-picture");
+        String picture = template.getTemplateContent().get(0).getContentText();
+        assertTrue(LocalServer.deleteFile(picture.substring(picture.lastIndexOf('/') + 1)));
+
+        // The editor loads pictures off the main thread; this one answers 404.
+        schedulers();
+        int toasts = ShadowToast.shownToastCount();
+        TicketPrintEditActivity loaded = TicketPrintEditActivityTest.opened(new Intent().putExtra("ticketStyle", template));
+        PairedPrinters.until(() -> ShadowToast.shownToastCount() > toasts);
+        ShopServerRule.start();
+        saved(loaded, R.string.overlay_preservation);
+        PrintStyleBean overwritten = cloudTemplate();
+        assertEquals(1, overwritten.getTemplateContent().size());
+        assertEquals(picture, overwritten.getTemplateContent().get(0).getContentText());
+    }
+
+    /** A new editor's picture from the template server, saved as a shared cloud template by a new account. */
+    private static PrintStyleBean cloudTemplateWithAPicture(String account) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        LocalServer.start(0);
+        TicketPrintEditActivity editor = TicketPrintEditActivityTest.opened(new Intent());
+        editor.onClickFragment("new_picture");
+        click(ShadowDialog.getLatestDialog(), editor.getString(R.string.manual_input));
+        Dialog url = ShadowDialog.getLatestDialog();
+        field(url).setText(PrintNetWorkApi.SERVER_URL_TEMPLATE_IMAGE + "logo1.png");
+        click(url, editor.getString(R.string.confirm));
+        PairedPrinters.until(() -> editor.rlPrint.refreshStyle().size() == 1);
+        ShopServerRule.start();
+        LoginPrintDialog login = new LoginPrintDialog(editor, ShopServerRule.ENTERPRISE_ID);
+        login.show();
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret");
+        click(login, editor.getString(R.string.log_in));
+        saved(editor, R.string.save_as_shared_cloud);
+        return cloudTemplate();
     }
 
     private static void saved(TicketPrintEditActivity editor, int menu) {
