@@ -728,7 +728,7 @@ public class SeeRelativeLayout extends RelativeLayout {
                     // with step 1 and num 5 gives 7 + 5 = 12, padded to "012", so "012A".
                     String[] split = str.split("\\D");
                     if (split.length > 0 && !split[0].isEmpty()) {
-                        int v = Integer.valueOf(split[0]) + listViewParams.get(i).getStepVolume() * num;
+                        long v = Long.valueOf(split[0]) + listViewParams.get(i).getStepVolume() * num;
                         String strNew = v + "";
                         int cha = split[0].length() - strNew.length();
                         if (cha > 0) {

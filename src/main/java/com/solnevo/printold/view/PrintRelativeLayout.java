@@ -2162,11 +2162,11 @@ public class PrintRelativeLayout extends RelativeLayout {
                     // so each call counts from the same start.
                     String contect = listViewParams.get(i).getContentText();
                     // The counter is the leading run of digits. Content starting with a non-digit
-                    // gives an empty first part and is shown as it is. A run too large for an int
-                    // makes Integer.valueOf throw NumberFormatException.
+                    // gives an empty first part and is shown as it is. A run too large for a long
+                    // makes Long.valueOf throw NumberFormatException.
                     String[] strings = contect.split("\\D");
                     if (strings.length > 0 && !strings[0].isEmpty()) {
-                        int n = Integer.valueOf(strings[0]);
+                        long n = Long.valueOf(strings[0]);
                         n += listViewParams.get(i).getStepVolume() * index;
                         String sn = n + "";
                         // Zero-padding keeps the original width but never truncates. "007abc" with

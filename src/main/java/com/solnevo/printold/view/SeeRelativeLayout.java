@@ -687,7 +687,7 @@ public class SeeRelativeLayout extends RelativeLayout {
                 //以下为设置打印的序号
                 String[] sNumbers = contentText.split("\\D");
                 if (sNumbers.length > 0 && !sNumbers[0].isEmpty()) {
-                    sCounter += Integer.valueOf(sNumbers[0]) + (listViewParams.get(i).getStepVolume() * sum);
+                    sCounter += Long.valueOf(sNumbers[0]) + (listViewParams.get(i).getStepVolume() * sum);
                     int iLength = sNumbers[0].length() - ("" + sCounter).length();
                     if (iLength > 0) {
                         for (int k = 0; k < iLength; k++) {

@@ -394,25 +394,7 @@ public class PrintJobsTest {
     @Test
     public void oldLabelWhoseSerialNumberStartsWithALetterIsPrinted() {
         PrinterStandIn printer = lastUsedJxPrinter();
-        com.solnevo.printold.bean.PrintStyleBean numbered = new Gson().fromJson(
-                MyUtil.getJson(RuntimeEnvironment.getApplication(), "ticketstyle1"), com.solnevo.printold.bean.PrintStyleBean.class);
-        com.solnevo.printold.bean.ViewParmasBean serial = new com.solnevo.printold.bean.ViewParmasBean();
-        serial.setViewType(111);
-        serial.setDataType(1); // a serial number
-        serial.setContentText("NO.001");
-        serial.setY(26);
-        serial.setFontSize(3);
-        numbered.getParmaslist().add(serial);
-        KBSpreferences.initPreferences(RuntimeEnvironment.getApplication());
-        KBSpreferences.setNowPrintStyle(new Gson().toJson(numbered));
-        ProductPrintOldActivity labels = Robolectric.buildActivity(ProductPrintOldActivity.class,
-                new Intent().putExtra("products", oneProduct(1))).setup().get();
-        PairedPrinters.until(() -> !labels.progressDialog.isShowing()
-                && PrintDeviceManager.getInstance(labels).isConnectDevice());
-
-        labels.findViewById(R.id.tv_print).performClick();
-
-        PairedPrinters.until(() -> printer.rasters().size() == 1);
+        ProductPrintOldActivity labels = oldLabelPrinted(assetStyleWithASerialNumber("NO.001"), printer);
         assertTrue(texts(labels.findViewById(R.id.rl_ticket)).containsAll(Arrays.asList("NO.001", "品名:T-shirt")));
     }
 
@@ -434,17 +416,8 @@ public class PrintJobsTest {
 
     @Test
     public void oldLabelsSerialNumberAfterAFieldBarcodeThatDoesNotEncodeStillCounts() {
-        com.solnevo.printold.bean.PrintStyleBean numbered = new Gson().fromJson(
-                MyUtil.getJson(RuntimeEnvironment.getApplication(), "ticketstyle1"), com.solnevo.printold.bean.PrintStyleBean.class);
+        com.solnevo.printold.bean.PrintStyleBean numbered = assetStyleWithASerialNumber("001");
         numbered.getParmaslist().get(2).setCoding(5); // the field barcode as EAN13
-        com.solnevo.printold.bean.ViewParmasBean serial = new com.solnevo.printold.bean.ViewParmasBean();
-        serial.setViewType(111);
-        serial.setDataType(1); // a serial number
-        serial.setStepVolume(1);
-        serial.setContentText("001");
-        serial.setY(26);
-        serial.setFontSize(3);
-        numbered.getParmaslist().add(serial);
         TicketPrintEditOldActivity editor = Robolectric.buildActivity(TicketPrintEditOldActivity.class,
                 new Intent().putExtra("ticketStyle", numbered).putExtra("products", oneProduct(1))).setup().get();
         com.solnevo.printold.view.PrintRelativeLayout label = editor.findViewById(R.id.rl_print);
@@ -522,5 +495,50 @@ public class PrintJobsTest {
 
         assertEquals(0, views.get(0).getX(), 0);
         assertEquals(0, views.get(1).getX(), 0);
+    }
+
+    @Test
+    public void oldLabelsSerialNumberTooLongForAnIntCountsInTheEditorAndPrints() {
+        PrinterStandIn printer = lastUsedJxPrinter();
+        com.solnevo.printold.bean.PrintStyleBean numbered = assetStyleWithASerialNumber("20240601001");
+        TicketPrintEditOldActivity editor = Robolectric.buildActivity(TicketPrintEditOldActivity.class,
+                new Intent().putExtra("ticketStyle", numbered).putExtra("products", oneProduct(1))).setup().get();
+        com.solnevo.printold.view.PrintRelativeLayout label = editor.findViewById(R.id.rl_print);
+        label.editField(2);
+        List<View> views = ReflectionHelpers.getField(label, "viewList");
+        assertEquals("20240601003", ((TextView) views.get(views.size() - 1)).getText().toString());
+
+        ProductPrintOldActivity labels = oldLabelPrinted(numbered, printer);
+        assertTrue(texts(labels.findViewById(R.id.rl_ticket)).contains("20240601001"));
+    }
+
+    /** The old editor's asset label with a serial number of step 1 added below its elements. */
+    private static com.solnevo.printold.bean.PrintStyleBean assetStyleWithASerialNumber(String content) {
+        com.solnevo.printold.bean.PrintStyleBean numbered = new Gson().fromJson(
+                MyUtil.getJson(RuntimeEnvironment.getApplication(), "ticketstyle1"), com.solnevo.printold.bean.PrintStyleBean.class);
+        com.solnevo.printold.bean.ViewParmasBean serial = new com.solnevo.printold.bean.ViewParmasBean();
+        serial.setViewType(111);
+        serial.setDataType(1); // a serial number
+        serial.setStepVolume(1);
+        serial.setContentText(content);
+        serial.setY(26);
+        serial.setFontSize(3);
+        numbered.getParmaslist().add(serial);
+        return numbered;
+    }
+
+    /** The old label screen's one label of one product, printed with the given style. */
+    private static ProductPrintOldActivity oldLabelPrinted(com.solnevo.printold.bean.PrintStyleBean style, PrinterStandIn printer) {
+        KBSpreferences.initPreferences(RuntimeEnvironment.getApplication());
+        KBSpreferences.setNowPrintStyle(new Gson().toJson(style));
+        ProductPrintOldActivity labels = Robolectric.buildActivity(ProductPrintOldActivity.class,
+                new Intent().putExtra("products", oneProduct(1))).setup().get();
+        PairedPrinters.until(() -> !labels.progressDialog.isShowing()
+                && PrintDeviceManager.getInstance(labels).isConnectDevice());
+
+        labels.findViewById(R.id.tv_print).performClick();
+
+        PairedPrinters.until(() -> printer.rasters().size() == 1);
+        return labels;
     }
 }
